@@ -1,0 +1,71 @@
+package app.braneza.draw
+
+import android.graphics.Bitmap
+import app.braneza.util.ScreenUtils
+import java.util.Calendar
+
+/**
+ * Redraws one frame per pass for as long as the engine is visible. The loop exits once visible
+ * turns false.
+ */
+suspend fun Clock0Surface.clock0DrawLoop() {
+    while (visible) {
+    val holder = getSurfaceHolder()
+    if (holder != null && holder.surface != null && holder.surface.isValid) {
+      try {
+        var canvas = holder.lockCanvas()
+        if (canvas != null) {
+          val now = Calendar.getInstance()
+
+          // Uses the shorter canvas side so a square clock fits in either orientation. For
+          // example, 1080x1920 and 1920x1080 both give 1080.
+          var size = canvas.width
+          // 16:9 juste diametre petite largeur
+          if (canvas.width > canvas.height) {
+            size = canvas.height
+          }
+          val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+
+          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+
+          // fond
+          if (background == null) {
+            // The bitmap is made once, at the first frame's square size, and reused on later
+            // frames.
+            background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+          }
+
+          // Re-renders the clock face only when the minute changes, so this runs at most once a
+          // minute plus the first frame. service.cachedSize holds the last rendered minute.
+          if (now[Calendar.MINUTE] != service.cachedSize) {
+            service.cachedSize = now[Calendar.MINUTE]
+            service.commonRepository.clock0Drawer.renderBitmap(
+              service.applicationContext,
+              background!!,
+              clockSize
+            )
+          }
+
+          // Fills the whole canvas first so nothing from the previous frame shows around the
+          // clock.
+          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+
+          if (service.commonRepository.settings.showOverlay) {
+            service.commonRepository.clock0Drawer.drawOverlay(canvas, clockSize, posx, posy)
+          }
+
+          // Posts the frame. Every successful lockCanvas must reach this call.
+          holder.unlockCanvasAndPost(canvas)
+        }
+      } catch (e: Throwable) {
+        // a failed frame is skipped
+      }
+    }
+
+    // Waits on every pass, even when there is no valid surface, so the loop never spins.
+    delayFrame()
+  }
+}

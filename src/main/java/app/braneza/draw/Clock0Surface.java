@@ -1,0 +1,122 @@
+package app.braneza.draw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.prilavex.braneza.service.Clock0Service;
+
+import app.util.ServiceProvider;
+import contexts.CoroutineContexts;
+import coroutines.CoroutineJob;
+import coroutines.Dispatchers;
+import eventbus.EventBus;
+import runtime.IntrinsicChecksKt;
+import scheduler.CoroutineDispatcher;
+import touch.TouchHandler;
+
+/**
+ * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
+ * stored on the service.
+ */
+public final class Clock0Surface extends WallpaperService.Engine {
+    public Bitmap bitmap;
+    public CoroutineJob drawJob;
+    public final Clock0Service service;
+    public boolean visible;
+
+    /**
+     * The handler is stored on the service, so each new engine replaces the one set by the
+     * previous engine.
+     */
+    public Clock0Surface(Clock0Service service) {
+        service.super();
+        this.service = service;
+        Context applicationContext = service.getApplicationContext();
+        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(2, service));
+    }
+
+    /**
+     * Several engines can share one service, so registration is skipped when it is already in
+     * place.
+     */
+    public void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        if (!EventBus.getDefault().isRegistered(this.service)) {
+            EventBus.getDefault().register(this.service);
+        }
+    }
+
+    /**
+     * The draw job is cancelled before the bitmap is recycled. The field is then nulled so nothing
+     * later reaches the recycled bitmap.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        this.visible = false;
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancel(coroutineJob);
+        }
+        EventBus.getDefault().unregister(this.service);
+        Bitmap oldBitmap = this.bitmap;
+        if (oldBitmap != null) {
+            oldBitmap.recycle();
+            this.bitmap = null;
+        }
+    }
+
+    /**
+     * Resets the cached size on every new surface so a value from an earlier surface is not
+     * reused.
+     */
+    public void onSurfaceCreated(SurfaceHolder holder) {
+        super.onSurfaceCreated(holder);
+        this.service.cachedSize = -1;
+    }
+
+    /**
+     * Stops drawing. The loop starts again only when the next visibility change reports visible.
+     */
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
+        super.onSurfaceDestroyed(holder);
+        this.visible = false;
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancel(coroutineJob);
+        }
+    }
+
+    public void onTouchEvent(MotionEvent motionEvent) {
+        super.onTouchEvent(motionEvent);
+        TouchHandler touchHandler = this.service.preferences;
+        if (touchHandler != null) {
+            touchHandler.handleEvent(motionEvent);
+        }
+    }
+
+    /**
+     * The running job is cancelled before a new one is launched, so at most one draw loop runs.
+     * visible stays false during the switch.
+     */
+    public void onVisibilityChanged(boolean isVisible) {
+        if (isVisible) {
+            this.visible = false;
+            CoroutineJob coroutineJob = this.drawJob;
+            if (coroutineJob != null) {
+                IntrinsicChecksKt.cancel(coroutineJob);
+            }
+            this.visible = true;
+            CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(CoroutineContexts.INSTANCE), Dispatchers.defaultDispatcher, new Clock0DrawLoop(this, null), 2);
+            return;
+        }
+        this.visible = false;
+        CoroutineJob runningJob = this.drawJob;
+        if (runningJob != null) {
+            IntrinsicChecksKt.cancel(runningJob);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.braneza.draw
+
+import android.graphics.Bitmap
+import app.braneza.util.ScreenUtils
+import java.util.Calendar
+
+suspend fun Clock10Surface.clock10DrawLoop() {
+  // Draws frames under this engine's monitor while visible.
+  while (visible) {
+    // the frame is drawn while holding the engine's lock
+    synchronized(this) {
+        // Visibility can change while the thread waits for the lock, so it is checked again before
+        // drawing.
+        if (!visible) return@synchronized
+        
+        val holder = getSurfaceHolder()
+    if (holder != null && holder.surface != null && holder.surface.isValid) {
+      try {
+        var canvas = holder.lockCanvas()
+        if (canvas != null) {
+          val now = Calendar.getInstance()
+
+          // The square side is the shorter canvas side. For example, 1920x1080 gives 1080.
+          var size = canvas.width
+          // 16:9 juste diametre petite largeur
+          if (canvas.width > canvas.height) {
+            size = canvas.height
+          }
+          val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+
+          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+
+          // fond
+          if (background == null) {
+            // Allocated once at the first frame's size and reused afterwards.
+            background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+          }
+
+          // Re-renders only on a new minute compared with service.cachedSize, so most frames just
+          // copy the cached bitmap.
+          if (now[Calendar.MINUTE] != service.cachedSize) {
+            service.cachedSize = now[Calendar.MINUTE]
+            service.commonRepository.clock10Drawer.renderBitmap(
+              service.applicationContext,
+              background!!,
+              clockSize
+            )
+          }
+
+          // Overwrites the previous frame entirely before the clock bitmap is placed.
+          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+
+          if (service.commonRepository.settings.showOverlay) {
+            service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, posx, posy)
+          }
+
+          // Must pair with the lockCanvas above to post the frame.
+          holder.unlockCanvasAndPost(canvas)
+        }
+      } catch (e: Throwable) {
+        // a failed frame is skipped
+      }
+    }
+      }
+    // Outside the synchronized block, so the lock is free during the wait. The suspend call also
+    // cannot run inside the block.
+    delayFrame()
+  }
+}

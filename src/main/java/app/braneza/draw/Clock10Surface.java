@@ -1,0 +1,121 @@
+package app.braneza.draw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.prilavex.braneza.service.Clock10Service;
+
+import app.util.ServiceProvider;
+import contexts.CoroutineContexts;
+import coroutines.CoroutineJob;
+import coroutines.Dispatchers;
+import eventbus.EventBus;
+import runtime.IntrinsicChecksKt;
+import scheduler.CoroutineDispatcher;
+import touch.TouchHandler;
+
+/**
+ * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
+ * stored on the service.
+ */
+public final class Clock10Surface extends WallpaperService.Engine {
+    public Bitmap bitmap;
+    public CoroutineJob drawJob;
+    public final Clock10Service service;
+    public boolean visible;
+
+    /**
+     * The handler is kept on the service, so each newer engine for it replaces the one set here.
+     */
+    public Clock10Surface(Clock10Service service) {
+        service.super();
+        this.service = service;
+        Context applicationContext = this.service.getApplicationContext();
+        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(3, this.service));
+    }
+
+    /**
+     * Several engines can share one service, so registration is skipped when it is already
+     * present.
+     */
+    public void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        if (!EventBus.getDefault().isRegistered(this.service)) {
+            EventBus.getDefault().register(this.service);
+        }
+    }
+
+    /**
+     * The draw job is cancelled before the bitmap is recycled. Nulling the field keeps later steps
+     * away from the recycled bitmap.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        this.visible = false;
+        CoroutineJob job = this.drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancel(job);
+        }
+        EventBus.getDefault().unregister(this.service);
+        Bitmap oldBitmap = this.bitmap;
+        if (oldBitmap != null) {
+            oldBitmap.recycle();
+            this.bitmap = null;
+        }
+    }
+
+    /**
+     * Resets the cached size on every new surface so a value from an earlier surface is not
+     * reused.
+     */
+    public void onSurfaceCreated(SurfaceHolder holder) {
+        super.onSurfaceCreated(holder);
+        this.service.cachedSize = -1;
+    }
+
+    /**
+     * Stops drawing. The loop is relaunched only by a later visibility change to visible.
+     */
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
+        super.onSurfaceDestroyed(holder);
+        this.visible = false;
+        CoroutineJob job = this.drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancel(job);
+        }
+    }
+
+    public void onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
+        TouchHandler touchHandler = this.service.preferences;
+        if (touchHandler != null) {
+            touchHandler.handleEvent(event);
+        }
+    }
+
+    /**
+     * The old job is cancelled before a new one is launched, so at most one draw loop runs.
+     * visible stays false in between.
+     */
+    public void onVisibilityChanged(boolean isVisible) {
+        if (isVisible) {
+            this.visible = false;
+            CoroutineJob job = this.drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancel(job);
+            }
+            this.visible = true;
+            CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(CoroutineContexts.INSTANCE), Dispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
+            return;
+        }
+        this.visible = false;
+        CoroutineJob runningJob = this.drawJob;
+        if (runningJob != null) {
+            IntrinsicChecksKt.cancel(runningJob);
+        }
+    }
+}

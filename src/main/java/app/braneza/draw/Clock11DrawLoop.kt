@@ -1,0 +1,76 @@
+package app.braneza.draw
+
+import android.graphics.Bitmap
+import app.braneza.util.ScreenUtils
+import java.util.Calendar
+
+/**
+ * Repeats drawing while the wallpaper is visible and returns once visible is false.
+ */
+suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
+    while (visible) {
+        val holder = getSurfaceHolder()
+         // Draws only when a holder exists and its surface is valid. Otherwise the pass just
+         // waits.
+         if (holder != null && holder.surface != null && holder.surface.isValid) {
+            try {
+                var canvas = holder.lockCanvas()
+                if (canvas != null) {
+                    val now = Calendar.getInstance()
+
+                    // Width and height are compared so the square uses the shorter one. For
+                    // example, 1920x1080 becomes 1080.
+                    var size = canvas.width
+                    // 16:9 juste diametre petite largeur
+                    if (canvas.width > canvas.height) {
+                      size = canvas.height
+                    }
+                    val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+
+                    val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+                    val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+
+                    // background
+                    if (background == null) {
+                      // Allocated only once, at the size of the first drawn frame.
+                      background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+                    }
+
+
+                    // A minute change against service.cachedSize triggers the single per-minute
+                    // render. Other frames reuse the bitmap.
+                    if (now[Calendar.MINUTE] != service.cachedSize) {
+                     service.cachedSize = now[Calendar.MINUTE]
+                     service.commonRepository.clock11Drawer.renderBitmap(
+                       service.applicationContext,
+                       background!!,
+                       clockSize
+                     )
+                    }
+
+
+                    // Clears the entire canvas so regions outside the clock do not keep stale
+                    // pixels.
+                    canvas.drawColor(service.commonRepository.settings.backgroundColor)
+
+
+                    service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+
+
+                    if (service.commonRepository.settings.showOverlay) {
+                      service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, posx, posy)
+                    }
+
+                    // Hands the frame back to the surface. It must follow every successful
+                    // lockCanvas.
+                    holder.unlockCanvasAndPost(canvas)
+                }
+            } catch (e: Throwable) {
+                // a failed frame is skipped
+            }
+        }
+
+        // Runs on every pass, including passes with no surface, to pace the loop.
+        delayFrame()
+    }
+}

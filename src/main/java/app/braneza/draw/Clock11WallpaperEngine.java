@@ -1,0 +1,122 @@
+package app.braneza.draw;
+
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.prilavex.braneza.service.Clock11Service;
+
+import async.CoroutineJob;
+import async.DispatcherHolder;
+import dispatch.ScopeContextHolder;
+import helpers.IntrinsicChecksKt;
+import messaging.EventDispatcher;
+import touch.TouchHandler;
+import util.ServiceProvider;
+
+/**
+ * One wallpaper engine for the Clock11 service: it runs a draw coroutine while visible and
+ * forwards touches to the service's touch handler.
+ */
+public final class Clock11WallpaperEngine extends WallpaperService.Engine {
+
+    public boolean visible;
+    public final Clock11Service service;
+    public Bitmap background;
+    public CoroutineJob drawJob;
+
+    public Clock11WallpaperEngine(Clock11Service service) {
+        // This is an inner class of WallpaperService.Engine, so it has to be bound to the service
+        // instance.
+        service.super();
+        this.service = service;
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(4, service));
+        // The handler is stored on the service, so a newer engine replaces the handler an earlier
+        // engine installed.
+        service.touchHandler = holder;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visibility) {
+        if (visibility) {
+            // The flag is cleared before the old job is cancelled, so a loop that checks it sees a
+            // stop even if the cancel is late.
+            visible = false;
+            CoroutineJob job = drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancelJob(job);
+            }
+            visible = true;
+            // Each time the engine becomes visible it starts a fresh loop, so at most one job is
+            // referenced by drawJob.
+            drawJob = IntrinsicChecksKt.launchCoroutine(
+                    IntrinsicChecksKt.createScope(ScopeContextHolder.context),
+                    DispatcherHolder.dispatcher,
+                    new Clock11DrawLoop(this, null),
+                    2
+            );
+        } else {
+            visible = false;
+            CoroutineJob job = drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancelJob(job);
+            }
+        }
+    }
+
+    @Override
+    public void onSurfaceCreated(SurfaceHolder holder) {
+        super.onSurfaceCreated(holder);
+        // Setting -1 forces the next draw to measure again for the new surface.
+        service.cachedSize = -1;
+    }
+
+    @Override
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
+        super.onSurfaceDestroyed(holder);
+        visible = false;
+        CoroutineJob job = drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancelJob(job);
+        }
+    }
+
+    @Override
+    public void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        EventDispatcher eventBus = EventDispatcher.getDefault();
+        // This guard prevents a double registration when several engines share one service.
+        if (!eventBus.isRegistered(service)) {
+            EventDispatcher.getDefault().register(service);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        visible = false;
+        CoroutineJob job = drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancelJob(job);
+        }
+        // This unregisters the shared service even if another engine of the same service is still
+        // alive.
+        EventDispatcher.getDefault().unregister(service);
+        if (background != null) {
+            // Recycling frees the bitmap's pixels; nulling it stops any later use of a recycled
+            // bitmap.
+            background.recycle();
+            background = null;
+        }
+    }
+
+    @Override
+    public void onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
+        TouchHandler holder = service.touchHandler;
+        if (holder != null) {
+            holder.onTouchEvent(event);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.braneza.draw
+
+import android.graphics.Bitmap
+import app.braneza.util.ScreenUtils
+import java.util.Calendar
+
+/**
+ * Keeps drawing frames until visible is false.
+ */
+suspend fun Clock1WallpaperEngine.clock1DrawLoop() {
+  while (visible) {
+    val holder = getSurfaceHolder()
+    if (holder != null && holder.surface != null && holder.surface.isValid) {
+      try {
+        var canvas = holder.lockCanvas()
+        if (canvas != null) {
+          val now = Calendar.getInstance()
+
+          // Chooses the shorter canvas side so the clock stays square. For example, 1920x1080
+          // gives 1080.
+          var size = canvas.width
+          // 16:9 juste diametre petite largeur
+          if (canvas.width > canvas.height) {
+            size = canvas.height
+          }
+          val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+
+          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+
+          // background
+          if (background == null) {
+            // Only the first frame allocates this bitmap, at its size, and all later frames reuse
+            // it.
+            background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+          }
+
+          // Triggers a fresh render once per new minute, tracked in service.cachedSize, rather
+          // than on every frame.
+          if (now[Calendar.MINUTE] != service.cachedSize) {
+            service.cachedSize = now[Calendar.MINUTE]
+            service.commonRepository.clock1Drawer.renderBitmap(
+              service.applicationContext,
+              background!!,
+              clockSize
+            )
+          }
+
+          // Covers the whole canvas with the background color before the clock is drawn.
+          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+
+          if (service.commonRepository.settings.showOverlay) {
+            service.commonRepository.clock1Drawer.drawOverlay(canvas, clockSize, posx, posy)
+          }
+
+          // Posts the frame and releases the canvas that lockCanvas returned.
+          holder.unlockCanvasAndPost(canvas)
+        }
+      } catch (e: Throwable) {
+        // a failed frame is skipped
+      }
+    }
+
+    // Runs on every pass so the loop never spins when drawing is skipped.
+    delayFrame()
+  }
+}

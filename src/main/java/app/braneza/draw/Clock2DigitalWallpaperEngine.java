@@ -1,0 +1,119 @@
+package app.braneza.draw;
+
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.prilavex.braneza.service.Clock2DigitalService;
+
+import async.CoroutineJob;
+import async.DispatcherHolder;
+import dispatch.ScopeContextHolder;
+import helpers.IntrinsicChecksKt;
+import messaging.EventDispatcher;
+import touch.TouchHandler;
+import util.ServiceProvider;
+
+/**
+ * Wallpaper engine for the Clock2Digital service. Its lifecycle matches the other clock engines,
+ * and only the provider code and draw loop differ.
+ */
+public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine {
+
+    public boolean visible;
+    public final Clock2DigitalService service;
+    public Bitmap background;
+    public CoroutineJob drawJob;
+
+    public Clock2DigitalWallpaperEngine(Clock2DigitalService service) {
+        // This is an inner Engine class, so it is bound to the enclosing service instance.
+        service.super();
+        this.service = service;
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(6, service));
+        // This overwrites any touch handler a previous engine set on the service.
+        service.touchHandler = holder;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visibility) {
+        if (visibility) {
+            // The flag is cleared before cancelling so that the running loop exits even if the
+            // cancel lags.
+            visible = false;
+            CoroutineJob job = drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancelJob(job);
+            }
+            visible = true;
+            // The replacement loop starts only after the previous job was cancelled, which keeps a
+            // single active drawJob.
+            drawJob = IntrinsicChecksKt.launchCoroutine(
+                    IntrinsicChecksKt.createScope(ScopeContextHolder.context),
+                    DispatcherHolder.dispatcher,
+                    new Clock2DigitalDrawLoop(this, null),
+                    2
+            );
+        } else {
+            visible = false;
+            CoroutineJob job = drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancelJob(job);
+            }
+        }
+    }
+
+    @Override
+    public void onSurfaceCreated(SurfaceHolder holder) {
+        super.onSurfaceCreated(holder);
+        // -1 invalidates the cached size, so the next frame measures the new surface.
+        service.cachedSize = -1;
+    }
+
+    @Override
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
+        super.onSurfaceDestroyed(holder);
+        // Drawing stops because the surface can no longer be locked.
+        visible = false;
+        CoroutineJob job = drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancelJob(job);
+        }
+    }
+
+    @Override
+    public void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        EventDispatcher eventBus = EventDispatcher.getDefault();
+        // The guard prevents a double registration of the shared service.
+        if (!eventBus.isRegistered(service)) {
+            EventDispatcher.getDefault().register(service);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        visible = false;
+        CoroutineJob job = drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancelJob(job);
+        }
+        // This unregisters the service for every engine that shares it.
+        EventDispatcher.getDefault().unregister(service);
+        if (background != null) {
+            // The bitmap is freed and the reference cleared, so a recycled bitmap is never drawn.
+            background.recycle();
+            background = null;
+        }
+    }
+
+    @Override
+    public void onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
+        TouchHandler holder = service.touchHandler;
+        if (holder != null) {
+            holder.onTouchEvent(event);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.braneza.draw
+
+import android.graphics.Bitmap
+import app.braneza.util.ScreenUtils
+import java.util.Calendar
+
+/**
+ * Redraws one frame per pass while visible and stops as soon as visible is false.
+ */
+suspend fun Clock7Surface.clock7DrawLoop() {
+  while (visible) {
+    val holder = getSurfaceHolder()
+    if (holder != null && holder.surface != null && holder.surface.isValid) {
+      try {
+        var canvas = holder.lockCanvas()
+        if (canvas != null) {
+          val now = Calendar.getInstance()
+
+          // Takes the smaller canvas side as the square size. A 1920x1080 canvas gives 1080, and
+          // so does a 1080x1920 one.
+          var size = canvas.width
+          // 16:9 juste diametre petite largeur
+          if (canvas.width > canvas.height) {
+            size = canvas.height
+          }
+          val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+
+          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+
+          // fond
+          if (background == null) {
+            // Created only once, using the first frame's size. Later frames draw into this same
+            // bitmap.
+            background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+          }
+
+          // The costly face render happens only when the minute differs from service.cachedSize,
+          // so about once per minute.
+          if (now[Calendar.MINUTE] != service.cachedSize) {
+            service.cachedSize = now[Calendar.MINUTE]
+            service.commonRepository.clock7Drawer.renderBitmap(
+              service.applicationContext,
+              background!!,
+              clockSize
+            )
+          }
+
+          // Clears the full canvas to the background color before the clock bitmap is drawn over
+          // it.
+          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+
+          if (service.commonRepository.settings.showOverlay) {
+            service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, posx, posy)
+          }
+
+          // Releases the canvas locked above and shows the frame.
+          holder.unlockCanvasAndPost(canvas)
+        }
+      } catch (e: Throwable) {
+        // a failed frame is skipped
+      }
+    }
+
+    // Runs whether or not a frame was drawn, which keeps the loop from busy-waiting.
+    delayFrame()
+  }
+}

@@ -1,0 +1,121 @@
+package app.braneza.draw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.prilavex.braneza.service.Clock7Service;
+
+import app.util.ServiceProvider;
+import contexts.CoroutineContexts;
+import coroutines.CoroutineJob;
+import coroutines.Dispatchers;
+import eventbus.EventBus;
+import runtime.IntrinsicChecksKt;
+import scheduler.CoroutineDispatcher;
+import touch.TouchHandler;
+
+/**
+ * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
+ * stored on the service.
+ */
+public final class Clock7Surface extends WallpaperService.Engine {
+    public Bitmap bitmap;
+    public CoroutineJob drawJob;
+    public final Clock7Service service;
+    public boolean visible;
+
+    /**
+     * The handler lives on the service, so a newer engine for the same service replaces the one
+     * set here.
+     */
+    public Clock7Surface(Clock7Service service) {
+        service.super();
+        this.service = service;
+        Context applicationContext = service.getApplicationContext();
+        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(11, service));
+    }
+
+    /**
+     * Several engines can share one service, so registration is skipped when it already exists.
+     */
+    public void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        if (!EventBus.getDefault().isRegistered(this.service)) {
+            EventBus.getDefault().register(this.service);
+        }
+    }
+
+    /**
+     * The draw job is cancelled before the bitmap is recycled. The field is then nulled so nothing
+     * later reaches the recycled bitmap.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        this.visible = false;
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancel(coroutineJob);
+        }
+        EventBus.getDefault().unregister(this.service);
+        Bitmap oldBitmap = this.bitmap;
+        if (oldBitmap != null) {
+            oldBitmap.recycle();
+            this.bitmap = null;
+        }
+    }
+
+    /**
+     * Resets the cached size for each new surface so a value from an earlier surface is not
+     * reused.
+     */
+    public void onSurfaceCreated(SurfaceHolder holder) {
+        super.onSurfaceCreated(holder);
+        this.service.cachedSize = -1;
+    }
+
+    /**
+     * Stops drawing. Only a later visibility change to visible launches the loop again.
+     */
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
+        super.onSurfaceDestroyed(holder);
+        this.visible = false;
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancel(coroutineJob);
+        }
+    }
+
+    public void onTouchEvent(MotionEvent motionEvent) {
+        super.onTouchEvent(motionEvent);
+        TouchHandler touchHandler = this.service.preferences;
+        if (touchHandler != null) {
+            touchHandler.handleEvent(motionEvent);
+        }
+    }
+
+    /**
+     * Any running job is cancelled before a new one is launched, keeping at most one draw loop.
+     * visible stays false during the switch.
+     */
+    public void onVisibilityChanged(boolean isVisible) {
+        if (isVisible) {
+            this.visible = false;
+            CoroutineJob coroutineJob = this.drawJob;
+            if (coroutineJob != null) {
+                IntrinsicChecksKt.cancel(coroutineJob);
+            }
+            this.visible = true;
+            CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(CoroutineContexts.INSTANCE), Dispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
+            return;
+        }
+        this.visible = false;
+        CoroutineJob runningJob = this.drawJob;
+        if (runningJob != null) {
+            IntrinsicChecksKt.cancel(runningJob);
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.braneza.draw;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.prilavex.braneza.service.Clock8MinimalService;
+
+import app.util.ServiceProvider;
+import contexts.CoroutineContexts;
+import coroutines.CoroutineJob;
+import coroutines.Dispatchers;
+import eventbus.EventBus;
+import runtime.IntrinsicChecksKt;
+import scheduler.CoroutineDispatcher;
+import touch.TouchHandler;
+
+/**
+ * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
+ * stored on the service.
+ */
+public final class Clock8Surface extends WallpaperService.Engine {
+    public Bitmap bitmap;
+    public CoroutineJob drawJob;
+    public final Clock8MinimalService service;
+    public boolean visible;
+
+    /**
+     * The handler is stored on the service, so every newer engine for it replaces the one set
+     * here.
+     */
+    public Clock8Surface(Clock8MinimalService service) {
+        service.super();
+        this.service = service;
+        Context applicationContext = this.service.getApplicationContext();
+        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(12, this.service));
+    }
+
+    /**
+     * Several engines can share one service, so registration is skipped when it already exists.
+     */
+    public void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        if (!EventBus.getDefault().isRegistered(this.service)) {
+            EventBus.getDefault().register(this.service);
+        }
+    }
+
+    /**
+     * The draw job is cancelled before the bitmap is recycled. The field is nulled so nothing
+     * later reaches the recycled bitmap.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        this.visible = false;
+        CoroutineJob job = this.drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancel(job);
+        }
+        EventBus.getDefault().unregister(this.service);
+        Bitmap oldBitmap = this.bitmap;
+        if (oldBitmap != null) {
+            oldBitmap.recycle();
+            this.bitmap = null;
+        }
+    }
+
+    /**
+     * Resets the cached size on every new surface so a value from an earlier surface is not
+     * reused.
+     */
+    public void onSurfaceCreated(SurfaceHolder holder) {
+        super.onSurfaceCreated(holder);
+        this.service.cachedSize = -1;
+    }
+
+    /**
+     * Stops drawing. The loop restarts only on the next visibility change to visible.
+     */
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
+        super.onSurfaceDestroyed(holder);
+        this.visible = false;
+        CoroutineJob job = this.drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancel(job);
+        }
+    }
+
+    public void onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
+        TouchHandler touchHandler = this.service.preferences;
+        if (touchHandler != null) {
+            touchHandler.handleEvent(event);
+        }
+    }
+
+    /**
+     * Any running job is cancelled before a new one is launched, so at most one draw loop runs.
+     * visible stays false during the switch.
+     */
+    public void onVisibilityChanged(boolean isVisible) {
+        if (isVisible) {
+            this.visible = false;
+            CoroutineJob job = this.drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancel(job);
+            }
+            this.visible = true;
+            CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(CoroutineContexts.INSTANCE), Dispatchers.defaultDispatcher, new Clock8MinimalDrawLoop(this, null), 2);
+            return;
+        }
+        this.visible = false;
+        CoroutineJob runningJob = this.drawJob;
+        if (runningJob != null) {
+            IntrinsicChecksKt.cancel(runningJob);
+        }
+    }
+}

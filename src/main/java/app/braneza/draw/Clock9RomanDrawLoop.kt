@@ -1,0 +1,76 @@
+package app.braneza.draw
+
+import android.graphics.Bitmap
+import app.braneza.util.ScreenUtils
+import java.util.Calendar
+
+/**
+ * Draws repeatedly while visible, leaving the loop when visible becomes false.
+ */
+suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
+    while (visible) {
+        val holder = getSurfaceHolder()
+        // Skips drawing, but still waits, when the holder is null or its surface is missing or
+        // invalid.
+        if (holder != null && holder.surface != null && holder.surface.isValid) {
+            try {
+                var canvas = holder.lockCanvas()
+                if (canvas != null) {
+                    val now = Calendar.getInstance()
+
+                    // Picks the shorter side as the clock square. A 1080x1920 canvas and a
+                    // 1920x1080 canvas both give 1080.
+                    var size = canvas.width
+                    // 16:9 juste diametre petite largeur
+                    if (canvas.width > canvas.height) {
+                        size = canvas.height
+                    }
+                    val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+
+                    val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+                    val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+
+                    // background
+                    if (background == null) {
+                        // Created lazily on the first frame at that frame's size, then reused on
+                        // every later frame.
+                        background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+                    }
+
+
+
+                    // Renders the face only when the current minute differs from
+                    // service.cachedSize, which then records the new minute.
+                    if (now[Calendar.MINUTE] != service.cachedSize) {
+                        service.cachedSize = now[Calendar.MINUTE]
+                        service.commonRepository.clock9RomanDrawer.renderBitmap(
+                            service.applicationContext,
+                            background!!,
+                            clockSize,
+                        )
+                    }
+
+
+                    // Fills the canvas so the previous frame is erased before the bitmap is drawn.
+                    canvas.drawColor(service.commonRepository.settings.backgroundColor)
+
+
+                    service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+
+
+                    if (service.commonRepository.settings.showOverlay) {
+                        service.commonRepository.clock9RomanDrawer.drawOverlay(canvas, clockSize, posx, posy)
+                    }
+
+                    // Posts the finished frame, matching the earlier lockCanvas.
+                    holder.unlockCanvasAndPost(canvas)
+                }
+            } catch (e: Throwable) {
+                // a failed frame is skipped
+            }
+        }
+
+        // Always delays before the next pass, so a missing surface does not cause a busy loop.
+        delayFrame()
+    }
+}

@@ -1,0 +1,120 @@
+package app.braneza.draw;
+
+import android.graphics.Bitmap;
+import android.service.wallpaper.WallpaperService;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+
+import com.prilavex.braneza.service.Clock9RomanService;
+
+import async.CoroutineJob;
+import async.DispatcherHolder;
+import dispatch.ScopeContextHolder;
+import helpers.IntrinsicChecksKt;
+import messaging.EventDispatcher;
+import touch.TouchHandler;
+import util.ServiceProvider;
+
+/**
+ * Wallpaper engine for the Clock9Roman service. Its lifecycle matches the other clock engines, and
+ * only the provider code and draw loop differ.
+ */
+public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
+
+    public boolean visible;
+    public final Clock9RomanService service;
+    public Bitmap background;
+    public CoroutineJob drawJob;
+
+    public Clock9RomanWallpaperEngine(Clock9RomanService service) {
+        // This is an inner-class Engine constructor, so it must bind to the enclosing service
+        // instance.
+        service.super();
+        this.service = service;
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(13, service));
+        // Each new engine overwrites the service-wide touch handler.
+        service.touchHandler = holder;
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visibility) {
+        if (visibility) {
+            // The flag is cleared before cancelling, so the old loop stops even when the cancel is
+            // not immediate.
+            visible = false;
+            CoroutineJob job = drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancelJob(job);
+            }
+            visible = true;
+            // A new draw job is launched on every transition to visible, and the previous one was
+            // cancelled just above.
+            drawJob = IntrinsicChecksKt.launchCoroutine(
+                    IntrinsicChecksKt.createScope(ScopeContextHolder.context),
+                    DispatcherHolder.dispatcher,
+                    new Clock9RomanDrawLoop(this, null),
+                    2
+            );
+        } else {
+            visible = false;
+            CoroutineJob job = drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancelJob(job);
+            }
+        }
+    }
+
+    @Override
+    public void onSurfaceCreated(SurfaceHolder holder) {
+        super.onSurfaceCreated(holder);
+        // -1 marks the cached size as invalid, which forces a recompute on the new surface.
+        service.cachedSize = -1;
+    }
+
+    @Override
+    public void onSurfaceDestroyed(SurfaceHolder holder) {
+        super.onSurfaceDestroyed(holder);
+        // The surface is gone, so drawing must stop before any further canvas lock is attempted.
+        visible = false;
+        CoroutineJob job = drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancelJob(job);
+        }
+    }
+
+    @Override
+    public void onCreate(SurfaceHolder surfaceHolder) {
+        super.onCreate(surfaceHolder);
+        EventDispatcher eventBus = EventDispatcher.getDefault();
+        // The service is shared, so registration is skipped when another engine already did it.
+        if (!eventBus.isRegistered(service)) {
+            EventDispatcher.getDefault().register(service);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        visible = false;
+        CoroutineJob job = drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancelJob(job);
+        }
+        // This unregisters the service for all engines of it, not only for this one.
+        EventDispatcher.getDefault().unregister(service);
+        if (background != null) {
+            // The bitmap is recycled and then dropped, so nothing draws a recycled bitmap.
+            background.recycle();
+            background = null;
+        }
+    }
+
+    @Override
+    public void onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
+        TouchHandler holder = service.touchHandler;
+        if (holder != null) {
+            holder.onTouchEvent(event);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.braneza.draw;
+
+import android.app.Service;
+
+import com.prilavex.braneza.service.WidgetAndScreenSaverService;
+
+import components.GeneratedComponentSource;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import data.CommonRepository;
+import injection.ServiceComponentImpl;
+
+/**
+ * Base for WidgetAndScreenSaverService. It lazily builds the component manager and injects the
+ * repository once in onCreate.
+ */
+public abstract class HiltService extends Service implements GeneratedComponentSource {
+    /**
+     * The field is volatile so the double-checked creation in generatedComponent is published
+     * safely.
+     */
+    public volatile ServiceComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    @Override // components.GeneratedComponentSource
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // android.app.Service
+    public final void onCreate() {
+        if (!this.injected) {
+            this.injected = true;
+            ServiceEntryPoint entryPoint = (ServiceEntryPoint) generatedComponent();
+            ((WidgetAndScreenSaverService) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) entryPoint).appComponent.provider.get();
+        }
+        // The repository is assigned before super.onCreate runs.
+        super.onCreate();
+    }
+}

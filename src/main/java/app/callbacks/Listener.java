@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Single-method callback that receives a Result; implementations decide what to do with it.
+ */
+public interface Listener {
+    void accept(Result value);
+}

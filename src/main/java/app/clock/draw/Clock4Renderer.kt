@@ -1,0 +1,53 @@
+package app.clock.draw
+
+import com.prilavex.braneza.viewmodels.Clock4ViewModel
+import utils.ScreenUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import java.util.Calendar
+
+/**
+ * Refreshes the minute layer once per minute and redraws the frame and minute layers on every
+ * frame.
+ */
+class Clock4Renderer(private val model: Clock4ViewModel) {
+    suspend fun CoroutineScope.render(){
+
+        while (isActive) {
+            // A failing frame is dropped so the loop keeps running
+            runCatching {
+                val cal = Calendar.getInstance()
+                // With no canvas nothing is drawn, and the loop just waits for the next frame.
+                model.canvas?.let { canvas ->
+                    val repository = model.commonRepository
+                    val settings = repository.settings
+                    val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
+                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                    val minute = cal.get(Calendar.MINUTE)
+                    // Despite its name, second holds the minute cached from the last refresh.
+                    val second = model.cacheStamp
+                    val minuteLayer = repository.minuteLayer
+                    // Comparing only the minute limits the back bitmap refresh to once per minute.
+                    if (minute != second) {
+                        model.cacheStamp = minute
+                        minuteLayer.refresh(model.application, model.backBitmap, faceSize)
+                    }
+
+                    // Clearing before the frame layer draw keeps the last frame from showing
+                    // through.
+                    model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                    repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                    // The minute layer is drawn only when showHours is set, although it is
+                    // refreshed regardless.
+                    if (settings.showHours) {
+                        minuteLayer.draw(canvas, faceSize, offsetX, offsetY)
+                    }
+
+                    model.mutableState.value = model.frontBitmap
+                }
+            }
+            awaitFrame()
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.clock.draw
+
+import com.prilavex.braneza.viewmodels.Clock5ViewModel
+import utils.ScreenUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import java.util.Calendar
+
+/**
+ * Refreshes the second layer once per minute and redraws the frame and second layers on every
+ * frame.
+ */
+class Clock5Renderer(private val model: Clock5ViewModel) {
+    suspend fun CoroutineScope.render(){
+        while (isActive) {
+            // A failing frame is dropped so the loop keeps running
+            runCatching {
+                val cal = Calendar.getInstance()
+                // With no canvas nothing is drawn, and the loop just waits for the next frame.
+                model.canvas?.let { canvas ->
+                    val repository = model.commonRepository
+                    val settings = repository.settings
+                    val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
+                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                    val minute = cal.get(Calendar.MINUTE)
+                    // Despite its name, second holds the minute cached from the last refresh.
+                    val second = model.cacheStamp
+                    val secondLayer = repository.secondLayer
+                    // The refresh runs only when the minute differs from the cache, for example at
+                    // the change from 9 to 10.
+                    if (minute != second) {
+                        model.cacheStamp = minute
+                        secondLayer.refresh(model.application, model.backBitmap, faceSize)
+                    }
+
+                    // Clearing before the frame layer draw keeps the last frame from showing
+                    // through.
+                    model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                    repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                    // The second layer is drawn only when showHours is set, although it is
+                    // refreshed regardless.
+                    if (settings.showHours) {
+                        secondLayer.draw(canvas, faceSize, offsetX, offsetY)
+                    }
+
+                    model.mutableState.value = model.frontBitmap
+                }
+            }
+            awaitFrame()
+        }
+    }
+}

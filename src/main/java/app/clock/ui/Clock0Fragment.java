@@ -1,0 +1,91 @@
+package app.clock.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.k1_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.settings.ExtrasProducer;
+import app.settings.FactoryProducer;
+import app.settings.StoreProducer;
+import app.ui.handlers.CallbackWrapper;
+import app.util.MultiCallback;
+import binding.ViewBindingBase;
+import databinding.ClockBinding;
+import delegates.LazyFactory;
+import factories.ViewModelLazies;
+import functions.ProducerWrapper;
+import lazy.LazyValue;
+import reflection.ClassReferences;
+
+import com.prilavex.braneza.viewmodels.Clock0ViewModel;
+
+/**
+ * Shows the clock bound to Clock0ViewModel, starting it with M and stopping it with O.
+ */
+public final class Clock0Fragment extends HiltBindingFragmentThree<ClockBinding> {
+
+  public static final int DEFAULT_ARG = 0;
+
+  public final ViewModelLazy<Clock0ViewModel> viewModel;
+
+  public Clock0Fragment() {
+    // The view model is created lazily on first access.
+    k1_2 ownerProducer = new k1_2(4, this);
+    // The store, extras and factory producers all read the same lazy owner, so they resolve one
+    // owner.
+    LazyValue owner = LazyFactory.create(new ProducerWrapper(ownerProducer, 2));
+    viewModel =
+        ViewModelLazies.create(
+            this,
+            ClassReferences.of(Clock0ViewModel.class),
+            new StoreProducer(owner, 1),
+            new ExtrasProducer(owner, 1),
+            new FactoryProducer(this, owner, 1));
+  }
+
+  @Override
+  public final void M(@Nullable Bundle savedInstanceState) {
+    // The superclass step runs before the view model starts.
+    super.M(savedInstanceState);
+
+    // This first access creates the view model if nothing has touched it yet.
+    viewModel.getValue().start();
+  }
+
+  @Override
+  public final void O() {
+    super.O();
+    // Stopped after the superclass step, pairing with the start in M.
+    viewModel.getValue().stop();
+  }
+
+  @Override
+  public final void setupListeners() {
+    // Observes state with this fragment as the lifecycle owner, so updates stop when it is no
+    // longer active.
+    viewModel.getValue()
+            .state
+            .d(
+                    this,
+                    new CallbackWrapper(5, new MultiCallback(6, this)));
+  }
+
+  @Override
+  public final void initViews() {
+  }
+
+  /**
+   * Inflate and bind ViewBinding for this Fragment.
+   */
+  @Override
+  public final ViewBindingBase createBinding(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+
+    return ClockBinding.inflate(inflater, container);
+  }
+}

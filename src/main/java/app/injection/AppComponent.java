@@ -1,0 +1,101 @@
+package app.injection;
+
+import app.appcontext.ContextModule;
+import app.compat.ProviderFactory;
+import app.module.AppModule;
+import app.provide.InstanceProvider;
+
+/**
+ * Owns every app-wide binding as a provider field; each field points to SwitchingProvider with its
+ * own id.
+ */
+public final class AppComponent  extends ComponentBase{
+  public final AppModule appModule;
+
+  public final ContextModule contextModule;
+
+  public final AppComponent self;
+
+  public InstanceProvider sharedPreferences;
+
+  public InstanceProvider preference;
+
+  public InstanceProvider nConfig;
+
+  public InstanceProvider appUpdateReviewManager;
+
+  public InstanceProvider adConfig;
+
+  public InstanceProvider adProvider;
+
+  public InstanceProvider speakManager;
+
+  public InstanceProvider typefaceManager;
+
+  public InstanceProvider clockHands;
+
+  public InstanceProvider clockUtil;
+
+  public InstanceProvider clock0;
+
+  public InstanceProvider clock1;
+
+  public InstanceProvider clock2Digital;
+
+  public InstanceProvider clock3;
+
+  public InstanceProvider clock4;
+
+  public InstanceProvider clock5;
+
+  public InstanceProvider clock6;
+
+  public InstanceProvider clock7;
+
+  public InstanceProvider clock8Minimal;
+
+  public InstanceProvider clock9Roman;
+
+  public InstanceProvider clock10;
+
+  public InstanceProvider clock11;
+
+  public InstanceProvider mainScreenDependencies;
+
+  public InstanceProvider inAppPurchaseManager;
+
+  public AppComponent(AppModule appModule, ContextModule contextModule) {
+    // Self reference set first, before any provider is created from this.
+    this.self = this;
+    this.appModule = appModule;
+    this.contextModule = contextModule;
+    // Providers only capture this and an id; nothing is built yet, so fields may be assigned in
+    // any order even when bindings depend on each other.
+    sharedPreferences = ProviderFactory.switching(this,2);
+    preference = ProviderFactory.switching(this,1);
+    nConfig = ProviderFactory.switching(this,0);
+    appUpdateReviewManager = ProviderFactory.switching(this,4);
+    adConfig= ProviderFactory.switching(this,6);
+    adProvider = ProviderFactory.switching(this,5);
+    speakManager=ProviderFactory.switching(this,7);
+    typefaceManager=ProviderFactory.switching(this,8);
+    clockHands=ProviderFactory.switching(this,9);
+    clockUtil = ProviderFactory.switching(this,10);
+    clock0 =ProviderFactory.switching(this,11);
+    clock1 =ProviderFactory.switching(this,12);
+    clock2Digital = ProviderFactory.switching(this,13);
+    clock3 =ProviderFactory.switching(this,14);
+    clock4 =ProviderFactory.switching(this,15);
+    clock5 =ProviderFactory.switching(this,16);
+    clock6= ProviderFactory.switching(this,17);
+    clock7 =ProviderFactory.switching(this,18);
+    clock8Minimal= ProviderFactory.switching(this,19);
+    clock9Roman= ProviderFactory.switching(this,20);
+    clock10 =ProviderFactory.switching(this,21);
+    clock11= ProviderFactory.switching(this,22);
+    // Id 3 is given last but may be read at any time, since resolution waits for get.
+    mainScreenDependencies= ProviderFactory.switching(this,3);
+    // Id 23 builds the BillingManager, despite the field name.
+    inAppPurchaseManager =ProviderFactory.switching(this,23);
+  }
+}

@@ -1,0 +1,43 @@
+package app.injection;
+
+import app.component.ComponentMarker;
+import app.entry.ApplicationEntryPoint;
+import app.singleton.SingletonEntryPoint;
+import app.widget.refresh.Clock0Component;
+import app.widget.refresh.Clock10Component;
+import app.widget.refresh.Clock11Component;
+import app.widget.refresh.Clock1Component;
+import app.widget.refresh.Clock2DigitalComponent;
+import app.widget.refresh.Clock3Component;
+import app.widget.refresh.Clock4Component;
+import app.widget.refresh.Clock5Component;
+import app.widget.refresh.Clock6Component;
+import app.widget.refresh.Clock7Component;
+import app.widget.refresh.Clock8MinimalComponent;
+import app.widget.refresh.Clock9RomanComponent;
+
+/**
+ * Root of the component graph: one object serves the application entry point, the singleton entry
+ * point and every clock widget component, so all of them read bindings from the same AppComponent.
+ */
+public abstract class ComponentBase
+        implements
+        AppInjector,
+        ApplicationEntryPoint,
+        Clock0Component,
+        Clock10Component,
+        Clock11Component,
+        Clock1Component,
+        Clock2DigitalComponent,
+        Clock3Component,
+        Clock4Component,
+        Clock5Component,
+        Clock6Component,
+        Clock7Component,
+        Clock8MinimalComponent,
+        Clock9RomanComponent,
+        SingletonEntryPoint,
+        dagger.hilt.android.internal.managers.d_2,
+        dagger.hilt.android.internal.managers.j_2,
+        ComponentMarker {
+}

@@ -1,0 +1,16 @@
+package app.injection;
+
+import app.component.ComponentMarker;
+import app.views.ClockViewInjector;
+import app.views.PreviewViewInjector;
+
+/**
+ * View-level injector for clock and preview views; depends only on AppComponent.
+ */
+public final class ViewComponent  implements ClockViewInjector, PreviewViewInjector, ComponentMarker{
+    public final AppComponent appComponent;
+    public ViewComponent(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+}

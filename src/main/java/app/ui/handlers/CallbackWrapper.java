@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.Observer;
+
+import functions.UnaryFunction;
+import intrinsics.IntrinsicChecksKt;
+import lambdas.FunctionHolder;
+
+/**
+ * Adapts a UnaryFunction to a LiveData Observer; equality and hashing follow the wrapped callback,
+ * so two wrappers around one function count as the same observer.
+ */
+public final class CallbackWrapper implements Observer<Object>, FunctionHolder {
+    public final int variant;
+    public final UnaryFunction callback;
+
+    public CallbackWrapper(int variant, UnaryFunction function) {
+        this.variant = variant;
+        this.callback = function;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Any object that is both an Observer and a FunctionHolder passes this check, but the cast
+        // below assumes a CallbackWrapper and throws ClassCastException for any other such type.
+        if (!(other instanceof Observer) || !(other instanceof FunctionHolder)) {
+            return false;
+        }
+        return IntrinsicChecksKt.areEqual(this.callback, ((CallbackWrapper) other).callback);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Kept consistent with equals, which compares only the callback; the variant field plays
+        // no part in either.
+        return this.callback.hashCode();
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        // Every emitted value is forwarded unchanged to the wrapped function.
+        this.callback.invoke(p0);
+    }
+}

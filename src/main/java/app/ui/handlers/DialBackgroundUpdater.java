@@ -1,0 +1,75 @@
+package app.ui.handlers;
+
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+
+import com.prilavex.braneza.ui.DialBackgroundChangeActivity;
+
+import functions.UnaryFunction;
+import intrinsics.IntrinsicChecksKt;
+import lambdas.BaseLambda;
+import prefs.AppPreferences;
+import recycler.RecyclerAdapter;
+import values.UnitValue;
+
+/**
+ * Variant 0 expects an Integer position and any other variant expects a Bitmap; the wrong argument
+ * type throws ClassCastException in invoke.
+ */
+public final class DialBackgroundUpdater extends BaseLambda implements UnaryFunction {
+    public final int variant;
+    public final DialBackgroundChangeActivity activity;
+
+    public DialBackgroundUpdater(DialBackgroundChangeActivity dialBackgroundChangeActivity, int i) {
+        super(1);
+        this.variant = i;
+        this.activity = dialBackgroundChangeActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        switch (this.variant) {
+            case 0:
+                return invoke(((Number) p0).intValue());
+            default:
+                return invoke((Bitmap) p0);
+        }
+    }
+
+    private final UnitValue invoke(Bitmap bitmap) {
+        UnitValue unit = UnitValue.INSTANCE;
+        boolean usable;
+        // A null or recycled bitmap is dropped silently, because setting a recycled bitmap on an
+        // ImageView fails when it is drawn.
+        if (bitmap != null && !bitmap.isRecycled()) {
+            usable = true;
+        } else {
+            usable = false;
+        }
+        if (usable) {
+            this.activity.getBinding().ivDialBackground.setImageBitmap(bitmap);
+        }
+        return unit;
+    }
+
+    private final UnitValue invoke(int it) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        AppPreferences preferences = this.activity.getCommonRepository().preferences;
+        // Writes the position with apply, which is asynchronous, then dispatches settingsUpdate,
+        // so listeners may read preferences before the write reaches disk, although the in-memory
+        // value is already updated.
+        SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+        editor.putInt(preferences.planetPositionKey, it);
+        editor.apply();
+        this.activity.getCommonRepository().settingsUpdate.dispatch();
+        RecyclerAdapter adapter = this.activity.planetsAdapter;
+        // planetsAdapter must be assigned before a position is chosen; otherwise this throws the
+        // uninitialized-property exception after the preference has already been saved.
+        if (adapter == null) {
+            IntrinsicChecksKt.throwUninitializedPropertyAccessException("planetsAdapter");
+            throw null;
+        }
+        adapter.observable.notifyChanged();
+        return unitValue;
+    }
+}

@@ -1,0 +1,186 @@
+package app.ui.handlers;
+
+import android.app.Activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.prilavex.braneza.ui.ChangePositionActivity;
+import com.prilavex.braneza.ui.DialBackgroundChangeActivity;
+import com.prilavex.braneza.ui.ScreenSaverActivity;
+
+import compat.CompatActivity;
+import compat.ContextReadyListener;
+import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import di.ActivityComponentImpl;
+import factories.ActivityFactories;
+import repository.CommonRepository;
+
+/**
+ * Base class that carries Hilt injection for three activities chosen by variant: 0 is
+ * ChangePositionActivity, 1 is DialBackgroundChangeActivity, and anything else is
+ * ScreenSaverActivity. The variant must match the concrete subclass or the casts in inject fail.
+ */
+public abstract class InjectedComponentActivity extends CompatActivity implements ComponentHolder {
+    public boolean injected;
+    public final Object lock;
+    public final int variant;
+    public volatile ActivityComponentManager componentManager;
+
+    public InjectedComponentActivity(int i) {
+        this.variant = i;
+        // Variant 1 skips the explicit injected = false, but a boolean field already defaults to
+        // false, so every path starts uninjected.
+        if (i != 1) {
+            if (i != 2) {
+                this.lock = new Object();
+                this.injected = false;
+                // The lock has to exist before the listener is registered, because that listener
+                // can go on to build the component manager under this lock.
+                registerInjector();
+                return;
+            } else {
+                this.lock = new Object();
+                this.injected = false;
+                registerInjector();
+                return;
+            }
+        }
+        this.lock = new Object();
+        registerInjector();
+    }
+
+    private final ActivityComponentManager lazyComponentManager() {
+        // Double-checked locking makes the manager get created only once across threads; it is
+        // safe only because componentManager is volatile.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    private final ActivityComponentManager lazyComponentManagerFallback() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    /**
+     * Variant 0 inlines the same lazy creation that the helpers perform for variant 1 and for the
+     * other variants.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        switch (this.variant) {
+            case 0:
+                if (this.componentManager == null) {
+                    synchronized (this.lock) {
+                        if (this.componentManager == null) {
+                            this.componentManager = createComponentManager();
+                        }
+                    }
+                }
+                return this.componentManager;
+            case 1:
+                return lazyComponentManager();
+            default:
+                return lazyComponentManagerFallback();
+        }
+    }
+
+    public final ActivityComponentManager createComponentManager() {
+        switch (this.variant) {
+            case 0:
+                return new ActivityComponentManager((Activity) this);
+            case 1:
+                return new ActivityComponentManager((Activity) this);
+            default:
+                return new ActivityComponentManager((Activity) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        switch (this.variant) {
+            case 0:
+                return getComponentManager().generatedComponent();
+            case 1:
+                return getComponentManager().generatedComponent();
+            default:
+                return getComponentManager().generatedComponent();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        switch (this.variant) {
+            case 0:
+                // Wraps the framework default factory so that view models can receive
+                // Hilt-provided dependencies.
+                return ActivityFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1:
+                return ActivityFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+            default:
+                return ActivityFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        }
+    }
+
+    public final void inject() {
+        switch (this.variant) {
+            case 0:
+                // The injected flag makes injection idempotent, so a second context-available
+                // callback does nothing.
+                if (!this.injected) {
+                    this.injected = true;
+                    Clock10Component component = (Clock10Component) generatedComponent();
+                    ChangePositionActivity activity = (ChangePositionActivity) this;
+                    component.getClass();
+                    return;
+                }
+                return;
+            case 1:
+                if (!this.injected) {
+                    this.injected = true;
+                    Clock11Component component2 = (Clock11Component) generatedComponent();
+                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ActivityComponentImpl) component2).appComponent.ivPixabayImageBig.get();
+                    return;
+                }
+                return;
+            default:
+                if (!this.injected) {
+                    this.injected = true;
+                    Clock4Component component3 = (Clock4Component) generatedComponent();
+                    ScreenSaverActivity activity = (ScreenSaverActivity) this;
+                    component3.getClass();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Each variant registers a ContextReadyListener with its own code (1, 2 or 4), so injection
+     * runs once a context becomes available, before onCreate continues.
+     */
+    public final void registerInjector() {
+        switch (this.variant) {
+            case 0:
+                addOnContextAvailableListener(new ContextReadyListener(this, 1));
+                return;
+            case 1:
+                addOnContextAvailableListener(new ContextReadyListener(this, 2));
+                return;
+            default:
+                addOnContextAvailableListener(new ContextReadyListener(this, 4));
+                return;
+        }
+    }
+}

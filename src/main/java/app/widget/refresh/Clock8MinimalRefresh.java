@@ -1,0 +1,158 @@
+package app.widget.refresh;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.RemoteViews;
+
+import com.prilavex.braneza.R;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
+import com.prilavex.braneza.widgets.Clock8MinimalWidget;
+
+import util.ScreenUtils;
+import repository.CommonRepository;
+import scope.CoroutineScope;
+import unit.UnitValue;
+import continuation.Continuation;
+import intrinsics.SuspendMarker;
+import coroutine.CoroutineLambda;
+import coroutine.IntrinsicChecksKt;
+import function.SuspendFunction2;
+
+import java.util.Calendar;
+
+/**
+ * Redraws the minimal clock bitmaps and pushes them to every placed widget instance.
+ */
+public final class Clock8MinimalRefresh extends CoroutineLambda implements SuspendFunction2 {
+
+  public final Context context;
+  public final AppWidgetManager appWidgetManager;
+  public final ComponentName thisAppWidget;
+  public final Clock8MinimalWidget widget;
+
+  public Clock8MinimalRefresh(Clock8MinimalWidget clock8MinimalWidget, Context context,
+    AppWidgetManager appWidgetManager, ComponentName componentName, Continuation continuation) {
+    super(2, continuation);
+    this.widget = clock8MinimalWidget;
+    this.context = context;
+    this.appWidgetManager = appWidgetManager;
+    this.thisAppWidget = componentName;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((Clock8MinimalRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.UNIT);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new Clock8MinimalRefresh(this.widget, this.context, this.appWidgetManager, this.thisAppWidget, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+    IntrinsicChecksKt.throwOnFailure(obj);
+    Bitmap faceBitmap2 = Clock8MinimalWidget.faceBitmap;
+    Clock8MinimalWidget clock8MinimalWidget = this.widget;
+    Context context2 = this.context;
+    clock8MinimalWidget.getClass();
+    try {
+      int widgetSize = ScreenUtils.getWidgetSize(context2);
+      // Both bitmaps and the canvas are created together and shared through static fields by every
+      // instance, so a null face means none of them exist yet; the widget size is read only at
+      // that moment.
+      if (Clock8MinimalWidget.faceBitmap == null) {
+        Bitmap bitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock8MinimalWidget.faceBitmap = bitmap;
+        Bitmap createBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock8MinimalWidget.handsBitmap = createBitmap;
+        IntrinsicChecksKt.checkNotNull(createBitmap);
+        Clock8MinimalWidget.handsCanvas = new Canvas(createBitmap);
+      }
+      Calendar instance = Calendar.getInstance();
+      // The dial is only redrawn when the minute changes
+      if (instance.get(12) != Clock8MinimalWidget.lastMinute) {
+        Clock8MinimalWidget.lastMinute = instance.get(12);
+        CommonRepository commonRepository = clock8MinimalWidget.commonRepository;
+        if (commonRepository != null) {
+          // Runs on the first pass after the bitmaps are created, because lastMinute starts out
+          // different from the current minute; later passes in the same minute leave the face as
+          // it is.
+          commonRepository.clock8Minimal.drawDial(context2, Clock8MinimalWidget.faceBitmap, widgetSize);
+        } else {
+          IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+          throw null;
+        }
+      }
+      Bitmap bitmap2 = Clock8MinimalWidget.handsBitmap;
+      if (bitmap2 != null) {
+        // The hands bitmap is reused across refreshes, so it is cleared to transparent first;
+        // otherwise each pass would draw over the hands from the one before.
+        bitmap2.eraseColor(0);
+      }
+      Bitmap bitmap3 = Clock8MinimalWidget.faceBitmap;
+      if (bitmap3 != null) {
+        CommonRepository commonRepository2 = clock8MinimalWidget.commonRepository;
+        if (commonRepository2 != null) {
+          // The face is composited into the hands canvas with the hands on top; the centre is half
+          // the face size, e.g. a 400 px face gives 200, 200.
+          commonRepository2.clockHands.draw(Clock8MinimalWidget.handsCanvas, Clock8MinimalWidget.faceBitmap, ((float) bitmap3.getWidth()) / 2.0f, ((float) bitmap3.getHeight()) / 2.0f);
+        } else {
+          IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+          throw null;
+        }
+      }
+      CommonRepository commonRepository3 = clock8MinimalWidget.commonRepository;
+      if (commonRepository3 == null) {
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+        throw null;
+      } else if (commonRepository3.commonSettings.showSeconds) {
+        Canvas canvas = Clock8MinimalWidget.handsCanvas;
+        if (canvas != null) {
+          CommonRepository commonRepository4 = clock8MinimalWidget.commonRepository;
+          if (commonRepository4 != null) {
+            commonRepository4.clock8Minimal.drawSeconds(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
+          } else {
+            IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+            throw null;
+          }
+        }
+      }
+    } catch (Throwable th) {
+      // Any drawing failure is swallowed so the update loop below still runs, pushing whatever
+      // handsBitmap holds, possibly null if allocation failed.
+      IntrinsicChecksKt.handleException(th);
+    }
+    // An empty id array means no widget is placed, and the loop does nothing.
+    int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
+    IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
+    for (int i : appWidgetIds) {
+      Context context3 = this.context;
+      IntrinsicChecksKt.checkNotNullParameter(context3, "context");
+      try {
+        Intent intent = new Intent(context3, WidgetConfig8MinimalActivity.class);
+        intent.setAction("widget_setting_action");
+        intent.putExtra("appWidgetId", i);
+        // Request code 0 is shared by all ids; the per-id intent extra is what tells the settings
+        // screen which instance was tapped.
+        PendingIntent activity = PendingIntent.getActivity(context3, 0, intent, ScreenUtils.getPendingIntentFlags());
+        RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
+        // Only handsBitmap is sent, since it already holds the face and hands; all instances get
+        // the same image.
+        remoteViews.setImageViewBitmap(R.id.clock, Clock8MinimalWidget.handsBitmap);
+        remoteViews.setOnClickPendingIntent(R.id.clock, activity);
+        this.appWidgetManager.updateAppWidget(i, remoteViews);
+      } catch (Throwable th2) {
+        // A failure for one id is caught here so the other instances are still updated.
+        IntrinsicChecksKt.handleException(th2);
+      }
+    }
+    return UnitValue.UNIT;
+  }
+}

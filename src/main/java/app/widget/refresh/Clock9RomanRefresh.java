@@ -1,0 +1,153 @@
+package app.widget.refresh;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.widget.RemoteViews;
+
+import com.prilavex.braneza.R;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
+import com.prilavex.braneza.widgets.Clock9RomanWidget;
+
+import util.ScreenUtils;
+import repository.CommonRepository;
+import scope.CoroutineScope;
+import unit.UnitValue;
+import continuation.Continuation;
+import intrinsics.SuspendMarker;
+import coroutine.CoroutineLambda;
+import coroutine.IntrinsicChecksKt;
+import function.SuspendFunction2;
+
+import java.util.Calendar;
+
+/**
+ * Redraws the roman clock bitmaps and pushes them to every placed widget instance.
+ */
+public final class Clock9RomanRefresh extends CoroutineLambda implements SuspendFunction2 {
+
+  public final Context context;
+  public final AppWidgetManager appWidgetManager;
+  public final ComponentName thisAppWidget;
+  public final Clock9RomanWidget widget;
+
+  public Clock9RomanRefresh(Clock9RomanWidget clock9RomanWidget, Context context,
+    AppWidgetManager appWidgetManager, ComponentName componentName, Continuation continuation) {
+    super(2, continuation);
+    this.widget = clock9RomanWidget;
+    this.context = context;
+    this.appWidgetManager = appWidgetManager;
+    this.thisAppWidget = componentName;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((Clock9RomanRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.UNIT);
+  }
+
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new Clock9RomanRefresh(this.widget, this.context, this.appWidgetManager, this.thisAppWidget, continuation);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+    IntrinsicChecksKt.throwOnFailure(obj);
+    Bitmap faceBitmap2 = Clock9RomanWidget.faceBitmap;
+    Clock9RomanWidget clock9RomanWidget = this.widget;
+    Context context2 = this.context;
+    clock9RomanWidget.getClass();
+    try {
+      int widgetSize = ScreenUtils.getWidgetSize(context2);
+      // Face, hands bitmap and canvas are static and created together on first use, so one null
+      // check covers all three; the size is taken only then.
+      if (Clock9RomanWidget.faceBitmap == null) {
+        Bitmap bitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock9RomanWidget.faceBitmap = bitmap;
+        Bitmap createBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock9RomanWidget.handsBitmap = createBitmap;
+        IntrinsicChecksKt.checkNotNull(createBitmap);
+        Clock9RomanWidget.handsCanvas = new Canvas(createBitmap);
+      }
+      Calendar instance = Calendar.getInstance();
+      // The dial is only redrawn when the minute changes
+      if (instance.get(12) != Clock9RomanWidget.lastMinute) {
+        Clock9RomanWidget.lastMinute = instance.get(12);
+        CommonRepository commonRepository = clock9RomanWidget.commonRepository;
+        if (commonRepository != null) {
+          // lastMinute starts different from the minute, so the dial is drawn on the first pass;
+          // repeat passes in the same minute reuse the face.
+          commonRepository.clock9Roman.drawDial(context2, Clock9RomanWidget.faceBitmap, widgetSize);
+        } else {
+          IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+          throw null;
+        }
+      }
+      Bitmap bitmap2 = Clock9RomanWidget.handsBitmap;
+      if (bitmap2 != null) {
+        // handsBitmap is reused, so it is wiped to transparent before drawing, or the previous
+        // hands would remain.
+        bitmap2.eraseColor(0);
+      }
+      Bitmap bitmap3 = Clock9RomanWidget.faceBitmap;
+      if (bitmap3 != null) {
+        CommonRepository commonRepository2 = clock9RomanWidget.commonRepository;
+        if (commonRepository2 != null) {
+          // The face goes into the hands canvas with the hands over it, centred at half the face
+          // size, e.g. 300 px gives 150, 150.
+          commonRepository2.clockHands.draw(Clock9RomanWidget.handsCanvas, Clock9RomanWidget.faceBitmap, ((float) bitmap3.getWidth()) / 2.0f, ((float) bitmap3.getHeight()) / 2.0f);
+        } else {
+          IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+          throw null;
+        }
+      }
+      CommonRepository commonRepository3 = clock9RomanWidget.commonRepository;
+      if (commonRepository3 == null) {
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+        throw null;
+      } else if (commonRepository3.commonSettings.showSeconds) {
+        Canvas canvas = Clock9RomanWidget.handsCanvas;
+        if (canvas != null) {
+          CommonRepository commonRepository4 = clock9RomanWidget.commonRepository;
+          if (commonRepository4 != null) {
+            commonRepository4.clock9Roman.drawSeconds(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
+          } else {
+            IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+            throw null;
+          }
+        }
+      }
+    } catch (Throwable th) {
+      // Swallowing the error lets the loop below push the current handsBitmap anyway, which may be
+      // null if creation failed.
+      IntrinsicChecksKt.handleException(th);
+    }
+    int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
+    IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
+    // No placed instances gives an empty array and no updates.
+    for (int i : appWidgetIds) {
+      Context context3 = this.context;
+      IntrinsicChecksKt.checkNotNullParameter(context3, "context");
+      try {
+        Intent intent = new Intent(context3, WidgetConfig9RomanActivity.class);
+        intent.setAction("widget_setting_action");
+        intent.putExtra("appWidgetId", i);
+        // All ids share request code 0; the instance is identified by the appWidgetId extra.
+        PendingIntent activity = PendingIntent.getActivity(context3, 0, intent, ScreenUtils.getPendingIntentFlags());
+        RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
+        remoteViews.setImageViewBitmap(R.id.clock, Clock9RomanWidget.handsBitmap);
+        remoteViews.setOnClickPendingIntent(R.id.clock, activity);
+        this.appWidgetManager.updateAppWidget(i, remoteViews);
+      } catch (Throwable th2) {
+        // Caught per id, so one bad instance does not stop updates to the rest.
+        IntrinsicChecksKt.handleException(th2);
+      }
+    }
+    return UnitValue.UNIT;
+  }
+}

@@ -1,0 +1,233 @@
+package clock.settings
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.Color
+import android.os.BatteryManager
+import android.os.Build
+import battery.BatteryHelper
+import com.prilavex.braneza.R
+import preferences.SettingsStore
+import utils.ScreenUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+class ClockSettings(private val context: Context, private val store: SettingsStore) {
+    var alarmEndTime: String = "19:01"
+    var alarmIndex: Int = -1
+    var alarmStartTime: String = "10:01"
+    var batteryPercent: Int = 0
+    var brightnessLevel: Float = 0.0f
+    var chargeLevel: Int = 0
+    var chargeScale: Int = 0
+    var clockFaceId: Int = R.drawable.clock9
+    var dimLevel: Float = 0.0f
+    var keepScreenOn: Boolean = false
+    var languageId: Int = 0
+    var nightMode: Boolean = false
+    var showAlarmIcon: Boolean = false
+    var showBatteryIcon: Boolean = false
+    var showDate: Boolean = false
+    var showWeekday: Boolean = false
+    var showSeconds: Boolean = false
+    var showAmPm: Boolean = false
+    var showCalendar: Boolean = true
+    var showShadow: Boolean = false
+    var use24HourFormat: Boolean = true
+    var vibrateOnAlarm: Boolean = false
+    var useAutoBrightness: Boolean = false
+    var batteryLimit: Int = 100
+    var displayMode: Int = 1
+    var accentColor: Int = Color.parseColor("#43A047")
+    var secondaryColor: Int = Color.parseColor("#FFFFFF")
+
+    /**
+     * Properties with a private setter change only through loadSettings. Callers can read them but
+     * not override them in memory.
+     */
+    var primaryColor: Int = Color.parseColor("#645CBB")
+        private set
+
+    var textColor: Int = Color.parseColor("#FFFFFF")
+        private set
+
+    var alertColor: Int = Color.parseColor("#fbf90505")
+        private set
+
+    var backgroundColor: Int = Color.parseColor("#FFFFFF")
+        private set
+
+    var dividerColor: Int = Color.parseColor("#FFFFFF")
+        private set
+
+    var iconColor: Int = Color.parseColor("#FFFFFF")
+        private set
+
+    var hourColor: Int = Color.parseColor("#FFFFFF")
+        private set
+
+    var showHours: Boolean = true
+        private set
+
+    var showMinutes: Boolean = true
+        private set
+
+    var showSecondsHand: Boolean = true
+        private set
+
+    var showTicks: Boolean = true
+        private set
+
+    var showNumerals: Boolean = true
+        private set
+
+    var showCustomText: Boolean = true
+        private set
+
+    var showLabels: Boolean = true
+        private set
+
+    var showBorder: Boolean = true
+        private set
+
+    var customText: String = "MyClock"
+        private set
+
+    private var timeFormat = SimpleDateFormat(":", Locale.getDefault())
+
+    /**
+     * Runs after every property initializer above it, so loaded values replace the defaults. A
+     * property declared below this block would have its initializer run afterwards and overwrite
+     * the loaded value.
+     */
+    init {
+        loadSettings()
+    }
+
+    val currentBatteryLevel: Int
+        get() {
+            try {
+                // On Lollipop and later the percentage comes from BatteryManager. Older releases
+                // compute it from the sticky ACTION_BATTERY_CHANGED extras.
+                val batLevel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                    BatteryHelper.capacityPercent(bm)
+                } else {
+                    val batteryStatus = context.registerReceiver(
+                        null,
+                        IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+                    )
+                    // Registering a null receiver for the sticky battery broadcast only reads the
+                    // last intent and leaves nothing registered. When that intent is null, both
+                    // extras fall back to -1, and -1 / -1.0 * 100 gives 100.
+                    val level = batteryStatus?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1
+                    // A scale of 0 makes the division produce infinity or NaN, which toInt turns
+                    // into Int.MAX_VALUE or 0. For example, level 45 with scale 0 gives
+                    // Int.MAX_VALUE.
+                    val scale = batteryStatus?.getIntExtra(BatteryManager.EXTRA_SCALE, -1) ?: -1
+                    (level / scale.toDouble() * 100.0).toInt()
+                }
+                // The result is cached so that a later failure can return the last good reading.
+                // Before any successful read, that fallback is 0.
+                batteryPercent = batLevel
+                return batteryPercent
+            } catch (e: Throwable) {
+                // return previous value
+                return batteryPercent
+            }
+        }
+
+    /**
+     * Locked because loadSettings replaces timeFormat under the same monitor, so a caller never
+     * reads the field while it is being swapped.
+     */
+    @Synchronized
+    fun getTimeFormat(): SimpleDateFormat {
+        return timeFormat
+    }
+
+    val clockFaceResId: Int
+        /**
+         * Synchronized with loadSettings so clockFaceId is not read partway through a reload.
+         */
+        @Synchronized
+        get() {
+            // Unknown ids fall back to the default clock face
+            return when (clockFaceId) {
+                R.drawable.clock1,
+                R.drawable.clock2,
+                R.drawable.clock3,
+                R.drawable.clock4,
+                R.drawable.clock5,
+                R.drawable.clock6,
+                R.drawable.clock7,
+                R.drawable.clock8,
+                R.drawable.clock9,
+                R.drawable.clock10 -> clockFaceId
+
+                else -> R.drawable.clock9
+            }
+        }
+
+    /**
+     * Every value falls back to its default when its key is absent. Calling this again discards
+     * any in-memory changes to the public properties and restores their stored values.
+     */
+    @Synchronized
+    fun loadSettings() {
+        languageId = store.readLanguageId()
+        // The formatter is rebuilt from the stored language every time settings load. The
+        // Locale.getDefault() instance is only what exists before the first load.
+        timeFormat = SimpleDateFormat(":", ScreenUtils.localeFor(languageId))
+        chargeLevel = store.prefs.getInt(store.chargeLevelKey, 0)
+        chargeScale = store.prefs.getInt(store.chargeScaleKey, 0)
+        batteryLimit = store.prefs.getInt(store.batteryLimitKey, 100)
+        displayMode = store.prefs.getInt(store.displayModeKey, 1)
+        primaryColor = store.prefs.getInt(store.primaryColorKey, Color.parseColor("#645CBB"))
+        textColor = store.prefs.getInt(store.textColorKey, Color.parseColor("#FFFFFF"))
+        alertColor = store.prefs.getInt(store.alertColorKey, Color.parseColor("#fbf90505"))
+        backgroundColor = store.prefs.getInt(store.backgroundColorKey, Color.parseColor("#FFFFFF"))
+        dividerColor = store.prefs.getInt(store.dividerColorKey, Color.parseColor("#FFFFFF"))
+        iconColor = store.prefs.getInt(store.iconColorKey, Color.parseColor("#FFFFFF"))
+        hourColor = store.prefs.getInt(store.hourColorKey, Color.parseColor("#FFFFFF"))
+        showHours = store.prefs.getBoolean(store.showHoursKey, true)
+        showMinutes = store.prefs.getBoolean(store.showMinutesKey, true)
+        showSecondsHand = store.prefs.getBoolean(store.showSecondsHandKey, true)
+        showTicks = store.prefs.getBoolean(store.showTicksKey, true)
+        showNumerals = store.prefs.getBoolean(store.showNumeralsKey, true)
+        showAmPm = store.prefs.getBoolean(store.showAmPmKey, false)
+        showCustomText = store.prefs.getBoolean(store.showCustomTextKey, true)
+        // The !! throws if the preference read comes back null. Only the string preferences carry
+        // this.
+        customText = store.prefs.getString(store.customTextKey, "MyClock")!!
+        showLabels = store.prefs.getBoolean(store.showLabelsKey, true)
+        showBorder = store.prefs.getBoolean(store.showBorderKey, true)
+        showShadow = store.prefs.getBoolean(store.showShadowKey, false)
+        nightMode = store.prefs.getBoolean(store.nightModeKey, false)
+        showWeekday = store.prefs.getBoolean(store.showWeekdayKey, false)
+        showDate = store.prefs.getBoolean(store.showDateKey, false)
+        showSeconds = store.prefs.getBoolean(store.showSecondsKey, false)
+        vibrateOnAlarm = store.prefs.getBoolean(store.vibrateOnAlarmKey, false)
+        useAutoBrightness = store.prefs.getBoolean(store.useAutoBrightnessKey, false)
+        showBatteryIcon = store.prefs.getBoolean(store.showBatteryIconKey, false)
+        // When the key is absent, the loaded default is false, even though the field starts as
+        // true.
+        use24HourFormat = store.prefs.getBoolean(store.use24HourFormatKey, false)
+        dimLevel = store.prefs.getFloat(store.dimLevelKey, 0.0f)
+        brightnessLevel = store.prefs.getFloat(store.brightnessLevelKey, 0.0f)
+        // Alarm times are kept as the raw stored strings, such as "10:01". They are not parsed
+        // here.
+        alarmStartTime = store.prefs.getString(store.alarmStartTimeKey, "10:01")!!
+        alarmEndTime = store.prefs.getString(store.alarmEndTimeKey, "19:01")!!
+        alarmIndex = store.prefs.getInt(store.alarmIndexKey, -1)
+        keepScreenOn = store.prefs.getBoolean(store.keepScreenOnKey, false)
+        showAlarmIcon = store.prefs.getBoolean(store.showAlarmIconKey, false)
+        // This may be any stored int. clockFaceResId maps unknown ids to clock9, so read that
+        // getter rather than this field when choosing a drawable.
+        clockFaceId = store.prefs.getInt(store.clockFaceIdKey, R.drawable.clock9)
+        accentColor = store.prefs.getInt(store.accentColorKey, Color.parseColor("#43A047"))
+        secondaryColor = store.prefs.getInt(store.secondaryColorKey, Color.parseColor("#FFFFFF"))
+        showCalendar = store.prefs.getBoolean(store.showCalendarKey, true)
+    }
+}

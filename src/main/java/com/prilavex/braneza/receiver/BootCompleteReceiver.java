@@ -1,0 +1,64 @@
+package com.prilavex.braneza.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import c7.ForegroundServiceCompat;
+
+import com.prilavex.braneza.service.WidgetAndScreenSaverService;
+
+import clock.settings.ClockSettings;
+
+import h7.ScreenUtils;
+
+import l9.BaseReceiver;
+
+import sb.IntrinsicChecksKt;
+
+/**
+ * Boot receiver that restarts the widget and screen saver service, unless the device is still
+ * locked and neither the AM/PM nor the alarm icon option is on.
+ */
+public final class BootCompleteReceiver extends BaseReceiver {
+    public ClockSettings nConfig;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        boolean z;
+        super.onReceive(context, intent);
+        if (context != null) {
+            if (ScreenUtils.isDeviceUnlocked(context)) {
+                z = true;
+            } else {
+                z = false;
+            }
+        } else {
+            z = false;
+        }
+        // A null context counts as locked, so the settings check still runs and nConfig must be
+        // set before any broadcast arrives.
+        if (!z) {
+            ClockSettings nConfig = this.nConfig;
+            if (nConfig == null) {
+                // Reading nConfig before it is injected throws here instead of failing later with
+                // a null pointer.
+                IntrinsicChecksKt.throwUninitializedPropertyAccessException("nConfig");
+                throw null;
+            }
+            if (!nConfig.showAmPm && !nConfig.showAlarmIcon) {
+                return;
+            }
+        }
+        Intent newIntent = new Intent(context, WidgetAndScreenSaverService.class);
+        // From API 26 the service is started through the foreground helper. When context is null,
+        // no service is started on either path.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (context != null) {
+                ForegroundServiceCompat.startForegroundService(context, newIntent);
+            }
+        } else if (context != null) {
+            context.startService(newIntent);
+        }
+    }
+}

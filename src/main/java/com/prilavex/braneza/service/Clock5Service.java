@@ -1,0 +1,64 @@
+package com.prilavex.braneza.service;
+
+import android.content.res.Configuration;
+import android.service.wallpaper.WallpaperService;
+
+import i9.CommonRepository;
+
+import k9.SettingChangeEvent;
+
+import app.braneza.draw.Clock5WallpaperEngine;
+import app.braneza.draw.HiltWallpaperService;
+
+import s9.Preferences;
+
+import sb.IntrinsicChecksKt;
+
+import sc.Subscribe;
+
+/**
+ * Wallpaper service for one clock style. Its engine is built in onCreateEngine, and cachedSize is
+ * reset whenever settings or configuration change.
+ */
+public final class Clock5Service
+        extends HiltWallpaperService {
+    @Subscribe
+    public final void onSettingUpdateEvent(SettingChangeEvent changeEvent) {
+        IntrinsicChecksKt.checkNotNullParameter(changeEvent, "changeEvent");
+        // -1 marks the cached size as stale, so it is measured again after any setting change.
+        this.cachedSize = -1;
+    }
+    public int cachedSize = -1;
+
+    public Clock5Service() {
+        // The superclass receives index 7; each clock service passes its own number.
+        super(7);
+    }
+
+    @Override
+    public WallpaperService.Engine onCreateEngine() {
+        return new Clock5WallpaperEngine(this);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        IntrinsicChecksKt.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        // A configuration change such as rotation also makes the cached size stale.
+        this.cachedSize = -1;
+    }
+
+    public final CommonRepository getCommonRepository() {
+        CommonRepository commonRepository = this.commonRepository;
+        if (commonRepository != null) {
+            return commonRepository;
+        }
+        // Calling this before commonRepository is injected throws rather than returning null.
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+        throw null;
+    }
+
+    public CommonRepository commonRepository;
+
+    public Preferences preferences;
+}

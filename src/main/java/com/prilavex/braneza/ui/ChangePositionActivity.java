@@ -1,0 +1,203 @@
+package com.prilavex.braneza.ui;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+
+import bus.EventDispatcher;
+
+import checks.IntrinsicChecksKt;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.prilavex.braneza.viewmodels.ChangePositionViewModel;
+import com.prilavex.braneza.widget.ViewClock;
+
+import databinding.Clock11Component;
+
+import events.ClockEvent;
+
+import app.ui.handlers.CallbackWrapper;
+import app.ui.handlers.InjectedComponentActivity;
+import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.ViewModelStoreProvider;
+
+import reflection.Clock5Component;
+
+import settings.SettingsStore;
+
+import app.util.MultiCallback;
+
+import views.ViewFinder;
+
+/**
+ * Lets the user resize the clock with a seek bar and reset its stored position. The activity is
+ * both the seek bar listener and the click listener for the two buttons.
+ */
+public final class ChangePositionActivity
+    extends InjectedComponentActivity
+    implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
+    public Clock11Component binding;
+    public final ViewModelLazy viewModelLazy;
+
+    public ChangePositionActivity() {
+        super(0);
+        // The ViewModel is not created here. ViewModelLazy resolves it on the first getViewModel
+        // call and returns the same instance after that.
+        viewModelLazy = new ViewModelLazy(Clock5Component.kotlinClass(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new SavedStateRegistryProvider(this, 0));
+    }
+
+    public final ChangePositionViewModel getViewModel() {
+        return (ChangePositionViewModel)viewModelLazy.getValue();
+    }
+
+    @Override
+    public void onClick(
+        final View v) {
+        // A null view gives a null id, which matches neither button. The clock is still redrawn
+        // below.
+        Integer valueOf = v != null ? v.getId() : null;
+        if(valueOf != null && valueOf.intValue() == com.prilavex.braneza.R.id.fbReset) {
+            // X and Y are written through separate editors before reload. apply updates the
+            // in-memory preferences at once, so reload already reads 0 for both.
+            final SettingsStore settingsStore = getViewModel().commonRepository.settingsStore;
+            final SharedPreferences.Editor editor = settingsStore.preferences.edit();
+            editor.putFloat(settingsStore.positionXKey, 0.0F);
+            editor.apply();
+            final SettingsStore settingsStore2 = getViewModel().commonRepository.settingsStore;
+            final SharedPreferences.Editor editor2 = settingsStore2.preferences.edit();
+            editor2.putFloat(settingsStore2.positionYKey, 0.0F);
+            editor2.apply();
+            getViewModel().commonRepository.clockSettings.reload();
+        }
+        else if(valueOf != null && valueOf.intValue() == com.prilavex.braneza.R.id.fbDone) {
+            // The redraw below still runs after finish, because binding is still set.
+            finish();
+        }
+        // Runs for every click, including ids that match neither branch.
+        final Clock11Component binding = this.binding;
+        if(binding != null) {
+            ((ViewClock)binding.thirdView).invalidate();
+        }
+        else {
+            IntrinsicChecksKt.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onCreate(
+        final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final View view = getLayoutInflater().inflate(com.prilavex.braneza.R.layout.activity_change_position, null, false);
+        int id = com.prilavex.braneza.R.id.clockSizeSeekBar;
+        final AppCompatSeekBar clockSizeSeekBar = (AppCompatSeekBar)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.clockSizeSeekBar);
+        if(clockSizeSeekBar != null) {
+            id = com.prilavex.braneza.R.id.clockView;
+            final ViewClock clockView = (ViewClock)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.clockView);
+            if(clockView != null) {
+                id = com.prilavex.braneza.R.id.fbDone;
+                final FloatingActionButton fbDone = (FloatingActionButton)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.fbDone);
+                if(fbDone != null) {
+                    id = com.prilavex.braneza.R.id.fbReset;
+                    final FloatingActionButton fbReset = (FloatingActionButton)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.fbReset);
+                    if(fbReset != null) {
+                        final ConstraintLayout layout = (ConstraintLayout)view;
+                        // The same layout is passed as both the root and sixthView, so the
+                        // background colour set later goes on the root.
+                        this.binding = new Clock11Component(layout, clockSizeSeekBar, clockView, fbDone, fbReset, layout, 2);
+                        setContentView(layout);
+                        final Clock11Component binding = this.binding;
+                        if(binding == null) {
+                            IntrinsicChecksKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((ViewClock)binding.thirdView).setImageCreated(true);
+                        final Clock11Component binding2 = this.binding;
+                        if(binding2 == null) {
+                            IntrinsicChecksKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((AppCompatSeekBar)binding2.secondView).setOnSeekBarChangeListener(this);
+                        final Clock11Component binding3 = this.binding;
+                        if(binding3 == null) {
+                            IntrinsicChecksKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((AppCompatSeekBar)binding3.secondView).setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
+                        final Clock11Component binding4 = this.binding;
+                        if(binding4 == null) {
+                            IntrinsicChecksKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((ConstraintLayout)binding4.sixthView).setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
+                        final Clock11Component binding5 = this.binding;
+                        if(binding5 == null) {
+                            IntrinsicChecksKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((FloatingActionButton)binding5.fifthView).setOnClickListener(this);
+                        final Clock11Component binding6 = this.binding;
+                        if(binding6 == null) {
+                            IntrinsicChecksKt.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((FloatingActionButton)binding6.fourthView).setOnClickListener(this);
+                        final ChangePositionViewModel viewModel = this.getViewModel();
+                        final MultiCallback o = new MultiCallback(2, this);
+                        final CallbackWrapper callbackWrapper = new CallbackWrapper(0, o);
+                        // Tied to this activity's lifecycle, so position updates arrive only while
+                        // it is started.
+                        viewModel.position.observe(this, callbackWrapper);
+                        return;
+                    }
+                }
+            }
+        }
+        final String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Sent on every pause, including the one that follows finish from the Done button, so
+        // other listeners pick up the final position.
+        EventDispatcher.getInstance().post(ClockEvent.POSITION_CHANGED);
+    }
+
+    @Override
+    public final void onProgressChanged(
+        final SeekBar seekBar,
+        final int progress,
+        final boolean fromUser) {
+        // fromUser is ignored. Programmatic progress changes also persist the size, reload
+        // settings and redraw the clock.
+        final SettingsStore settingsStore = getViewModel().commonRepository.settingsStore;
+        final SharedPreferences.Editor editor = settingsStore.preferences.edit();
+        // The stored size is the seek bar progress plus 50.
+        editor.putInt(settingsStore.clockSizeKey, progress + 50);
+        editor.apply();
+        getViewModel().commonRepository.clockSettings.reload();
+        final Clock11Component binding = this.binding;
+        if(binding != null) {
+            ((ViewClock)binding.thirdView).invalidate();
+        }
+        else {
+            IntrinsicChecksKt.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(final SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(final SeekBar seekBar) {
+    }
+}

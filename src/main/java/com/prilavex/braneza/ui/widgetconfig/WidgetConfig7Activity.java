@@ -1,0 +1,115 @@
+package com.prilavex.braneza.ui.widgetconfig;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import base.BaseConfigActivity;
+
+import binding.BaseBinding;
+
+import app.util.MultiCallback;
+
+import com.prilavex.braneza.R;
+import com.prilavex.braneza.viewmodels.Clock7ViewModel;
+
+import databinding.WidgetConfigBinding;
+
+import app.ui.handlers.CallbackWrapper;
+import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.ViewModelStoreProvider;
+
+import reflect.KotlinClasses;
+
+import repository.CommonRepository;
+
+import utils.ScreenUtils;
+
+/**
+ * Configuration screen for one clock widget; Done hands the widget id back to the host and Cancel
+ * closes without setting a result.
+ */
+public final class WidgetConfig7Activity extends BaseConfigActivity implements View.OnClickListener {
+
+	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock7ViewModel.class),
+			new ViewModelStoreProvider(this, 27),
+			new ViewModelStoreProvider(this, 26),
+			new SavedStateRegistryProvider(this, 13));
+
+	public CommonRepository commonRepository;
+
+	public static final int DEFAULT_VALUE = 0;
+
+	@Override
+	public final CommonRepository getCommonRepository() {
+		return this.commonRepository;
+	}
+
+	@Override
+	public final void initListeners() {
+		((Clock7ViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(26, new MultiCallback(27, this)));
+		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
+		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
+		((WidgetConfigBinding) getBinding()).btnCancel.setOnClickListener(this);
+	}
+
+	@Override
+	public final void initData() {
+		((Clock7ViewModel)viewModel.getValue()).start();
+		// Premium users get no banner; the ad container stays empty.
+		if (!this.commonRepository.premiumStatus.isPremium()) {
+			this.commonRepository.adManager.showBanner(((WidgetConfigBinding) getBinding()).adContainer);
+		}
+	}
+
+	@Override
+	public final BaseBinding inflateBinding() {
+		return WidgetConfigBinding.inflate(this.getLayoutInflater());
+	}
+
+	@Override
+	public void onClick(View view) {
+		Integer id;
+		if (view != null) {
+			id = view.getId();
+		} else {
+			id = null;
+		}
+
+		// A null view yields a null id, which matches no button, so the click is ignored.
+		if (id == null || (Integer)id != R.id.btnSettings) {
+			if (id == null || (Integer)id != R.id.btnDone) {
+				if (id != null && (Integer)id == R.id.btnCancel) {
+					this.finish();
+				}
+			} else {
+				// Report the configured widget id back to the widget host
+				if (this.appWidgetId != null) {
+					// -1 is Activity.RESULT_OK; without it the host treats configuration as
+					// cancelled.
+					this.setResult(-1, (new Intent()).putExtra("appWidgetId", this.appWidgetId));
+				}
+
+				// Runs even when appWidgetId is null, so completion is signalled before the
+				// activity closes.
+				ScreenUtils.onWidgetConfigured(this);
+				this.finish();
+			}
+		} else {
+			this.openSettings();
+		}
+
+	}
+
+	public WidgetConfig7Activity() {
+		super(9);
+	}
+
+	@Override
+	public final void onDestroy() {
+		// The view model is stopped after the base teardown, once the activity is being destroyed.
+		super.onDestroy();
+		((Clock7ViewModel)viewModel.getValue()).stop();
+	}
+}

@@ -1,0 +1,43 @@
+package com.prilavex.braneza.viewmodels;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.clock.draw.ChangePositionTask;
+
+import repository.CommonRepository;
+
+import coroutines.CoroutineDispatchers;
+
+import scope.ViewModelScopes;
+
+import support.IntrinsicChecksKt;
+
+/**
+ * Holds a position value that a background task fills in as soon as the model is built.
+ */
+public final class ChangePositionViewModel extends AndroidViewModel {
+
+    public final CommonRepository commonRepository;
+    public final MutableLiveData mutablePosition;
+    public final MutableLiveData position;
+
+    /**
+     * The task is launched here in the constructor, so loading begins before any observer
+     * attaches.
+     */
+    public ChangePositionViewModel(Application app, CommonRepository commonRepository) {
+        super(app);
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository, "commonRepository");
+        this.commonRepository = commonRepository;
+        // One LiveData object serves as both fields, so a value posted through mutablePosition is
+        // what observers of position see.
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.mutablePosition = mutableLiveData;
+        this.position = mutableLiveData;
+        IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new ChangePositionTask(this, null), 2);
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.prilavex.braneza.viewmodels;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import app.clock.draw.Clock0Task;
+
+import utils.ScreenUtils;
+
+import repository.CommonRepository;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineJob;
+
+import scope.ViewModelScopes;
+
+import support.IntrinsicChecksKt;
+
+/**
+ * Keeps two square bitmaps and a canvas for drawing the clock off screen. Call start() before
+ * drawing and stop() to release them.
+ */
+public final class Clock0ViewModel extends AndroidViewModel implements SharedPreferences.OnSharedPreferenceChangeListener {
+
+    public Bitmap backBitmap;
+    public Bitmap frontBitmap;
+    public final Application application;
+
+    public Canvas canvas;
+    public final CommonRepository commonRepository;
+    public final int clockSize;
+    public final MutableLiveData mutableState;
+    public CoroutineJob updateJob;
+    public final MutableLiveData state;
+    public int cacheStamp;
+
+    public Clock0ViewModel(Application app, CommonRepository commonRepository) {
+        super(app);
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository, "commonRepository");
+        this.application = app;
+        this.commonRepository = commonRepository;
+        // -1 is the same value the preference listener writes back, so the first frame is treated
+        // like the frame after a settings change.
+        this.cacheStamp = -1;
+        // Both bitmaps are clockSize by clockSize, so each costs clockSize² × 4 bytes (1080 gives
+        // 4,665,600 bytes, about 9.3 MB for the pair).
+        this.clockSize = ScreenUtils.getScreenSize(app);
+        // state and mutableState are the same object, so writes through mutableState reach
+        // observers of state.
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        this.mutableState = mutableLiveData;
+        this.state = mutableLiveData;
+    }
+
+    /**
+     * Registers for preference changes before the draw task starts, so a change made while it runs
+     * resets cacheStamp.
+     */
+    public final void start() {
+        Application app = this.application;
+        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+        sharedPreferences.registerOnSharedPreferenceChangeListener(this);
+        this.backBitmap = Bitmap.createBitmap(this.clockSize, this.clockSize, Bitmap.Config.ARGB_8888);
+        this.frontBitmap = Bitmap.createBitmap(this.clockSize, this.clockSize, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = this.frontBitmap;
+        IntrinsicChecksKt.checkNotNull(bitmap);
+        // The canvas draws only into frontBitmap. backBitmap is reached only through its own
+        // field.
+        this.canvas = new Canvas(bitmap);
+        this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock0Task(this, null), 2);
+    }
+
+    /**
+     * Every step is null-guarded, so stop() is harmless before start() or when called twice.
+     */
+    public final void stop() {
+        Canvas canvas = this.canvas;
+        if (canvas != null) {
+            // Detaches the canvas before its bitmap is recycled, so it holds no reference to freed
+            // pixels.
+            canvas.setBitmap(null);
+        }
+        Bitmap bitmap = this.backBitmap;
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        // Fields are cleared after recycling, so later readers see null rather than a recycled
+        // bitmap.
+        this.backBitmap = null;
+        Bitmap bitmap2 = this.frontBitmap;
+        if (bitmap2 != null) {
+            bitmap2.recycle();
+        }
+        this.frontBitmap = null;
+        this.canvas = null;
+        CoroutineJob coroutineJob = this.updateJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancelJob(coroutineJob);
+        }
+        Application app = this.application;
+        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+        // This must use the same preferences file as start(), or the listener stays registered.
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        this.cacheStamp = -1;
+    }
+
+}

@@ -1,0 +1,177 @@
+package com.prilavex.braneza.viewmodels;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.a0_2;
+
+import util.ScreenUtils;
+
+import repository.CommonRepository;
+
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineJob;
+
+import java.util.Calendar;
+
+import intrinsics.IntrinsicChecksKt;
+
+import app.clock.draw.ScreenSaverDrawLoop;
+
+import scope.ViewModelScopes;
+
+/**
+ * Unlike the clock models it starts drawing in the constructor and has no stop or preference
+ * listener; the bitmaps live as long as this object.
+ */
+public final class ScreenSaverViewModel extends AndroidViewModel {
+
+    public final Application application;
+    public final CommonRepository commonRepository;
+
+    public final int screenSize;
+
+    /**
+     * -1 forces the first drawFrame to render the face, since Calendar minutes run 0 to 59.
+     */
+    public int lastMinute = -1;
+
+    public Bitmap clockBitmap;
+    public Bitmap bufferBitmap;
+    public Canvas bufferCanvas;
+
+    public CoroutineJob drawJob;
+
+    public final a0_2 mutableFrame = new a0_2();
+    public final a0_2 frame = mutableFrame;
+
+    public ScreenSaverViewModel(Application application, CommonRepository commonRepository) {
+        super(application);
+        IntrinsicChecksKt.checkParameterNotNull(commonRepository, "commonRepository");
+        this.application = application;
+        this.commonRepository = commonRepository;
+        this.screenSize = ScreenUtils.getScreenSize(application);
+
+        // Launch initial draw
+        clockBitmap = Bitmap.createBitmap(screenSize, screenSize, Bitmap.Config.ARGB_8888);
+        bufferBitmap = Bitmap.createBitmap(screenSize, screenSize, Bitmap.Config.ARGB_8888);
+        bufferCanvas = new Canvas(bufferBitmap);
+
+        drawJob = IntrinsicChecksKt.launch(
+                ViewModelScopes.of(this),
+                CoroutineDispatchers.background,
+                new ScreenSaverDrawLoop(this, null),
+                2
+        );
+    }
+
+    /**
+     * Composes one frame: the face bitmap is rebuilt at most once per minute, while the buffer is
+     * cleared and recomposed with the motion offsets every call.
+     */
+    public static void drawFrame(
+            ScreenSaverViewModel model,
+            Calendar calendar,
+            int colorWatermark,
+            float timeMotionOffsetX,
+            float timeMotionOffsetY,
+            int skinIndex
+    ) {
+        // Field 12 is Calendar.MINUTE, so the face changes only when the minute changes, e.g.
+        // 10:41:59 to 10:42:00.
+        int currentMinute = calendar.get(12);
+        CommonRepository commonRepository = model.commonRepository;
+
+        if (currentMinute != model.lastMinute) {
+            // Read again instead of reusing currentMinute; if the minute rolls over in between,
+            // the next call repaints once more.
+            model.lastMinute = calendar.get(12);
+            Application application = model.application;
+
+            // skinIndex outside 0 to 11 renders no face and, below, draws nothing into the buffer
+            // either.
+            switch (skinIndex) {
+                case 0 -> commonRepository.clock1Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 1 -> commonRepository.clock2Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 2 -> commonRepository.clock3Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 3 -> commonRepository.clock4Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 4 -> commonRepository.clock5Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 5 -> commonRepository.clock6Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 6 -> commonRepository.clock7Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 7 -> commonRepository.clock8Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 8 -> commonRepository.clock9Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 9 -> commonRepository.clock10Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 10 -> commonRepository.clock11Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 11 -> commonRepository.clock12Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+            }
+        }
+
+        Bitmap bufferBitmap = model.bufferBitmap;
+        if (bufferBitmap != null) {
+            // Clearing to 0 gives fully transparent pixels so the previous frame's offset image
+            // does not show through.
+            bufferBitmap.eraseColor(0); // Transparent like PorterDuff.Mode.CLEAR
+        }
+
+        Canvas bufferCanvas = model.bufferCanvas;
+
+        // Every skin draws the same face bitmap through frameRenderer, then its own overlay on top
+        // when showOverlay is on.
+        switch (skinIndex) {
+            case 0 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) {
+                    commonRepository.clock1Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                }
+            }
+            case 1 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) {
+                    commonRepository.clock2Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                }
+            }
+            case 2 -> {
+                // Skin 2 never draws an overlay, whatever showOverlay is.
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 3 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock4Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 4 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock5Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 5 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock6Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 6 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock7Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 7 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock8Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 8 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock9Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 9 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock10Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 10 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock11Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+            case 11 -> {
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock12Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+            }
+        }
+    }
+}

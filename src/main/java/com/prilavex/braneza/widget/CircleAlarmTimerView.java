@@ -1,0 +1,547 @@
+package com.prilavex.braneza.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.activity.result.c_2;
+
+import alarm.TimeLabelUpdater;
+
+import dagger.hilt.android.internal.managers.n_2;
+
+import di.ViewComponentImpl;
+
+import injection.GeneratedComponentProvider;
+
+import intrinsics.IntrinsicChecksKt;
+
+import parsing.ClockTimeParser;
+
+import repository.CommonRepository;
+
+import timer.CircleAlarmTimerView_GeneratedInjector;
+import timer.OnTimeChangedListener;
+
+public final class CircleAlarmTimerView extends View implements GeneratedComponentProvider {
+    public boolean draggingEnd;
+    public boolean draggingStart;
+    public boolean endSelected;
+    public int timeTicks;
+
+    public final String radianKey;
+
+    public float centerX;
+    public float centerY;
+    public float endAngle;
+    public float outerRadius;
+    public float startAngle;
+    public float touchAngle;
+
+    public OnTimeChangedListener onTimeChangedListener;
+
+    public Paint arcPaint;
+    public Paint handlePaint;
+    public Paint knobPaint;
+    public Paint labelPaint;
+    public Paint ringPaint;
+    public Paint tickPaint;
+    public Paint timeTextPaint;
+    public Paint trackPaint;
+    public float handleRadius;
+
+    public float largeTextSize;
+    public float labelTextSize;
+    public float ringInset;
+
+    public float ringStrokeWidth;
+    public float smallTextSize;
+    public float thinStrokeWidth;
+
+    public int arcColor;
+    public int knobColor;
+    public int labelColor;
+    public int ringColor;
+    public int tickColor;
+    public int timeTextColor;
+    public int trackColor;
+
+    public final String statusKey;
+
+    public boolean injected;
+
+    public CommonRepository commonRepository;
+
+    public n_2 componentManager;
+
+    public CircleAlarmTimerView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // Injection must run before the preference reads below, since getCommonRepository throws
+        // while the repository is unset. The flag keeps it to one pass.
+        if (!this.injected) {
+            this.injected = true;
+            this.commonRepository = (CommonRepository) ((ViewComponentImpl) (CircleAlarmTimerView_GeneratedInjector) generatedComponent()).singletonComponent.commonRepositoryProvider.get();
+        }
+        this.statusKey = "instance_status";
+        this.radianKey = "status_radian";
+        startAngle = 2.6289492f;
+
+        endAngle = 4.9950037f;
+
+        // Stored hours and minutes become angles on a 24-hour dial (PI / 12 per hour, PI / 720 per minute)
+        float startHours = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.startTime).get(0)) * 0.2617994f;
+        // Example: 07:30 gives 7 * PI/12 + 30 * PI/720 = 1.9635 rad. parseInt throws
+        // NumberFormatException if either part is not an integer.
+        startAngle = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.startTime).get(1)) * 0.004363323f + startHours;
+
+        float endHours = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.endTime).get(0)) * 0.2617994f;
+        endAngle = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.endTime).get(1)) * 0.004363323f + endHours;
+
+        // timeTicks is an angle in tenths of a degree (angle * 1800 / PI, so a full turn is 3600
+        // and an hour is 150). It starts from the end angle, so the center text first shows the
+        // end time.
+        this.timeTicks = (int) (this.endAngle * 9.549296585513721 * 60);
+
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are dp converted to pixels.
+        this.ringInset = TypedValue.applyDimension(1, 30.0f, getContext().getResources().getDisplayMetrics());
+
+        this.smallTextSize = TypedValue.applyDimension(1, 10.0f, getContext().getResources().getDisplayMetrics());
+        this.thinStrokeWidth = TypedValue.applyDimension(1, 0.5f, getContext().getResources().getDisplayMetrics());
+
+        this.handleRadius = TypedValue.applyDimension(1, 15.0f, getContext().getResources().getDisplayMetrics());
+        this.ringStrokeWidth = TypedValue.applyDimension(1, 1.0f, getContext().getResources().getDisplayMetrics());
+        this.largeTextSize = TypedValue.applyDimension(1, 38.0f, getContext().getResources().getDisplayMetrics());
+
+        this.labelTextSize = TypedValue.applyDimension(1, 18.0f, getContext().getResources().getDisplayMetrics());
+
+
+        // Colors are packed ARGB ints; -1 is opaque white.
+        this.ringColor = -1449255;
+        this.knobColor = -1;
+
+        this.arcColor = -78334;
+        this.tickColor = -9910825;
+        this.trackColor = -15199464;
+        this.timeTextColor = -1;
+        this.labelColor = -1712260609;
+        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
+        this.ringPaint = new Paint(1);
+        this.knobPaint = new Paint(1);
+        this.tickPaint = new Paint(1);
+
+        this.arcPaint = new Paint(1);
+
+        this.trackPaint = new Paint(1);
+        this.timeTextPaint = new Paint(1);
+        this.labelPaint = new Paint(1);
+        this.handlePaint = new Paint(1);
+        Paint paint = this.ringPaint;
+        if (paint != null) {
+            paint.setColor(this.ringColor);
+        }
+
+        Paint paint2 = this.ringPaint;
+        if (paint2 != null) {
+            paint2.setStyle(Paint.Style.STROKE);
+        }
+        Paint paint3 = this.ringPaint;
+        if (paint3 != null) {
+            paint3.setStrokeWidth(this.ringStrokeWidth);
+        }
+
+        Paint paint9 = this.knobPaint;
+        if (paint9 != null) {
+            paint9.setColor(this.knobColor);
+        }
+        Paint paint10 = this.knobPaint;
+        if (paint10 != null) {
+            paint10.setAntiAlias(true);
+        }
+        Paint paint11 = this.knobPaint;
+        if (paint11 != null) {
+            paint11.setStyle(Paint.Style.FILL);
+        }
+
+        Paint paint12 = this.arcPaint;
+        if (paint12 != null) {
+            paint12.setColor(this.arcColor);
+        }
+        Paint paint13 = this.arcPaint;
+        if (paint13 != null) {
+            // 8 px wider than a handle's diameter, so the handles sit inside the band.
+            paint13.setStrokeWidth((this.handleRadius * 2) + 8);
+        }
+        Paint paint14 = this.arcPaint;
+        if (paint14 != null) {
+            paint14.setStyle(Paint.Style.STROKE);
+        }
+
+        Paint paint6 = this.tickPaint;
+        if (paint6 != null) {
+            paint6.setColor(this.tickColor);
+        }
+        Paint paint7 = this.tickPaint;
+        if (paint7 != null) {
+            paint7.setStrokeWidth(this.thinStrokeWidth);
+        }
+
+        Paint paint15 = this.trackPaint;
+        if (paint15 != null) {
+            paint15.setColor(this.trackColor);
+        }
+        Paint paint16 = this.trackPaint;
+        if (paint16 != null) {
+            paint16.setTextSize(this.smallTextSize);
+        }
+        Paint paint17 = this.trackPaint;
+        if (paint17 != null) {
+            paint17.setTextAlign(Paint.Align.CENTER);
+        }
+        Paint paint18 = this.trackPaint;
+        if (paint18 != null) {
+            paint18.setStyle(Paint.Style.STROKE);
+        }
+        Paint paint19 = this.trackPaint;
+        if (paint19 != null) {
+            // Same width as the arc, so the track and the arc band coincide.
+            paint19.setStrokeWidth((this.handleRadius * 2) + 8);
+        }
+
+        Paint paint21 = this.timeTextPaint;
+        if (paint21 != null) {
+            paint21.setColor(this.timeTextColor);
+        }
+        Paint paint22 = this.timeTextPaint;
+        if (paint22 != null) {
+            paint22.setTextSize(this.largeTextSize);
+        }
+        Paint paint23 = this.timeTextPaint;
+        if (paint23 != null) {
+            paint23.setTextAlign(Paint.Align.CENTER);
+        }
+
+        Paint paint24 = this.labelPaint;
+        if (paint24 != null) {
+            paint24.setColor(this.labelColor);
+        }
+        Paint paint25 = this.labelPaint;
+        if (paint25 != null) {
+            paint25.setTextSize(this.labelTextSize);
+        }
+        Paint paint26 = this.labelPaint;
+        if (paint26 != null) {
+            paint26.setTextAlign(Paint.Align.CENTER);
+        }
+
+        Paint paint27 = this.handlePaint;
+        if (paint27 != null) {
+            paint27.setColor(-362633);
+        }
+        Paint paint28 = this.handlePaint;
+        if (paint28 != null) {
+            paint28.setTextAlign(Paint.Align.CENTER);
+        }
+        Paint paint29 = this.handlePaint;
+        if (paint29 != null) {
+            paint29.setTextSize(this.largeTextSize);
+        }
+    }
+
+    /**
+     * Returns the angle in radians clockwise from 12 o'clock, matching the hit test's x = cx + r *
+     * sin and y = cy - r * cos. atan covers a half-turn, so the lower half gets PI added and the
+     * upper-left quarter gets 2PI. Example: (cx + 10, cy + 10) gives atan(-1) + PI = 3PI/4, which
+     * is 135 degrees.
+     */
+    public final float angleAt(float f, float f2) {
+        double degrees = Math.atan((f - this.centerX) / (this.centerY - f2));
+        if (f > this.centerX && f2 > this.centerY) {
+            float f3 = (float) 3.1415927410125732d;
+            Double.isNaN(f3);
+            degrees += f3;
+        } else if (f < this.centerX && f2 > this.centerY) {
+            float f4 = (float) 3.1415927410125732d;
+            Double.isNaN(f4);
+            degrees += f4;
+        } else if (f < this.centerX && f2 < this.centerY) {
+            degrees += 6.283185307179586d;
+        }
+        return (float) degrees;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Created on first use, which is the constructor's injection.
+        if (this.componentManager == null) {
+            this.componentManager = new n_2(this);
+        }
+        return this.componentManager.b();
+    }
+
+    public final CommonRepository getCommonRepository() {
+        CommonRepository commonRepository2 = this.commonRepository;
+        if (commonRepository2 != null) {
+            return commonRepository2;
+        }
+        // Throws while the repository has been neither injected nor set.
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
+        throw null;
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        IntrinsicChecksKt.checkNotNullParameter(canvas, "canvas");
+        canvas.save();
+
+        // The track radius is outerRadius - ringStrokeWidth / 2 - ringInset. The arc, the handles
+        // and the hit test all use this same radius.
+        canvas.drawCircle(this.centerX, this.centerY, (this.outerRadius - (this.ringStrokeWidth / 2)) - this.ringInset, this.trackPaint);
+
+        canvas.save();
+        // drawArc puts 0 degrees at 3 o'clock, and the dial puts it at 12 o'clock. Rotating by -90
+        // lines them up, and both run clockwise.
+        canvas.rotate(-90.0f, this.centerX, this.centerY);
+        RectF rectF = new RectF(this.centerX - ((this.outerRadius - (this.ringStrokeWidth / 2)) - this.ringInset), this.centerY - ((this.outerRadius - (this.ringStrokeWidth / 2)) - this.ringInset), this.centerX + ((this.outerRadius - (this.ringStrokeWidth / 2)) - this.ringInset), this.centerY + ((this.outerRadius - (this.ringStrokeWidth / 2)) - this.ringInset));
+        // A start past the end means the range crosses midnight, so the sweep is 360 - start +
+        // end. Example: start 22:00 (330 degrees) and end 06:00 (90 degrees) sweep 120 degrees.
+        if (this.startAngle > this.endAngle) {
+            float degrees = (float) Math.toDegrees((double) this.startAngle);
+            float degrees2 = ((float) Math.toDegrees(6.2831854820251465d)) - ((float) Math.toDegrees((double) this.startAngle));
+            Paint paint = this.arcPaint;
+            IntrinsicChecksKt.checkNotNull(paint);
+            canvas.drawArc(rectF, degrees, degrees2 + ((float) Math.toDegrees((double) this.endAngle)), false, paint);
+        } else {
+            float degrees3 = (float) Math.toDegrees((double) this.startAngle);
+            Paint paint2 = this.arcPaint;
+            IntrinsicChecksKt.checkNotNull(paint2);
+            canvas.drawArc(rectF, degrees3, ((float) Math.toDegrees((double) this.endAngle)) - ((float) Math.toDegrees((double) this.startAngle)), false, paint2);
+        }
+        canvas.restore();
+
+        canvas.save();
+        canvas.rotate((float) Math.toDegrees((double) this.endAngle), this.centerX, this.centerY);
+        // This y equals centerY minus the track radius (within half a pixel for odd heights), and
+        // rotating the canvas by the angle moves it onto the track. A 0.01 radius circle stroked
+        // with the arc's width draws a disc of radius about handleRadius + 4, which rounds off
+        // each end of the arc.
+        canvas.drawCircle(this.centerX, (((float) (getMeasuredHeight() / 2)) - this.outerRadius) + (this.ringStrokeWidth / 2.0f) + this.ringInset, 0.01f, arcPaint);
+        canvas.restore();
+
+        canvas.save();
+        canvas.rotate((float) Math.toDegrees((double) this.startAngle), this.centerX, this.centerY);
+        canvas.drawCircle(this.centerX, (((float) (getMeasuredHeight() / 2)) - this.outerRadius) + (this.ringStrokeWidth / 2.0f) + this.ringInset, 0.01f, arcPaint);
+        canvas.restore();
+        canvas.save();
+
+        // Both branches paint the start-angle handle with handlePaint and the end-angle handle
+        // with knobPaint. Only the order changes, so the handle grabbed last is drawn on top.
+        if (this.endSelected) {
+            canvas.rotate((float) Math.toDegrees((double) this.endAngle), this.centerX, this.centerY);
+            canvas.drawCircle(this.centerX, (((float) (getMeasuredHeight() / 2)) - this.outerRadius) + (this.ringStrokeWidth / 2.0f) + this.ringInset, this.handleRadius, knobPaint);
+            canvas.restore();
+            canvas.save();
+            canvas.rotate((float) Math.toDegrees((double) this.startAngle), this.centerX, this.centerY);
+            canvas.drawCircle(this.centerX, (((float) (getMeasuredHeight() / 2)) - this.outerRadius) + (this.ringStrokeWidth / 2.0f) + this.ringInset, this.handleRadius, handlePaint);
+            canvas.restore();
+            canvas.save();
+        } else {
+            canvas.rotate((float) Math.toDegrees((double) this.startAngle), this.centerX, this.centerY);
+            canvas.drawCircle(this.centerX, (((float) (getMeasuredHeight() / 2)) - this.outerRadius) + (this.ringStrokeWidth / 2.0f) + this.ringInset, this.handleRadius, handlePaint);
+            canvas.restore();
+            canvas.save();
+            canvas.rotate((float) Math.toDegrees((double) this.endAngle), this.centerX, this.centerY);
+            canvas.drawCircle(this.centerX, (((float) (getMeasuredHeight() / 2)) - this.outerRadius) + (this.ringStrokeWidth / 2.0f) + this.ringInset, this.handleRadius, knobPaint);
+            canvas.restore();
+            canvas.save();
+        }
+        // timeTicks counts tenths of a degree: 150 per hour on the 24-hour dial
+        int i = this.timeTicks / 150;
+        Object valueOf = i < 10 ? c_2.a("0", i) : Integer.valueOf(i);
+        // The remainder within the hour (0 to 149) times 10 / 25 gives minutes 0 to 59, rounded
+        // down. Example: 1125 ticks gives hour 7 and (75 * 10) / 25 = 30 minutes.
+        int i2 = ((this.timeTicks - (i * 150)) * 10) / 25;
+        Rect rect = new Rect();
+        timeTextPaint.getTextBounds("1", 0, "1".length(), rect);
+        // Hours and minutes are separated by a space, and the ':' drawn next in handlePaint fills
+        // it. Lowering the baseline by half the height of "1" centers the digits on centerY.
+        canvas.drawText(valueOf + " " + (i2 < 10 ? c_2.a("0", i2) : Integer.valueOf(i2)), this.centerX, this.centerY + ((float) rect.height()) / 2.0f, this.timeTextPaint);
+
+        Rect rect2 = new Rect();
+        timeTextPaint.getTextBounds("1", 0, "1".length(), rect2);
+        canvas.drawText(":", this.centerX, this.centerY + ((float) rect2.height()) / 2.0f, this.handlePaint);
+        // The labels are rewritten on every draw, not only on change. endSelected sends the time
+        // to startTimeText, otherwise to endTimeText, matching the angle timeTicks was last
+        // computed from.
+        if (this.onTimeChangedListener != null) {
+            if (this.endSelected) {
+                Object valueOf2 = i < 10 ? c_2.a("0", i) : Integer.valueOf(i);
+                int i3 = ((this.timeTicks - (i * 150)) * 10) / 25;
+                Object valueOf3 = i3 < 10 ? c_2.a("0", i3) : Integer.valueOf(i3);
+                // The listener must be a TimeLabelUpdater, or this cast throws ClassCastException.
+                TimeLabelUpdater labelUpdater = (TimeLabelUpdater) this.onTimeChangedListener;
+                labelUpdater.binding.startTimeText.setText(valueOf2 + ":" + valueOf3);
+            } else {
+                Object valueOf4 = i < 10 ? c_2.a("0", i) : Integer.valueOf(i);
+                int i4 = ((this.timeTicks - (i * 150)) * 10) / 25;
+                Object valueOf5 = i4 < 10 ? c_2.a("0", i4) : Integer.valueOf(i4);
+                TimeLabelUpdater labelUpdater2 = (TimeLabelUpdater) this.onTimeChangedListener;
+                labelUpdater2.binding.endTimeText.setText(valueOf4 + ":" + valueOf5);
+            }
+        }
+        canvas.restore();
+        canvas.save();
+        canvas.restore();
+        super.onDraw(canvas);
+    }
+
+    @Override
+    public final void onMeasure(int i, int i2) {
+        super.onMeasure(i, i2);
+        // The measure mode is ignored, and each spec size is taken as is.
+        int size = MeasureSpec.getSize(i2);
+        int size2 = MeasureSpec.getSize(i);
+        this.centerX = ((float) size2) / 2.0f;
+        this.centerY = ((float) size) / 2.0f;
+        // The radius comes from the width only, so the dial fits only when the height is at least
+        // the width. In the else branch the track radius becomes width / 2 - handleRadius, so a
+        // handle reaches exactly to the edge. Example at density 1, width 400: 31 >= 15,
+        // outerRadius = 199.5, track radius 169.
+        if (this.ringInset + this.ringStrokeWidth >= this.handleRadius) {
+            this.outerRadius = (float) ((size2 / 2) - (this.ringStrokeWidth / 2));
+        } else {
+            this.outerRadius = (float) ((size2 / 2) - ((this.handleRadius - this.ringInset) - (this.ringStrokeWidth / 2)));
+        }
+        setMeasuredDimension(size2, size);
+    }
+
+    @Override
+    public final void onRestoreInstanceState(Parcelable parcelable) {
+        if (parcelable instanceof Bundle) {
+            Bundle bundle = (Bundle) parcelable;
+            super.onRestoreInstanceState(bundle.getParcelable(this.statusKey));
+            this.endAngle = bundle.getFloat(this.radianKey);
+            // timeTicks is rebuilt from the restored end angle, so the center shows the end time.
+            this.timeTicks = (int) (((double) this.endAngle) * 9.549296585513721d * 60);
+            return;
+        }
+        super.onRestoreInstanceState(parcelable);
+    }
+
+    @Override
+    public final Parcelable onSaveInstanceState() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(this.statusKey, super.onSaveInstanceState());
+        // Only endAngle is kept; startAngle is read from preferences again when the view is
+        // constructed.
+        bundle.putFloat(this.radianKey, this.endAngle);
+        return bundle;
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        IntrinsicChecksKt.checkNotNull(motionEvent);
+        // ANDing with the masked action yields the masked action: 0 is DOWN, 1 is UP, 2 is MOVE.
+        // Other actions are consumed without effect.
+        int action = motionEvent.getAction() & motionEvent.getActionMasked();
+        if (action == 0) {
+            float x4 = motionEvent.getX();
+            float y4 = motionEvent.getY();
+            double access$getOuterRadius2 = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
+            // The end-angle handle is tested first, so it wins where the two handles overlap.
+            // draggingStart moves endAngle and draggingEnd moves startAngle.
+            double sqrt4 = Math.sqrt(Math.pow(((double) x4) - (((double) this.centerX) + (Math.sin((double) this.endAngle) * access$getOuterRadius2)), 2.0d) + Math.pow(((double) y4) - (((double) this.centerY) - (Math.cos((double) this.endAngle) * access$getOuterRadius2)), 2.0d));
+            if (sqrt4 < this.handleRadius && isEnabled()) {
+                this.draggingStart = true;
+                this.endSelected = false;
+                // touchAngle is the reference for relative dragging. The handle moves by the
+                // finger's angular step, so grabbing it off-center makes no jump.
+                this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
+            } else {
+                float x5 = motionEvent.getX();
+                float y5 = motionEvent.getY();
+                double access$getOuterRadius3 = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
+                double sqrt5 = Math.sqrt(Math.pow(((double) x5) - (((double) this.centerX) + (Math.sin((double) this.startAngle) * access$getOuterRadius3)), 2.0d) + Math.pow(((double) y5) - (((double) this.centerY) - (access$getOuterRadius3 * Math.cos((double) this.startAngle))), 2.0d));
+                if (sqrt5 < this.handleRadius && isEnabled()) {
+                    this.draggingEnd = true;
+                    this.endSelected = true;
+                    this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
+                }
+            }
+        } else if (action == 1) {
+            if (this.draggingStart && isEnabled()) {
+                this.draggingStart = false;
+            } else if (this.draggingEnd && isEnabled()) {
+                this.draggingEnd = false;
+            }
+        } else if (action == 2) {
+            if (this.draggingStart && isEnabled()) {
+                float touchAngle3 = angleAt(motionEvent.getX(), motionEvent.getY());
+                // Keep the reference angle continuous when the finger crosses the top of the dial
+                if (this.touchAngle > Math.toRadians(270.0d) && touchAngle3 < Math.toRadians(90.0d)) {
+                    // Example: a previous 350 degrees and a new 10 degrees turn the previous into
+                    // -10, a step of +20 rather than -340.
+                    this.touchAngle -= 6.2831855f;
+                } else if (this.touchAngle < Math.toRadians(90.0d) && touchAngle3 > Math.toRadians(270.0d)) {
+                    this.touchAngle += 6.2831855f;
+                }
+                // The new angle is the old angle plus the finger's step, wrapped back into 0 to
+                // 2PI below.
+                this.endAngle = (touchAngle3 - this.touchAngle) + this.endAngle;
+                this.touchAngle = touchAngle3;
+                if (((double) this.endAngle) > 6.283185307179586d) {
+                    this.endAngle -= 6.2831855f;
+                }
+                if (this.endAngle < 0.0f) {
+                    this.endAngle += 6.2831855f;
+                }
+                float f4 = this.endAngle;
+                Double.isNaN(f4);
+                // The cast truncates. timeTicks now follows the dragged angle, and invalidate()
+                // leads to onDraw, which shows it and pushes it to the label.
+                this.timeTicks = (int) (((double) f4) * 9.549296585513721d * 60);
+                invalidate();
+            } else if (this.draggingEnd && isEnabled()) {
+                float touchAngle4 = angleAt(motionEvent.getX(), motionEvent.getY());
+                if (this.touchAngle > Math.toRadians(270.0d) && touchAngle4 < Math.toRadians(90.0d)) {
+                    this.touchAngle -= 6.2831855f;
+                } else if (this.touchAngle < Math.toRadians(90.0d) && touchAngle4 > Math.toRadians(270.0d)) {
+                    this.touchAngle += 6.2831855f;
+                }
+                this.startAngle = (touchAngle4 - this.touchAngle) + this.startAngle;
+                this.touchAngle = touchAngle4;
+                if (((double) this.startAngle) > 6.283185307179586d) {
+                    this.startAngle -= 6.2831855f;
+                }
+                if (this.startAngle < 0.0f) {
+                    this.startAngle += 6.2831855f;
+                }
+                float f8 = this.startAngle;
+                Double.isNaN(f8);
+                this.timeTicks = (int) (((double) f8) * 9.549296585513721d * 60);
+                invalidate();
+            }
+        }
+        // Always true, so the view keeps receiving the gesture even when DOWN misses both handles.
+        return true;
+    }
+
+    public final void setCommonRepository(CommonRepository commonRepository2) {
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository2, "<set-?>");
+        this.commonRepository = commonRepository2;
+    }
+
+    public final void setOnTimeChangedListener(OnTimeChangedListener onTimeChangedListener) {
+        // A null listener is ignored, so once set the listener cannot be cleared.
+        if (onTimeChangedListener != null) {
+            this.onTimeChangedListener = onTimeChangedListener;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.prilavex.braneza.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import intrinsics.IntrinsicChecksKt;
+
+public final class CircularTextView extends AppCompatTextView {
+    public float strokeWidth;
+    public int strokeColor;
+    public int fillColor;
+
+    public CircularTextView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.strokeWidth = 2.0f;
+        this.strokeColor = -1;
+        this.fillColor = -16777216;
+    }
+
+    @Override
+    public final void draw(Canvas canvas) {
+        IntrinsicChecksKt.checkNotNullParameter(canvas, "canvas");
+        Paint paint = new Paint();
+        paint.setColor(this.fillColor);
+        paint.setFlags(1);
+        Paint paint2 = new Paint();
+        paint2.setColor(this.strokeColor);
+        paint2.setFlags(1);
+        // The view is resized to a square of the larger side, and the circle is centered only once
+        // both sides are equal.
+        int max = Math.max(getHeight(), getWidth());
+        setHeight(max);
+        setWidth(max);
+        // A stroke-colored full disc under a fill disc smaller by strokeWidth leaves a ring
+        // strokeWidth pixels wide. super.draw puts the text on top.
+        canvas.drawCircle((float) (max / 2), (float) (max / 2), (float) (max / 2), paint2);
+        canvas.drawCircle((float) (max / 2), (float) (max / 2), ((float) (max / 2)) - this.strokeWidth, paint);
+        super.draw(canvas);
+    }
+
+    public final int getSolidColors() {
+        return this.fillColor;
+    }
+
+    public final float getStrokeWidth() {
+        return this.strokeWidth;
+    }
+
+    public final int getStrokecolor() {
+        return this.strokeColor;
+    }
+
+    public final void setSolidColor(int i) {
+        this.fillColor = i;
+    }
+
+    public final void setSolidColors(int i) {
+        this.fillColor = i;
+    }
+
+    public final void setStrokeColor(int i) {
+        this.strokeColor = i;
+    }
+
+    public final void setStrokeWidth(float f) {
+        this.strokeWidth = f;
+    }
+
+    public final void setStrokecolor(int i) {
+        this.strokeColor = i;
+    }
+
+    /**
+     * This overload takes dp and converts it to pixels (2 at density 3 gives 6). The float
+     * overload takes pixels as is.
+     */
+    public final void setStrokeWidth(int i) {
+        this.strokeWidth = ((float) i) * getContext().getResources().getDisplayMetrics().density;
+    }
+}

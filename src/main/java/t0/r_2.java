@@ -1,0 +1,718 @@
+package t0;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.billing.Product;
+import app.clock.ui.Clock0Fragment;
+import app.clock.ui.Clock10Fragment;
+import app.clock.ui.Clock11Fragment;
+import app.clock.ui.Clock1Fragment;
+import app.clock.ui.Clock2DigitalFragment;
+import app.clock.ui.Clock3Fragment;
+import app.clock.ui.Clock4Fragment;
+import app.clock.ui.Clock5Fragment;
+import app.clock.ui.Clock6Fragment;
+import app.clock.ui.Clock7Fragment;
+import app.clock.ui.Clock8MinimalFragment;
+import app.clock.ui.Clock9RomanFragment;
+import com.prilavex.braneza.ui.ChangePositionActivity;
+import com.prilavex.braneza.ui.MainActivity;
+import com.prilavex.braneza.ui.ScreenSaverActivity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig0Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig10Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig11Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig1Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig2DigitalActivity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig3Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig4Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig5Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig6Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig7Activity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
+import com.prilavex.braneza.widget.ViewClock;
+
+import databinding.ChangePositionBinding;
+import databinding.ClockBinding;
+import databinding.PurchaseBinding;
+import databinding.WidgetConfigBinding;
+import dialogs.PurchaseDialog;
+import main.WhenMappings;
+import model.MainAction;
+import utils.ScreenUtils;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import l0.z0_2;
+
+// Several one-argument callbacks merged into one class; u selects the body that runs.
+public final class r_2 extends ac.h_2 implements zb.l_2 {
+
+    /**
+     * Picks which callback body runs; values 0 to 28 each have a branch in h, and any other value
+     * falls into the default branch.
+     */
+    public final int u;
+    /**
+     * Receiver for the selected body; each branch casts it to its own type, so a mismatch with u
+     * throws ClassCastException when the branch runs.
+     */
+    public final Object v;
+
+    public r_2(int i, Object obj) {
+        // Arity 1 tells the base function type that this callback takes one argument.
+        super(1);
+        this.u = i;
+        this.v = obj;
+    }
+
+    // Shows a loaded bitmap in the target's image view, ignoring recycled bitmaps.
+    public final void a(Bitmap it) {
+        // Only values 4 and 6 to 28 reach here through h; any other value lands in the default
+        // case and casts the target to WidgetConfig9RomanActivity.
+        final int classId = u;
+        final Object target = this.v;
+        switch (classId) {
+            case 4:
+                if (it != null) {
+                    // A recycled bitmap cannot be drawn, so it is treated as no result and the
+                    // view keeps its previous image.
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    ((ScreenSaverActivity) target).getScreenSaverBinding().clockImage.setImageBitmap(it);
+                }
+                // Case 4 needs no null check on the binding chain, so a missing binding would
+                // throw here rather than being skipped.
+                return;
+
+            case 6:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock0Fragment clock0Fragment = (Clock0Fragment) target;
+                    // Reading the static field has no effect on the work below; only the binding
+                    // lookup matters.
+                    int i2 = Clock0Fragment.DEFAULT_ARG;
+                    ClockBinding binding = (ClockBinding) clock0Fragment.binding;
+                    // The fragment's binding is null while it has no view, so a bitmap that
+                    // arrives after the view is gone is dropped rather than crashing.
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        // Checked again because the image view field is read through a nullable
+                        // binding reference.
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 7:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock10Fragment clock10Fragment = (Clock10Fragment) target;
+                    int i2 = Clock10Fragment.DEFAULT_ARG;
+                    ClockBinding binding = (ClockBinding) clock10Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 8:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock11Fragment clock11Fragment = (Clock11Fragment) target;
+                    int i2 = Clock11Fragment.DEFAULT_ARG;
+                    ClockBinding binding = (ClockBinding) clock11Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 9:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock1Fragment clock1Fragment = (Clock1Fragment) target;
+                    int i2 = Clock1Fragment.DEFAULT_ARG;
+                    ClockBinding binding = (ClockBinding) clock1Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 10:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock2DigitalFragment clock2DigitalFragment = (Clock2DigitalFragment) target;
+                    // Same pattern as the other clock fragments; only the fragment type and the
+                    // name of the static field read differ.
+                    int i2 = Clock2DigitalFragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock2DigitalFragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 11:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock3Fragment clock3Fragment = (Clock3Fragment) target;
+                    int i2 = Clock3Fragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock3Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 12:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock4Fragment clock4Fragment = (Clock4Fragment) target;
+                    int i2 = Clock4Fragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock4Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 13:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock5Fragment clock5Fragment = (Clock5Fragment) target;
+                    int i2 = Clock5Fragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock5Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 14:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock6Fragment clock6Fragment = (Clock6Fragment) target;
+                    int i2 = Clock6Fragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock6Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 15:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock7Fragment clock7Fragment = (Clock7Fragment) target;
+                    int i2 = Clock7Fragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock7Fragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 16:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock8MinimalFragment clock8MinimalFragment = (Clock8MinimalFragment) target;
+                    int i2 = Clock8MinimalFragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock8MinimalFragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 17:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    Clock9RomanFragment clock9RomanFragment = (Clock9RomanFragment) target;
+                    int i2 = Clock9RomanFragment.DEFAULT_INDEX;
+                    ClockBinding binding = (ClockBinding) clock9RomanFragment.binding;
+                    if (binding != null) {
+                        AppCompatImageView appCompatImageView = binding.clockImage;
+                        if (appCompatImageView != null) {
+                            appCompatImageView.setImageBitmap(it);
+                        }
+                    }
+                }
+                return;
+
+            case 18:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig0Activity activity = (WidgetConfig0Activity) target;
+                    int i2 = WidgetConfig0Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding13 = (WidgetConfigBinding) activity.getBinding();
+                    // Unlike the fragment cases, the activity binding is not null-checked, so it
+                    // must already exist when the bitmap arrives.
+                    binding13.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 19:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig10Activity activity = (WidgetConfig10Activity) target;
+                    int i2 = WidgetConfig10Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding14 = (WidgetConfigBinding) activity.getBinding();
+                    binding14.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 20:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig11Activity activity = (WidgetConfig11Activity) target;
+                    int i2 = WidgetConfig11Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding15 = (WidgetConfigBinding) activity.getBinding();
+                    binding15.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 21:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig1Activity activity = (WidgetConfig1Activity) target;
+                    int i2 = WidgetConfig1Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding16 = (WidgetConfigBinding) activity.getBinding();
+                    binding16.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 22:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig2DigitalActivity activity = (WidgetConfig2DigitalActivity) target;
+                    int i2 = WidgetConfig2DigitalActivity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding17 = (WidgetConfigBinding) activity.getBinding();
+                    binding17.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 23:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig3Activity activity = (WidgetConfig3Activity) target;
+                    int i2 = WidgetConfig3Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding18 = (WidgetConfigBinding) activity.getBinding();
+                    binding18.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 24:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig4Activity activity = (WidgetConfig4Activity) target;
+                    int i2 = WidgetConfig4Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding19 = (WidgetConfigBinding) activity.getBinding();
+                    binding19.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 25:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig5Activity activity = (WidgetConfig5Activity) target;
+                    int i2 = WidgetConfig5Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding20 = (WidgetConfigBinding) activity.getBinding();
+                    binding20.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 26:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig6Activity activity = (WidgetConfig6Activity) target;
+                    int i2 = WidgetConfig6Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding21 = (WidgetConfigBinding) activity.getBinding();
+                    binding21.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 27:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig7Activity activity = (WidgetConfig7Activity) target;
+                    int i2 = WidgetConfig7Activity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding22 = (WidgetConfigBinding) activity.getBinding();
+                    binding22.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            case 28:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig8MinimalActivity activity = (WidgetConfig8MinimalActivity) target;
+                    int i2 = WidgetConfig8MinimalActivity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding23 = (WidgetConfigBinding) activity.getBinding();
+                    binding23.previewImage.setImageBitmap(it);
+                }
+                return;
+
+            // Reached for u equal to 29 or any value outside 0 to 28, which all need the receiver
+            // to be a WidgetConfig9RomanActivity.
+            default:
+                if (it != null) {
+                    if (it.isRecycled()) {
+                        it = null;
+                    }
+                }
+                if (it != null) {
+                    WidgetConfig9RomanActivity activity = (WidgetConfig9RomanActivity) target;
+                    int i2 = WidgetConfig9RomanActivity.DEFAULT_INDEX;
+                    WidgetConfigBinding binding24 = (WidgetConfigBinding) activity.getBinding();
+                    binding24.previewImage.setImageBitmap(it);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        final int classId = u;
+        final Object target = this.v;
+        switch (classId) {
+            case 0: {
+                // Error value from completion; null means normal completion, and only a real error
+                // is forwarded.
+                Throwable it = (Throwable) obj;
+                if (it != null) {
+                    ((l0_2) target).g.e(new i_2(it));
+                }
+                // The shared lock guards j, which is keyed by absolute file path; removing under
+                // it keeps other users of j from seeing a half-updated map.
+                Object lock = l0_2.k;
+                l0_2 store = (l0_2) target;
+                synchronized (lock) {
+                    // Removing the path lets a later store for the same file register again;
+                    // skipping this would leave the path marked as in use.
+                    l0_2.j.remove(store.d().getAbsolutePath());
+                }
+                return ob.i_2.a;
+            }
+
+            case 1: {
+                Map.Entry entry = (Map.Entry) obj;
+                // Joins the receiver collection with the sequence built from the entry's view into
+                // one list; only the entry value is used, never its key.
+                return pb.n_2.e0((Iterable) (Collection) target, z0_2.j((View) entry.getValue()));
+            }
+
+            case 2: {
+                Integer it = (Integer) obj;
+                ChangePositionBinding fBinding = ((ChangePositionActivity) target).binding;
+                // A null binding means the activity has not yet set up its views; A0 reports it,
+                // and the throw marks this branch as never returning.
+                if (fBinding == null) {
+                    sb.f_2.A0("binding");
+                    throw null;
+                }
+                ((ViewClock) fBinding.viewClock).invalidate();
+                return ob.i_2.a;
+            }
+
+            case 3: {
+                MainAction action = (MainAction) obj;
+                // A null action maps to -1 and matches no case, so it is ignored just like an
+                // unmapped action.
+                switch (action == null ? -1 : WhenMappings.$EnumSwitchMapping$0[action.ordinal()]) {
+                    case 1:
+                        // Mapping 1 and mapping 2 differ only in the boolean passed to
+                        // ScreenUtils.update.
+                        ScreenUtils.update((MainActivity) target, false);
+                        break;
+
+                    case 2:
+                        ScreenUtils.update((MainActivity) target, true);
+                        break;
+
+                    case 3: {
+                        // Restart MainActivity as the only task.
+                        int intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+                        MainActivity activity = (MainActivity) target;
+                        Intent i2 = new Intent(activity, MainActivity.class);
+                        i2.addFlags(intentFlags);
+                        activity.startActivity(i2);
+                        // Finishing the affinity after the start closes any remaining activities,
+                        // so only the new MainActivity stays.
+                        activity.finishAffinity();
+                        break;
+                    }
+                }
+                return ob.i_2.a;
+            }
+
+            case 4:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 5: {
+                List<Product> products = (List) obj;
+                // A null product list leaves the dialog unchanged.
+                if (products != null) {
+                    PurchaseDialog dialog = (PurchaseDialog) target;
+                    for (Product it : products) {
+                        try {
+                            // The id is passed through b1 before comparison, so ids that differ
+                            // only in what b1 removes still match.
+                            String skuValue = gc.i_2.b1(it.productId).toString();
+                            // Only the product with this exact id updates the button; others are
+                            // skipped, and if several match, the last one wins.
+                            if (sb.f_2.e(skuValue, "com.prilavex.braneza.tendoller")) {
+                                int i1 = PurchaseDialog.DEFAULT_INDEX;
+                                a2.a_2 binding = dialog.binding;
+                                // Binding is checked non-null before each use, because the
+                                // dialog's view may be destroyed between reads.
+                                sb.f_2.s(binding);
+                                ((PurchaseBinding) binding).priceButton.setTag(it);
+                                a2.a_2 binding2 = dialog.binding;
+                                sb.f_2.s(binding2);
+                                ((PurchaseBinding) binding2).priceButton.setText(it.price);
+                            }
+                        } catch (Throwable t) {
+                            // A failure on one product is passed to H and the loop goes on with
+                            // the next product.
+                            sb.f_2.H(t);
+                        }
+                    }
+                }
+                return ob.i_2.a;
+            }
+
+            // Cases 4 and 6 to 29 all hand the bitmap to a, which switches on u again to pick the
+            // target view.
+            case 6:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 7:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 8:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 9:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 10:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 11:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 12:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 13:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 14:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 15:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 16:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 17:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 18:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 19:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 20:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 21:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 22:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 23:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 24:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 25:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 26:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 27:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            case 28:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+
+            default:
+                a((Bitmap) obj);
+                return ob.i_2.a;
+        }
+    }
+}

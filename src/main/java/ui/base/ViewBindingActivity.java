@@ -1,0 +1,220 @@
+package ui.base;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.l0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.prilavex.braneza.R;
+import com.prilavex.braneza.dotindicator.DotIndicator;
+import com.prilavex.braneza.ui.MainActivity;
+import com.prilavex.braneza.viewmodels.InAppViewModel;
+
+import app.ui.handlers.CallbackWrapper;
+import callbacks.ActionCallback;
+import app.util.MultiCallback;
+
+import adapters.FragmentAdapter;
+import prefs.SettingsStore;
+import utils.ScreenUtils;
+import bindings.MainBinding;
+import bindings.ToolbarBinding;
+import repository.CommonRepository;
+import touch.TouchTracker;
+import transformers.PageTransformerAction;
+
+import f.n_2;
+
+import sb.f_2;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+public abstract class ViewBindingActivity extends n_2 {
+    public a2.a_2 binding;
+    public long startTime;
+    public TouchTracker touchTracker;
+
+    public final a2.a_2 getBinding() {
+        a2.a_2 current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        // Throws when the binding is read before onCreate assigns it.
+        f_2.A0("binding");
+        throw null;
+    }
+
+    // Saves the first start time; true until twelve hours have passed since then.
+    public final boolean isWithinTwelveHours() {
+        SettingsStore settingsStore = ((MainActivity) this).getCommonRepository().settingsStore;
+        long savedTime = settingsStore.preferences.getLong(settingsStore.startTimeKey, 0L);
+        // Zero means no start time is saved yet; the current time is stored and the window counts
+        // from now.
+        if (savedTime == 0L) {
+            CommonRepository commonRepository = ((MainActivity) this).getCommonRepository();
+            long currentTimeMillis = System.currentTimeMillis();
+            SettingsStore store = commonRepository.settingsStore;
+            SharedPreferences.Editor editor = store.preferences.edit();
+            editor.putLong(store.startTimeKey, currentTimeMillis);
+            editor.apply();
+        } else if (System.currentTimeMillis() > TimeUnit.HOURS.toMillis(12) + savedTime) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        f_2.w(motionEvent, "ev");
+        TouchTracker tracker = this.touchTracker;
+        if (tracker != null) {
+            // Every touch reaches the tracker before normal dispatch; after onDestroy clears it,
+            // touches pass through untracked.
+            tracker.track(motionEvent);
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Applies the saved language to the default locale and resources before inflating, so
+        // views pick up translated strings.
+        Locale parseLocale = ScreenUtils.parseLocale(((MainActivity) this).getCommonRepository().settingsStore.getLanguage());
+        Configuration configuration = getResources().getConfiguration();
+        Locale.setDefault(parseLocale);
+        configuration.setLocale(parseLocale);
+        if (Build.VERSION.SDK_INT >= 24) {
+            createConfigurationContext(configuration);
+        }
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+        // Tablets, premium and trial users get the alternate layout; others keep the default.
+        if (ScreenUtils.isTablet(this) || ((MainActivity) this).getCommonRepository().remoteConfig.isPremium || ((MainActivity) this).getCommonRepository().remoteConfig.isTrial) {
+            ScreenUtils.applyLayout(this);
+        }
+        this.touchTracker = new TouchTracker(this, new ActionCallback(14, this));
+        // Binds activity_main by hand and reports the first view that is missing.
+        View view = ((MainActivity) this).getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // missingId is advanced before each lookup, so the exception after the nested checks names
+        // the first view not found.
+        int missingId = R.id.btnMainScreenSaver;
+        MaterialButton btnMainScreenSaver = (MaterialButton) r2.a_2.f(view, R.id.btnMainScreenSaver);
+        if (btnMainScreenSaver != null) {
+            missingId = R.id.btnMainSetWallpaper;
+            MaterialButton btnMainSetWallpaper = (MaterialButton) r2.a_2.f(view, R.id.btnMainSetWallpaper);
+            if (btnMainSetWallpaper != null) {
+                missingId = R.id.btnSettings;
+                MaterialButton btnSettings = (MaterialButton) r2.a_2.f(view, R.id.btnSettings);
+                if (btnSettings != null) {
+                    CoordinatorLayout root = (CoordinatorLayout) view;
+                    missingId = R.id.dotsIndicator;
+                    DotIndicator dotsIndicator = (DotIndicator) r2.a_2.f(view, R.id.dotsIndicator);
+                    if (dotsIndicator != null) {
+                        missingId = R.id.frHomeBanner;
+                        FrameLayout frHomeBanner = (FrameLayout) r2.a_2.f(view, R.id.frHomeBanner);
+                        if (frHomeBanner != null) {
+                            missingId = R.id.guideline;
+                            if ((Guideline) r2.a_2.f(view, R.id.guideline) != null) {
+                                missingId = R.id.llBottomContent;
+                                if ((LinearLayoutCompat) r2.a_2.f(view, R.id.llBottomContent) != null) {
+                                    missingId = R.id.toolbarLayout;
+                                    View toolbarView = r2.a_2.f(view, R.id.toolbarLayout);
+                                    if (toolbarView != null) {
+                                        MaterialToolbar toolbar = (MaterialToolbar) toolbarView;
+                                        // The title lives inside the toolbar view, so its absence
+                                        // is reported separately with its own ID.
+                                        MaterialTextView tvTitle = (MaterialTextView) r2.a_2.f(toolbarView, R.id.tvTitle);
+                                        if (tvTitle == null) {
+                                            String resourceName = toolbarView.getResources().getResourceName(R.id.tvTitle);
+                                            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                                        }
+                                        ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, tvTitle, 1);
+                                        missingId = R.id.vpClocks;
+                                        ViewPager2 vpClocks = (ViewPager2) r2.a_2.f(view, R.id.vpClocks);
+                                        if (vpClocks != null) {
+                                            this.binding = new MainBinding(root, btnMainScreenSaver, btnMainSetWallpaper, btnSettings, root, dotsIndicator, frHomeBanner, toolbarBinding, vpClocks);
+                                            // The binding must be assigned before getBinding is
+                                            // called, or it would throw.
+                                            setContentView(getBinding().a());
+                                            ((MainActivity) this).C((MaterialToolbar) ((MainBinding) ((MainActivity) this).getBinding()).toolbarLayout.toolbar);
+                                            MainBinding mainBinding = (MainBinding) ((MainActivity) this).getBinding();
+                                            FragmentAdapter fragmentAdapter = ((MainActivity) this).pagerAdapter;
+                                            // The pager adapter must exist before binding the
+                                            // pager; otherwise the same uninitialised-property
+                                            // error is raised.
+                                            if (fragmentAdapter != null) {
+                                                ViewPager2 viewPager2 = mainBinding.vpClocks;
+                                                viewPager2.setAdapter(fragmentAdapter);
+                                                viewPager2.setPageTransformer(new PageTransformerAction(22, (MainActivity) this));
+                                                ((MainBinding) ((MainActivity) this).getBinding()).dotsIndicator.setViewPager(viewPager2);
+                                                ((MainActivity) this).onNewIntent(((MainActivity) this).getIntent());
+                                                // The banner is shown and ads loaded only when the
+                                                // repository is not ready.
+                                                if (!((MainActivity) this).getCommonRepository().isReady()) {
+                                                    CommonRepository commonRepository = ((MainActivity) this).getCommonRepository();
+                                                    FrameLayout frameLayout = ((MainBinding) ((MainActivity) this).getBinding()).frHomeBanner;
+                                                    commonRepository.adManager.show(frameLayout);
+                                                    ((MainActivity) this).getCommonRepository().adManager.load();
+                                                }
+                                                ((MainBinding) ((MainActivity) this).getBinding()).btnMainSetWallpaper.setOnClickListener((MainActivity) this);
+                                                ((MainBinding) ((MainActivity) this).getBinding()).btnMainScreenSaver.setOnClickListener((MainActivity) this);
+                                                ((MainBinding) ((MainActivity) this).getBinding()).btnSettings.setOnClickListener((MainActivity) this);
+                                                ((InAppViewModel) ((MainActivity) this).viewModel.getValue()).error.d((MainActivity) this, new CallbackWrapper(2, new MultiCallback(3, (MainActivity) this)));
+                                                x().a(this, new l0_2(this));
+                                                return;
+                                            }
+                                            f_2.A0("pagerAdapter");
+                                            throw null;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            this.touchTracker = null;
+        } catch (Throwable th) {
+            f_2.H(th);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Ad resume and start run only after the twelve-hour window from first launch has passed.
+        if (!isWithinTwelveHours()) {
+            ((MainActivity) this).getCommonRepository().adHelper.resume((MainActivity) this);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (!isWithinTwelveHours()) {
+            ((MainActivity) this).getCommonRepository().adHelper.start((MainActivity) this);
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package ui.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.fragment.app.r_2;
+
+import f.n_2;
+
+import utils.ScreenUtils;
+import repository.CommonRepository;
+
+import app.settings.SettingsFragment;
+
+import java.util.Locale;
+
+import sb.f_2;
+
+public abstract class ViewBindingWidgetConfigActivity extends n_2 {
+    public a2.a_2 binding;
+    public SettingsFragment dialogFragment;
+    public Integer appWidgetId;
+
+    public abstract a2.a_2 createBinding();
+
+    public abstract CommonRepository getSettings();
+
+    public abstract void initViews();
+
+    public abstract void setupListeners();
+
+    public final a2.a_2 getBinding() {
+        a2.a_2 current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        f_2.A0("binding");
+        throw null;
+    }
+
+    /**
+     * Any previous dialog is dismissed first so only one settings dialog shows; failures are
+     * passed to the error handler instead of thrown.
+     */
+    public final void showDialog() {
+        try {
+            r_2 previousDialog = this.dialogFragment;
+            if (previousDialog != null) {
+                Dialog dialog = previousDialog.C0;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            }
+            SettingsFragment settingsFragment = new SettingsFragment();
+            settingsFragment.j0(y(), SettingsFragment.class.getSimpleName());
+            this.dialogFragment = settingsFragment;
+        } catch (Throwable th) {
+            f_2.H(th);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Intent intent = getIntent();
+        int i = 0;
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                // Missing intent or extras give widget id 0.
+                i = extras.getInt("appWidgetId", 0);
+            }
+        }
+        this.appWidgetId = Integer.valueOf(i);
+        // Result 0 is set up front so leaving early reports the configuration as cancelled.
+        setResult(0);
+        Locale parseLocale = ScreenUtils.parseLocale(getSettings().settingsStore.getLanguage());
+        Configuration configuration = getResources().getConfiguration();
+        Locale.setDefault(parseLocale);
+        configuration.setLocale(parseLocale);
+        if (Build.VERSION.SDK_INT >= 24) {
+            createConfigurationContext(configuration);
+        }
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
+        if (ScreenUtils.isTablet(this) || getSettings().remoteConfig.isPremium || getSettings().remoteConfig.isTrial) {
+            ScreenUtils.applyLayout(this);
+        }
+        // The binding is assigned before setContentView, because getBinding throws while it is
+        // unset.
+        a2.a_2 createdBinding = createBinding();
+        f_2.w(createdBinding, "<set-?>");
+        this.binding = createdBinding;
+        setContentView(getBinding().a());
+        initViews();
+        setupListeners();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Unlike the main activity, ads here resume and start on every call with no time window.
+        getSettings().adHelper.resume(this);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        getSettings().adHelper.start(this);
+    }
+}

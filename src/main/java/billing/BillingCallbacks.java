@@ -18,7 +18,7 @@ import billingapi.OneTimeOffer;
 import billingapi.ProductInfo;
 import billingapi.PurchaseTokenParams;
 
-import runtime.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 import app.billing.Product;
 

@@ -28,7 +28,7 @@ import builders.QueryParamsBuilder;
 
 import enums.ProductType;
 
-import runtime.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 public final class BillingConnectionListener {
     public final BillingManager manager;

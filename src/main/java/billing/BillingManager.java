@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import billingapi.BillingClientCore;
 
-import runtime.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 import iap.IapManager;
 

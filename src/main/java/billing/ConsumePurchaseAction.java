@@ -18,7 +18,7 @@ import billingapi.PurchaseTokenParams;
 
 import listeners.ResultListener;
 
-import runtime.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 import runtime.CoroutineLambda;
 
 import functions.SuspendFunction2;

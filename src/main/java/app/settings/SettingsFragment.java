@@ -58,7 +58,7 @@ import colordialog.ColorDialogClickListener;
 import colorslider.AlphaBar;
 import colorslider.LightnessBar;
 import colorwheel.ColorWheelView;
-import core.LazyValue;
+import lazy.LazyValue;
 import databinding.DialogSettingsBinding;
 import databinding.DialogTimeSelectionBinding;
 import dialog.AppDialog;
@@ -68,7 +68,7 @@ import dialog.DialogParams;
 import eventbus.EventHub;
 import events.ClockEvent;
 import language.LanguageSaveListener;
-import lazy.LazyFactory;
+import delegates.LazyFactory;
 import material.MaterialDialogBuilder;
 import preferences.SettingsStore;
 import producers.OwnerProducer;
@@ -79,7 +79,7 @@ import support.ViewSupport;
 import tasks.PendingTask;
 import text.TextTrimmer;
 import util.ScreenUtils;
-import viewmodel.ViewModelLazies;
+import factories.ViewModelLazies;
 
 /**
  * Settings screen for the clock. It mirrors saved preferences into its views and writes every user

@@ -35,25 +35,28 @@ import repository.CommonRepository;
 import touch.TouchTracker;
 import transformers.PageTransformerAction;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import sb.f_2;
+import intrinsics.IntrinsicChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-public abstract class ViewBindingActivity extends n_2 {
-    public a2.a_2 binding;
+public abstract class ViewBindingActivity extends AppCompatActivity {
+    public ViewBinding binding;
     public long startTime;
     public TouchTracker touchTracker;
 
-    public final a2.a_2 getBinding() {
-        a2.a_2 current = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding current = this.binding;
         if (current != null) {
             return current;
         }
         // Throws when the binding is read before onCreate assigns it.
-        f_2.A0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -78,7 +81,7 @@ public abstract class ViewBindingActivity extends n_2 {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        f_2.w(motionEvent, "ev");
+        Intrinsics.checkNotNullParameter(motionEvent, "ev");
         TouchTracker tracker = this.touchTracker;
         if (tracker != null) {
             // Every touch reaches the tracker before normal dispatch; after onDestroy clears it,
@@ -111,45 +114,45 @@ public abstract class ViewBindingActivity extends n_2 {
         // missingId is advanced before each lookup, so the exception after the nested checks names
         // the first view not found.
         int missingId = R.id.btnMainScreenSaver;
-        MaterialButton btnMainScreenSaver = (MaterialButton) r2.a_2.f(view, R.id.btnMainScreenSaver);
+        MaterialButton btnMainScreenSaver = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnMainScreenSaver);
         if (btnMainScreenSaver != null) {
             missingId = R.id.btnMainSetWallpaper;
-            MaterialButton btnMainSetWallpaper = (MaterialButton) r2.a_2.f(view, R.id.btnMainSetWallpaper);
+            MaterialButton btnMainSetWallpaper = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnMainSetWallpaper);
             if (btnMainSetWallpaper != null) {
                 missingId = R.id.btnSettings;
-                MaterialButton btnSettings = (MaterialButton) r2.a_2.f(view, R.id.btnSettings);
+                MaterialButton btnSettings = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSettings);
                 if (btnSettings != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     missingId = R.id.dotsIndicator;
-                    DotIndicator dotsIndicator = (DotIndicator) r2.a_2.f(view, R.id.dotsIndicator);
+                    DotIndicator dotsIndicator = (DotIndicator) ViewBindings.findChildViewById(view, R.id.dotsIndicator);
                     if (dotsIndicator != null) {
                         missingId = R.id.frHomeBanner;
-                        FrameLayout frHomeBanner = (FrameLayout) r2.a_2.f(view, R.id.frHomeBanner);
+                        FrameLayout frHomeBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frHomeBanner);
                         if (frHomeBanner != null) {
                             missingId = R.id.guideline;
-                            if ((Guideline) r2.a_2.f(view, R.id.guideline) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
                                 missingId = R.id.llBottomContent;
-                                if ((LinearLayoutCompat) r2.a_2.f(view, R.id.llBottomContent) != null) {
+                                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.llBottomContent) != null) {
                                     missingId = R.id.toolbarLayout;
-                                    View toolbarView = r2.a_2.f(view, R.id.toolbarLayout);
+                                    View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbarLayout);
                                     if (toolbarView != null) {
                                         MaterialToolbar toolbar = (MaterialToolbar) toolbarView;
                                         // The title lives inside the toolbar view, so its absence
                                         // is reported separately with its own ID.
-                                        MaterialTextView tvTitle = (MaterialTextView) r2.a_2.f(toolbarView, R.id.tvTitle);
+                                        MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(toolbarView, R.id.tvTitle);
                                         if (tvTitle == null) {
                                             String resourceName = toolbarView.getResources().getResourceName(R.id.tvTitle);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                         }
                                         ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, tvTitle, 1);
                                         missingId = R.id.vpClocks;
-                                        ViewPager2 vpClocks = (ViewPager2) r2.a_2.f(view, R.id.vpClocks);
+                                        ViewPager2 vpClocks = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpClocks);
                                         if (vpClocks != null) {
                                             this.binding = new MainBinding(root, btnMainScreenSaver, btnMainSetWallpaper, btnSettings, root, dotsIndicator, frHomeBanner, toolbarBinding, vpClocks);
                                             // The binding must be assigned before getBinding is
                                             // called, or it would throw.
-                                            setContentView(getBinding().a());
-                                            ((MainActivity) this).C((MaterialToolbar) ((MainBinding) ((MainActivity) this).getBinding()).toolbarLayout.toolbar);
+                                            setContentView(getBinding().getRoot());
+                                            ((MainActivity) this).setSupportActionBar((MaterialToolbar) ((MainBinding) ((MainActivity) this).getBinding()).toolbarLayout.toolbar);
                                             MainBinding mainBinding = (MainBinding) ((MainActivity) this).getBinding();
                                             FragmentAdapter fragmentAdapter = ((MainActivity) this).pagerAdapter;
                                             // The pager adapter must exist before binding the
@@ -172,11 +175,11 @@ public abstract class ViewBindingActivity extends n_2 {
                                                 ((MainBinding) ((MainActivity) this).getBinding()).btnMainSetWallpaper.setOnClickListener((MainActivity) this);
                                                 ((MainBinding) ((MainActivity) this).getBinding()).btnMainScreenSaver.setOnClickListener((MainActivity) this);
                                                 ((MainBinding) ((MainActivity) this).getBinding()).btnSettings.setOnClickListener((MainActivity) this);
-                                                ((InAppViewModel) ((MainActivity) this).viewModel.getValue()).error.d((MainActivity) this, new CallbackWrapper(2, new MultiCallback(3, (MainActivity) this)));
-                                                x().a(this, new l0_2(this));
+                                                ((InAppViewModel) ((MainActivity) this).viewModel.getValue()).error.observe((MainActivity) this, new CallbackWrapper(2, new MultiCallback(3, (MainActivity) this)));
+                                                getOnBackPressedDispatcher().addCallback(this, new l0_2(this));
                                                 return;
                                             }
-                                            f_2.A0("pagerAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
                                             throw null;
                                         }
                                     }
@@ -197,7 +200,7 @@ public abstract class ViewBindingActivity extends n_2 {
         try {
             this.touchTracker = null;
         } catch (Throwable th) {
-            f_2.H(th);
+            IntrinsicChecksKt.createFailure(th);
         }
     }
 

@@ -7,20 +7,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prilavex.braneza.R;
 
-import i5.h_2;
-import i5.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import sb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ViewBindingDialogFragment<B extends a2.a_2> extends i_2 {
-    public a2.a_2 binding;
+public abstract class ViewBindingDialogFragment<B extends ViewBinding> extends BottomSheetDialogFragment {
+    public ViewBinding binding;
 
-    public abstract a2.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     public abstract void initViews();
 
@@ -29,50 +30,46 @@ public abstract class ViewBindingDialogFragment<B extends a2.a_2> extends i_2 {
     public abstract void setupObservers();
 
     @Override
-    public final void M(Bundle bundle) {
-        super.M(bundle);
-        if (t0_2.I(2)) {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017444");
         }
-        this.v0 = 0;
-        this.w0 = R.style.BottomSheetDialogTheme;
+        setStyle(0, R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        f_2.w(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A null binding returns no view, leaving the fragment without content.
         this.binding = createBinding(layoutInflater, viewGroup);
-        a2.a_2 current = this.binding;
+        ViewBinding current = this.binding;
         if (current != null) {
-            return current.a();
+            return current.getRoot();
         }
         return null;
     }
 
     @Override
-    public final void P() {
-        super.P();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding when the view is destroyed stops it holding the old view tree.
         this.binding = null;
     }
 
     @Override
-    public final void W(View view) {
-        f_2.w(view, "view");
-        Dialog dialog = this.C0;
-        h_2 bottomSheetDialog = dialog instanceof h_2 ? (h_2) dialog : null;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Dialog dialog = getDialog();
+        BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         BottomSheetBehavior bottomSheetBehavior = null;
         if (bottomSheetDialog != null) {
-            // Forces creation of the sheet behavior if it is absent so the state can be set.
-            if (bottomSheetDialog.y == null) {
-                bottomSheetDialog.g();
-            }
-            bottomSheetBehavior = bottomSheetDialog.y;
+            // getBehavior creates the sheet behavior if it is absent so the state can be set.
+            bottomSheetBehavior = bottomSheetDialog.getBehavior();
         }
         if (bottomSheetBehavior != null) {
             // State 3 opens the sheet fully expanded before views are initialised.
-            bottomSheetBehavior.I(3);
+            bottomSheetBehavior.setState(3);
         }
         // Views are set up first, then listeners, then observers, so each step can rely on the
         // earlier ones.

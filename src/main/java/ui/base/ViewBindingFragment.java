@@ -1,43 +1,45 @@
 package ui.base;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
-import sb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ViewBindingFragment<B extends a2.a_2> extends z_2 {
-    public a2.a_2 binding;
+public abstract class ViewBindingFragment<B extends ViewBinding> extends Fragment {
+    public ViewBinding binding;
 
-    public abstract a2.a_2 createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
+    public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
     public abstract void initViews();
 
     public abstract void setupListeners();
 
     @Override
-    public final View N(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        f_2.w(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = createBinding(layoutInflater, viewGroup);
-        a2.a_2 current = this.binding;
+        ViewBinding current = this.binding;
         if (current != null) {
-            return current.a();
+            return current.getRoot();
         }
         return null;
     }
 
     @Override
-    public final void P() {
+    public final void onDestroyView() {
         // Marks the superclass call as done and releases the binding with the view.
-        this.Y = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void W(View view) {
-        f_2.w(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Views are initialised before listeners so listeners attach to ready views.
         initViews();
         setupListeners();

@@ -6,9 +6,10 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBinding;
 
-import f.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.ScreenUtils;
 import repository.CommonRepository;
@@ -17,14 +18,15 @@ import app.settings.SettingsFragment;
 
 import java.util.Locale;
 
-import sb.f_2;
+import intrinsics.IntrinsicChecksKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ViewBindingWidgetConfigActivity extends n_2 {
-    public a2.a_2 binding;
+public abstract class ViewBindingWidgetConfigActivity extends AppCompatActivity {
+    public ViewBinding binding;
     public SettingsFragment dialogFragment;
     public Integer appWidgetId;
 
-    public abstract a2.a_2 createBinding();
+    public abstract ViewBinding createBinding();
 
     public abstract CommonRepository getSettings();
 
@@ -32,12 +34,12 @@ public abstract class ViewBindingWidgetConfigActivity extends n_2 {
 
     public abstract void setupListeners();
 
-    public final a2.a_2 getBinding() {
-        a2.a_2 current = this.binding;
+    public final ViewBinding getBinding() {
+        ViewBinding current = this.binding;
         if (current != null) {
             return current;
         }
-        f_2.A0("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -47,18 +49,18 @@ public abstract class ViewBindingWidgetConfigActivity extends n_2 {
      */
     public final void showDialog() {
         try {
-            r_2 previousDialog = this.dialogFragment;
+            DialogFragment previousDialog = this.dialogFragment;
             if (previousDialog != null) {
-                Dialog dialog = previousDialog.C0;
+                Dialog dialog = previousDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
             }
             SettingsFragment settingsFragment = new SettingsFragment();
-            settingsFragment.j0(y(), SettingsFragment.class.getSimpleName());
+            settingsFragment.show(getSupportFragmentManager(), SettingsFragment.class.getSimpleName());
             this.dialogFragment = settingsFragment;
         } catch (Throwable th) {
-            f_2.H(th);
+            IntrinsicChecksKt.createFailure(th);
         }
     }
 
@@ -90,10 +92,10 @@ public abstract class ViewBindingWidgetConfigActivity extends n_2 {
         }
         // The binding is assigned before setContentView, because getBinding throws while it is
         // unset.
-        a2.a_2 createdBinding = createBinding();
-        f_2.w(createdBinding, "<set-?>");
+        ViewBinding createdBinding = createBinding();
+        Intrinsics.checkNotNullParameter(createdBinding, "<set-?>");
         this.binding = createdBinding;
-        setContentView(getBinding().a());
+        setContentView(getBinding().getRoot());
         initViews();
         setupListeners();
     }

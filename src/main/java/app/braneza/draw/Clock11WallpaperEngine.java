@@ -7,10 +7,10 @@ import android.view.SurfaceHolder;
 
 import com.prilavex.braneza.service.Clock11Service;
 
-import async.CoroutineJob;
+import coroutines.CoroutineJob;
 import async.DispatcherHolder;
 import dispatch.ScopeContextHolder;
-import helpers.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
 import util.ServiceProvider;

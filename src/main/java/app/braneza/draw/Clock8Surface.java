@@ -13,7 +13,7 @@ import contexts.CoroutineContexts;
 import coroutines.CoroutineJob;
 import coroutines.Dispatchers;
 import eventbus.EventBus;
-import runtime.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 import scheduler.CoroutineDispatcher;
 import touch.TouchHandler;
 

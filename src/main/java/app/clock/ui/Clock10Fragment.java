@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.k1_2;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.settings.ExtrasProducer;
@@ -35,7 +35,7 @@ public final class Clock10Fragment extends HiltBindingFragmentFour<ClockBinding>
 
   public Clock10Fragment() {
     // The view model is created lazily on first access.
-    k1_2 ownerProducer = new k1_2(5, this);
+    Function0 ownerProducer = () -> this;
     // The store, extras and factory producers all read the same lazy owner, so they resolve one
     // owner.
     LazyValue owner = LazyFactory.create(new ProducerWrapper(ownerProducer, 3));
@@ -49,17 +49,17 @@ public final class Clock10Fragment extends HiltBindingFragmentFour<ClockBinding>
   }
 
   @Override
-  public final void M(@Nullable Bundle savedInstanceState) {
+  public final void onCreate(@Nullable Bundle savedInstanceState) {
     // The superclass step runs before the view model starts.
-    super.M(savedInstanceState);
+    super.onCreate(savedInstanceState);
 
     // This first access creates the view model if nothing has touched it yet.
     viewModel.getValue().start();
   }
 
   @Override
-  public final void O() {
-    super.O();
+  public final void onDestroy() {
+    super.onDestroy();
     // Stopped after the superclass step, pairing with the start in M.
     viewModel.getValue().stop();
   }
@@ -70,7 +70,7 @@ public final class Clock10Fragment extends HiltBindingFragmentFour<ClockBinding>
     // longer active.
     viewModel.getValue()
             .state
-            .d(
+            .observe(
                     this,
                     new CallbackWrapper(6, new MultiCallback(7, this)));
   }

@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -23,30 +29,30 @@ public final class Clock2DigitalFragment extends HiltInjectedFragmentC<ClockBind
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock2DigitalFragment() {
-        k1_2 ownerProducer = new k1_2(8, this);
+        Function0 ownerProducer = () -> this;
         // The owner is resolved lazily, so the view model's store is not looked up while the
         // fragment is being constructed.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 6));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         // Store, extras and factory all come from the same lazy owner, so they resolve against one
         // store.
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock2DigitalViewModel.class), new ViewModelStoreProducer(ownerLazy, 5),
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock2DigitalViewModel.class), new ViewModelStoreProducer(ownerLazy, 5),
                 new ViewModelExtrasProducer(ownerLazy, 5), new ViewModelFactoryProducer(this, ownerLazy, 5));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Started after the base create, and paired with the stop in the destroy callback so the
         // work does not outlive the fragment.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock2DigitalViewModel) viewModel.getValue()).start();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock2DigitalViewModel) viewModel.getValue()).stop();
     }
 
@@ -55,14 +61,14 @@ public final class Clock2DigitalFragment extends HiltInjectedFragmentC<ClockBind
         Clock2DigitalViewModel viewModel = (Clock2DigitalViewModel) this.viewModel.getValue();
         // Observed with this fragment as lifecycle owner, so updates stop when it is destroyed.
         viewModel.state
-                .d(this, new CallbackWrapper(9, new MultiCallback(10, this)));
+                .observe(this, new CallbackWrapper(9, new MultiCallback(10, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -23,27 +29,27 @@ public final class Clock3Fragment extends HiltInjectedFragmentD<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock3Fragment() {
-        k1_2 ownerProducer = new k1_2(9, this);
+        Function0 ownerProducer = () -> this;
         // A lazy owner keeps the view model store from being resolved until the view model is
         // first read.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 7));
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock3ViewModel.class), new ViewModelStoreProducer(ownerLazy, 6),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock3ViewModel.class), new ViewModelStoreProducer(ownerLazy, 6),
                 new ViewModelExtrasProducer(ownerLazy, 6), new ViewModelFactoryProducer(this, ownerLazy, 6));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Every start here is matched by the stop below, so the work never outlives the fragment.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock3ViewModel) viewModel.getValue()).start();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock3ViewModel) viewModel.getValue()).stop();
     }
 
@@ -52,14 +58,14 @@ public final class Clock3Fragment extends HiltInjectedFragmentD<ClockBinding> {
         Clock3ViewModel viewModel = (Clock3ViewModel) this.viewModel.getValue();
         // Tied to this fragment's lifecycle, so the callback stops once the fragment is destroyed.
         viewModel.state
-                .d(this, new CallbackWrapper(10, new MultiCallback(11, this)));
+                .observe(this, new CallbackWrapper(10, new MultiCallback(11, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -23,26 +29,26 @@ public final class Clock4Fragment extends HiltInjectedFragmentE<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock4Fragment() {
-        k1_2 ownerProducer = new k1_2(10, this);
+        Function0 ownerProducer = () -> this;
         // The lazy owner delays the store lookup until the first access of the view model.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 8));
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock4ViewModel.class), new ViewModelStoreProducer(ownerLazy, 7),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock4ViewModel.class), new ViewModelStoreProducer(ownerLazy, 7),
                 new ViewModelExtrasProducer(ownerLazy, 7), new ViewModelFactoryProducer(this, ownerLazy, 7));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Runs after the base create and is undone by the stop in the destroy callback.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock4ViewModel) viewModel.getValue()).start();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock4ViewModel) viewModel.getValue()).stop();
     }
 
@@ -51,14 +57,14 @@ public final class Clock4Fragment extends HiltInjectedFragmentE<ClockBinding> {
         Clock4ViewModel viewModel = (Clock4ViewModel) this.viewModel.getValue();
         // Observes with this fragment as owner, so no updates arrive after it is destroyed.
         viewModel.state
-                .d(this, new CallbackWrapper(11, new MultiCallback(12, this)));
+                .observe(this, new CallbackWrapper(11, new MultiCallback(12, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

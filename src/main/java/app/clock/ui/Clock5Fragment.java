@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -23,26 +29,26 @@ public final class Clock5Fragment extends HiltInjectedFragmentF<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock5Fragment() {
-        k1_2 ownerProducer = new k1_2(11, this);
+        Function0 ownerProducer = () -> this;
         // The view model store is resolved lazily, not during construction.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 9));
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock5ViewModel.class), new ViewModelStoreProducer(ownerLazy, 8),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock5ViewModel.class), new ViewModelStoreProducer(ownerLazy, 8),
                 new ViewModelExtrasProducer(ownerLazy, 8), new ViewModelFactoryProducer(this, ownerLazy, 8));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Paired with the stop in the destroy callback so work ends with the fragment.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock5ViewModel) viewModel.getValue()).start();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock5ViewModel) viewModel.getValue()).stop();
     }
 
@@ -51,14 +57,14 @@ public final class Clock5Fragment extends HiltInjectedFragmentF<ClockBinding> {
         Clock5ViewModel viewModel = (Clock5ViewModel) this.viewModel.getValue();
         // The lifecycle-bound observer stops receiving state after the fragment is destroyed.
         viewModel.state
-                .d(this, new CallbackWrapper(12, new MultiCallback(13, this)));
+                .observe(this, new CallbackWrapper(12, new MultiCallback(13, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -23,26 +29,26 @@ public final class Clock6Fragment extends HiltInjectedFragmentG<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock6Fragment() {
-        k1_2 ownerProducer = new k1_2(12, this);
+        Function0 ownerProducer = () -> this;
         // Store lookup is deferred through a lazy owner until the view model is first read.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 10));
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock6ViewModel.class), new ViewModelStoreProducer(ownerLazy, 9),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock6ViewModel.class), new ViewModelStoreProducer(ownerLazy, 9),
                 new ViewModelExtrasProducer(ownerLazy, 9), new ViewModelFactoryProducer(this, ownerLazy, 9));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Matched by the stop in the destroy callback, so the start never leaks past the fragment.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock6ViewModel) viewModel.getValue()).start();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock6ViewModel) viewModel.getValue()).stop();
     }
 
@@ -51,14 +57,14 @@ public final class Clock6Fragment extends HiltInjectedFragmentG<ClockBinding> {
         Clock6ViewModel viewModel = (Clock6ViewModel) this.viewModel.getValue();
         // Bound to this fragment's lifecycle, so no callbacks run after it is destroyed.
         viewModel.state
-                .d(this, new CallbackWrapper(13, new MultiCallback(14, this)));
+                .observe(this, new CallbackWrapper(13, new MultiCallback(14, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -23,26 +29,26 @@ public final class Clock7Fragment extends HiltInjectedFragmentH<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock7Fragment() {
-        k1_2 ownerProducer = new k1_2(13, this);
+        Function0 ownerProducer = () -> this;
         // The lazy owner keeps the store from being touched during construction.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 11));
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock7ViewModel.class), new ViewModelStoreProducer(ownerLazy, 10),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock7ViewModel.class), new ViewModelStoreProducer(ownerLazy, 10),
                 new ViewModelExtrasProducer(ownerLazy, 10), new ViewModelFactoryProducer(this, ownerLazy, 10));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Started after the base create, and stopped again in the destroy callback.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock7ViewModel) viewModel.getValue()).start();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock7ViewModel) viewModel.getValue()).stop();
     }
 
@@ -51,14 +57,14 @@ public final class Clock7Fragment extends HiltInjectedFragmentH<ClockBinding> {
         Clock7ViewModel viewModel = (Clock7ViewModel) this.viewModel.getValue();
         // The observer is lifecycle-bound, so updates stop once the fragment is destroyed.
         viewModel.state
-                .d(this, new CallbackWrapper(14, new MultiCallback(15, this)));
+                .observe(this, new CallbackWrapper(14, new MultiCallback(15, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

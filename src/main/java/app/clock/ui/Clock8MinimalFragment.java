@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -23,27 +29,27 @@ public final class Clock8MinimalFragment extends HiltBindingFragment<ClockBindin
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock8MinimalFragment() {
-        k1_2 ownerProducer = new k1_2(14, this);
+        Function0 ownerProducer = () -> this;
         // The store is looked up lazily, so construction does not touch the view model store.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 12));
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock8MinimalViewModel.class), new ViewModelStoreProducer(ownerLazy, 11),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock8MinimalViewModel.class), new ViewModelStoreProducer(ownerLazy, 11),
                 new ViewModelExtrasProducer(ownerLazy, 11), new ViewModelFactoryProducer(this, ownerLazy, 11));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Drawing begins only after the base create, including its injection; the stop in the
         // destroy callback ends it.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock8MinimalViewModel) viewModel.getValue()).startDrawing();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock8MinimalViewModel) viewModel.getValue()).stopDrawing();
     }
 
@@ -52,14 +58,14 @@ public final class Clock8MinimalFragment extends HiltBindingFragment<ClockBindin
         Clock8MinimalViewModel viewModel = (Clock8MinimalViewModel) this.viewModel.getValue();
         // Observes frames, not state, and delivery ends when this fragment is destroyed.
         viewModel.frame
-                .d(this, new CallbackWrapper(15, new MultiCallback(16, this)));
+                .observe(this, new CallbackWrapper(15, new MultiCallback(16, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

@@ -4,8 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.u0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.settings.ViewModelExtrasProducer;
 import app.settings.ViewModelFactoryProducer;
@@ -22,26 +28,26 @@ public final class Clock9RomanFragment extends HiltBindingFragmentTwo<ClockBindi
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final u0 viewModel;
+    public final Lazy viewModel;
 
     public Clock9RomanFragment() {
-        k1_2 ownerProducer = new k1_2(15, this);
+        Function0 ownerProducer = () -> this;
         // The lazy owner defers the store lookup until the first use of the view model.
-        ob.c_2 ownerLazy = ia.g_2.A(new w0.d_2(ownerProducer, 13));
-        this.viewModel = ic.w_2.k(this, ac.p_2.a(Clock9RomanViewModel.class), new ViewModelStoreProducer(ownerLazy, 12),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Clock9RomanViewModel.class), new ViewModelStoreProducer(ownerLazy, 12),
                 new ViewModelExtrasProducer(ownerLazy, 12), new ViewModelFactoryProducer(this, ownerLazy, 12));
     }
 
     @Override
-    public final void M(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // Drawing starts after the base create and is stopped in the destroy callback.
-        super.M(savedInstanceState);
+        super.onCreate(savedInstanceState);
         ((Clock9RomanViewModel) viewModel.getValue()).startDrawing();
     }
 
     @Override
-    public final void O() {
-        Y = true;
+    public final void onDestroy() {
+        super.onDestroy();
         ((Clock9RomanViewModel) viewModel.getValue()).stopDrawing();
     }
 
@@ -50,14 +56,14 @@ public final class Clock9RomanFragment extends HiltBindingFragmentTwo<ClockBindi
         Clock9RomanViewModel viewModel = (Clock9RomanViewModel) this.viewModel.getValue();
         // Frames are delivered only while this fragment's lifecycle is active.
         viewModel.frame
-                .d(this, new CallbackWrapper(16, new MultiCallback(17, this)));
+                .observe(this, new CallbackWrapper(16, new MultiCallback(17, this)));
     }
 
     @Override
     public final void initViews() {}
 
     @Override
-    public final a2.a_2 createBinding(LayoutInflater inflater, ViewGroup container) {
+    public final ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         return ClockBinding.inflate(inflater, container);
     }
 }

@@ -5,7 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.w0_2;
+import android.content.ContextWrapper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.HiltSupport;
 
 import ui.base.ViewBindingFragment;
 
@@ -13,21 +20,21 @@ import ui.base.ViewBindingFragment;
  * Same lazy component and context wrapping as the other binding bases, but the injection casts
  * require the subclass to be Clock9RomanFragment and the component to be Clock9RomanComponent.
  */
-public abstract class HiltBindingFragmentTwo<B extends a2.a_2> extends ViewBindingFragment<B> implements ga.b_2 {
-    public dagger.hilt.android.internal.managers.l_2 componentManager;
+public abstract class HiltBindingFragmentTwo<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
+    public ContextWrapper componentManager;
     public boolean contextReady;
-    public volatile dagger.hilt.android.internal.managers.i_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void K(Activity activity) {
-        this.Y = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
-        dagger.hilt.android.internal.managers.l_2 contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentManager;
         // Reattaching to a different activity fails here, because the existing wrapper still
         // points at the first one.
-        xb.a_2.k(contextWrapper == null || dagger.hilt.android.internal.managers.i_2.c(contextWrapper) == activity,
+        HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
@@ -36,62 +43,62 @@ public abstract class HiltBindingFragmentTwo<B extends a2.a_2> extends ViewBindi
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock9RomanComponent component = (Clock9RomanComponent) b();
+            Clock9RomanComponent component = (Clock9RomanComponent) generatedComponent();
             Clock9RomanFragment fragment = (Clock9RomanFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final void L(Context context) {
-        super.L(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock9RomanComponent component = (Clock9RomanComponent) b();
+            Clock9RomanComponent component = (Clock9RomanComponent) generatedComponent();
             Clock9RomanFragment fragment = (Clock9RomanFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater R(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.R(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the fragment's wrapper as their context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile holder; the inner check keeps a single holder
         // when threads race.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new dagger.hilt.android.internal.managers.i_2(this);
+                    componentHolder = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.b();
+        return componentHolder.generatedComponent();
     }
 
     @Override
-    public final w0_2 f() {
-        return xb.a_2.x(this, super.f());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initComponentManager() {
         if (componentManager == null) {
-            Context context = super.x();
-            componentManager = new dagger.hilt.android.internal.managers.l_2(context, this);
-            contextReady = xb.a_2.C(super.x());
+            Context context = super.getContext();
+            componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            contextReady = HiltSupport.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context x() {
+    public final Context getContext() {
         // Returns null until a host context exists, unless an earlier context was marked ready.
-        if(super.x() == null && !contextReady) return null;
+        if(super.getContext() == null && !contextReady) return null;
         initComponentManager();
         return componentManager;
     }

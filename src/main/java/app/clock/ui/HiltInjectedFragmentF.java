@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBindingBase;
 import components.ComponentHolder;
-import dagger.hilt.android.internal.managers.i_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
@@ -27,9 +27,9 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
    * Created at most once per fragment, under componentLock; volatile so a thread reading outside
    * the lock sees a fully built manager.
    */
-  public volatile i_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public l_2 componentContext;
+  public ContextWrapper componentContext;
   /**
    * Set once per context wrap; when true, getContext keeps returning the wrapper even after the
    * host context is gone.
@@ -47,7 +47,7 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
     // A fragment re-attached to a different activity would keep a wrapper bound to the old one, so
     // that case fails here.
     HiltSupport.checkState(
-        componentContext == null || i_2.c(componentContext) == activity,
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureHiltContext();
@@ -74,11 +74,11 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
 
   @NonNull
   @Override
-  public final LayoutInflater R(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.R(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater in a context that holds this fragment, so views inflated from it can
     // reach the fragment's component.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -92,11 +92,11 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new i_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.b();
+    return componentManager.generatedComponent();
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
   public final void ensureHiltContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new l_2(parentContext, this);
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Computed from the same host context used for the wrapper, right after it is built.
       hiltContextReady = HiltSupport.isGetContextFixDisabled(super.getContext());
     }

@@ -2,19 +2,20 @@ package app.ui.handlers;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 import intrinsics.IntrinsicChecksKt;
-import lambdas.FunctionHolder;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a UnaryFunction to a LiveData Observer; equality and hashing follow the wrapped callback,
  * so two wrappers around one function count as the same observer.
  */
-public final class CallbackWrapper implements Observer<Object>, FunctionHolder {
+public final class CallbackWrapper implements Observer<Object>, FunctionAdapter {
     public final int variant;
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
-    public CallbackWrapper(int variant, UnaryFunction function) {
+    public CallbackWrapper(int variant, Function1 function) {
         this.variant = variant;
         this.callback = function;
     }
@@ -23,10 +24,15 @@ public final class CallbackWrapper implements Observer<Object>, FunctionHolder {
     public final boolean equals(Object other) {
         // Any object that is both an Observer and a FunctionHolder passes this check, but the cast
         // below assumes a CallbackWrapper and throws ClassCastException for any other such type.
-        if (!(other instanceof Observer) || !(other instanceof FunctionHolder)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
         return IntrinsicChecksKt.areEqual(this.callback, ((CallbackWrapper) other).callback);
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.callback;
     }
 
     @Override

@@ -5,18 +5,19 @@ import android.graphics.Bitmap;
 
 import com.prilavex.braneza.ui.DialBackgroundChangeActivity;
 
-import functions.UnaryFunction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import intrinsics.IntrinsicChecksKt;
-import lambdas.BaseLambda;
 import prefs.AppPreferences;
-import recycler.RecyclerAdapter;
-import values.UnitValue;
 
 /**
  * Variant 0 expects an Integer position and any other variant expects a Bitmap; the wrong argument
  * type throws ClassCastException in invoke.
  */
-public final class DialBackgroundUpdater extends BaseLambda implements UnaryFunction {
+public final class DialBackgroundUpdater extends Lambda implements Function1 {
     public final int variant;
     public final DialBackgroundChangeActivity activity;
 
@@ -36,8 +37,8 @@ public final class DialBackgroundUpdater extends BaseLambda implements UnaryFunc
         }
     }
 
-    private final UnitValue invoke(Bitmap bitmap) {
-        UnitValue unit = UnitValue.INSTANCE;
+    private final Unit invoke(Bitmap bitmap) {
+        Unit unit = Unit.INSTANCE;
         boolean usable;
         // A null or recycled bitmap is dropped silently, because setting a recycled bitmap on an
         // ImageView fails when it is drawn.
@@ -52,8 +53,8 @@ public final class DialBackgroundUpdater extends BaseLambda implements UnaryFunc
         return unit;
     }
 
-    private final UnitValue invoke(int it) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+    private final Unit invoke(int it) {
+        Unit unitValue = Unit.INSTANCE;
         AppPreferences preferences = this.activity.getCommonRepository().preferences;
         // Writes the position with apply, which is asynchronous, then dispatches settingsUpdate,
         // so listeners may read preferences before the write reaches disk, although the in-memory
@@ -62,14 +63,14 @@ public final class DialBackgroundUpdater extends BaseLambda implements UnaryFunc
         editor.putInt(preferences.planetPositionKey, it);
         editor.apply();
         this.activity.getCommonRepository().settingsUpdate.dispatch();
-        RecyclerAdapter adapter = this.activity.planetsAdapter;
+        RecyclerView.Adapter adapter = this.activity.planetsAdapter;
         // planetsAdapter must be assigned before a position is chosen; otherwise this throws the
         // uninitialized-property exception after the preference has already been saved.
         if (adapter == null) {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("planetsAdapter");
             throw null;
         }
-        adapter.observable.notifyChanged();
+        adapter.notifyDataSetChanged();
         return unitValue;
     }
 }

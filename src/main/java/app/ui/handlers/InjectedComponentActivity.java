@@ -8,7 +8,7 @@ import com.prilavex.braneza.ui.ChangePositionActivity;
 import com.prilavex.braneza.ui.DialBackgroundChangeActivity;
 import com.prilavex.braneza.ui.ScreenSaverActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.ContextReadyListener;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +21,7 @@ import repository.CommonRepository;
  * ChangePositionActivity, 1 is DialBackgroundChangeActivity, and anything else is
  * ScreenSaverActivity. The variant must match the concrete subclass or the casts in inject fail.
  */
-public abstract class InjectedComponentActivity extends CompatActivity implements ComponentHolder {
+public abstract class InjectedComponentActivity extends AppCompatActivity implements ComponentHolder {
     public boolean injected;
     public final Object lock;
     public final int variant;

@@ -2,15 +2,15 @@ package app.ui.handlers;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NullaryFunction;
-import lambdas.BaseLambda;
-import viewmodel.ViewModelExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lazy supplier of the activity's default creation extras; every variant yields the same value, so
  * the number only tells call sites apart.
  */
-public final class SavedStateRegistryProvider extends BaseLambda implements NullaryFunction {
+public final class SavedStateRegistryProvider extends Lambda implements Function0 {
     public final int variant;
     public final ComponentActivity activity;
 
@@ -24,7 +24,7 @@ public final class SavedStateRegistryProvider extends BaseLambda implements Null
      * Any variant, including negative or unlisted ones, reaches getDefaultViewModelCreationExtras
      * through the default branch.
      */
-    public final ViewModelExtras creationExtras() {
+    public final CreationExtras creationExtras() {
         switch (this.variant) {
             case 0:
                 return this.activity.getDefaultViewModelCreationExtras();

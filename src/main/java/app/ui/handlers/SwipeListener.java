@@ -5,7 +5,6 @@ import android.view.View;
 import com.prilavex.braneza.ui.ScreenSaverActivity;
 
 import intrinsics.IntrinsicChecksKt;
-import util.EnumChecks;
 
 public final class SwipeListener {
     public final ScreenSaverActivity activity;
@@ -20,7 +19,6 @@ public final class SwipeListener {
      */
     public final void onSwipe(View v, int swipeType) {
         IntrinsicChecksKt.checkNotNullParameter(v, "v");
-        EnumChecks.checkEnumValue(swipeType, "SwipeType");
         if (swipeType == 0) {
             throw null;
         }

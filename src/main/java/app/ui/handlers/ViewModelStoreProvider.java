@@ -4,14 +4,14 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lazy supplier shared by many call sites; the variant chooses what invoke returns, and every
  * value comes from the same activity.
  */
-public final class ViewModelStoreProvider extends BaseLambda implements NullaryFunction {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int variant;
     public final ComponentActivity activity;
 

@@ -15,6 +15,7 @@ import com.prilavex.braneza.widgets.Clock0Widget;
 
 import java.util.Calendar;
 
+import intrinsics.IntrinsicChecksKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -99,7 +100,7 @@ public final class Clock0WidgetUpdate extends SuspendLambda implements Function2
         } catch (Throwable th) {
             // A drawing failure is caught so the widgets are still updated below, showing whatever
             // widgetBitmap currently holds.
-            sb.f_2.H(th);
+            IntrinsicChecksKt.createFailure(th);
         }
 
         // Update widgets views with new bitmaps
@@ -117,7 +118,7 @@ public final class Clock0WidgetUpdate extends SuspendLambda implements Function2
                 views.setOnClickPendingIntent(R.id.clock, configPendingIntent);
                 appWidgetManager.updateAppWidget(widgetId, views);
             } catch (Throwable th) {
-                sb.f_2.H(th);
+                IntrinsicChecksKt.createFailure(th);
             }
         }
 

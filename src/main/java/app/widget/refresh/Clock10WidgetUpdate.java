@@ -16,6 +16,7 @@ import com.prilavex.braneza.widgets.Clock10Widget;
 
 import java.util.Calendar;
 
+import intrinsics.IntrinsicChecksKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -98,7 +99,7 @@ public final class Clock10WidgetUpdate extends SuspendLambda implements Function
         } catch (Throwable th) {
             // Drawing errors are caught so the views are still pushed with the current
             // widgetBitmap.
-            sb.f_2.H(th);
+            IntrinsicChecksKt.createFailure(th);
         }
 
         // Update widgets views with new bitmaps
@@ -119,7 +120,7 @@ public final class Clock10WidgetUpdate extends SuspendLambda implements Function
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);
                 appWidgetManager2.updateAppWidget(widgetID2, views);
             } catch (Throwable th) {
-                sb.f_2.H(th);
+                IntrinsicChecksKt.createFailure(th);
             }
         }
 

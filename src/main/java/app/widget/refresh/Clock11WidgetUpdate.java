@@ -16,6 +16,7 @@ import com.prilavex.braneza.widgets.Clock11Widget;
 
 import java.util.Calendar;
 
+import intrinsics.IntrinsicChecksKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -97,7 +98,7 @@ public final class Clock11WidgetUpdate extends SuspendLambda implements Function
                     this.widget.commonRepository.clock11Drawer.drawOverlay(Clock11Widget.widgetCanvas, size, Clock11Widget.widgetCanvas.getWidth() / 2f, Clock11Widget.widgetCanvas.getHeight() / 2f);
             } catch (Throwable th) {
                 // Catching here still lets the view update run with the existing widgetBitmap.
-                sb.f_2.H(th);
+                IntrinsicChecksKt.createFailure(th);
             }
 
             // Update widgets views with new bitmaps
@@ -117,7 +118,7 @@ public final class Clock11WidgetUpdate extends SuspendLambda implements Function
                     views.setOnClickPendingIntent(R.id.clock, configClickIntent);
                     appWidgetManager2.updateAppWidget(widgetID2, views);
                 } catch (Throwable th) {
-                    sb.f_2.H(th);
+                    IntrinsicChecksKt.createFailure(th);
                 }
             }
 

@@ -16,6 +16,7 @@ import com.prilavex.braneza.widgets.Clock1Widget;
 
 import java.util.Calendar;
 
+import intrinsics.IntrinsicChecksKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -95,7 +96,7 @@ public final class Clock1WidgetUpdate extends SuspendLambda implements Function2
                 this.widget.commonRepository.clock1Drawer.drawOverlay(Clock1Widget.widgetCanvas, size, Clock1Widget.widgetCanvas.getWidth() / 2f, Clock1Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are swallowed so widgets are still refreshed with the current bitmap.
-            sb.f_2.H(th);
+            IntrinsicChecksKt.createFailure(th);
         }
 
         // Update widgets views with new bitmaps
@@ -116,7 +117,7 @@ public final class Clock1WidgetUpdate extends SuspendLambda implements Function2
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);
                 appWidgetManager2.updateAppWidget(widgetID2, views);
             } catch (Throwable th) {
-                sb.f_2.H(th);
+                IntrinsicChecksKt.createFailure(th);
             }
         }
 

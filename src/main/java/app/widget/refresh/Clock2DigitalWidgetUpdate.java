@@ -16,6 +16,7 @@ import com.prilavex.braneza.widgets.Clock2DigitalWidget;
 
 import java.util.Calendar;
 
+import intrinsics.IntrinsicChecksKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -93,7 +94,7 @@ public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Fu
             }
         } catch (Throwable th) {
             // Errors are caught so the views are still pushed with whatever widgetBitmap holds.
-            sb.f_2.H(th);
+            IntrinsicChecksKt.createFailure(th);
         }
 
         // Update widgets views with new bitmaps
@@ -113,7 +114,7 @@ public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Fu
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);
                 appWidgetManager2.updateAppWidget(widgetID2, views);
             } catch (Throwable th) {
-                sb.f_2.H(th);
+                IntrinsicChecksKt.createFailure(th);
             }
         }
 

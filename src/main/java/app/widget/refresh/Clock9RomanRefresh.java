@@ -20,7 +20,7 @@ import unit.UnitValue;
 import continuation.Continuation;
 import intrinsics.SuspendMarker;
 import coroutine.CoroutineLambda;
-import coroutine.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 import function.SuspendFunction2;
 
 import java.util.Calendar;

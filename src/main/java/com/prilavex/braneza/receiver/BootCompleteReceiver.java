@@ -14,7 +14,7 @@ import h7.ScreenUtils;
 
 import l9.BaseReceiver;
 
-import sb.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 /**
  * Boot receiver that restarts the widget and screen saver service, unless the device is still

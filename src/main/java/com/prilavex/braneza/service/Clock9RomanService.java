@@ -12,7 +12,7 @@ import app.braneza.draw.HiltWallpaperService;
 
 import s9.Preferences;
 
-import sb.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 import sc.Subscribe;
 

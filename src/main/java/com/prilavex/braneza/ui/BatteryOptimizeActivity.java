@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.datepicker.l_2;

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import bus.EventDispatcher;
 
-import checks.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavex.braneza.viewmodels.ChangePositionViewModel;

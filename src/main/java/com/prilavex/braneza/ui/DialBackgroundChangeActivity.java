@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;

@@ -13,7 +13,7 @@ import coroutines.CoroutineDispatchers;
 
 import scope.ViewModelScopes;
 
-import support.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 /**
  * Holds a position value that a background task fills in as soon as the model is built.

@@ -19,7 +19,7 @@ import coroutines.CoroutineJob;
 
 import scope.ViewModelScopes;
 
-import support.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 /**
  * Keeps two square bitmaps and a canvas for drawing the clock off screen. Call start() before

@@ -19,7 +19,7 @@ import coroutines.CoroutineJob;
 
 import scope.ViewModelScopes;
 
-import support.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 /**
  * Keeps two square bitmaps and a canvas for off-screen clock drawing. Call start() before drawing

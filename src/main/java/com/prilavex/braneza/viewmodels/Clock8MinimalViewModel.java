@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import util.ScreenUtils;
 
@@ -48,8 +48,8 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
     /**
      * frame is the same object as mutableFrame, exposed under a second name for observers.
      */
-    public final a0_2 mutableFrame = new a0_2();
-    public final a0_2 frame = mutableFrame;
+    public final MutableLiveData mutableFrame = new MutableLiveData();
+    public final MutableLiveData frame = mutableFrame;
 
     public Clock8MinimalViewModel(Application application, CommonRepository commonRepository) {
         super(application);

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import util.ScreenUtils;
 
@@ -44,8 +44,8 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
 
     public CoroutineJob drawJob;
 
-    public final a0_2 mutableFrame = new a0_2();
-    public final a0_2 frame = mutableFrame;
+    public final MutableLiveData mutableFrame = new MutableLiveData();
+    public final MutableLiveData frame = mutableFrame;
 
     public Clock9RomanViewModel(Application application, CommonRepository commonRepository) {
         super(application);

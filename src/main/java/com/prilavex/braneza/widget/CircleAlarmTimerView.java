@@ -12,11 +12,10 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.result.c_2;
 
 import alarm.TimeLabelUpdater;
 
-import dagger.hilt.android.internal.managers.n_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import di.ViewComponentImpl;
 
@@ -80,7 +79,7 @@ public final class CircleAlarmTimerView extends View implements GeneratedCompone
 
     public CommonRepository commonRepository;
 
-    public n_2 componentManager;
+    public ViewComponentManager componentManager;
 
     public CircleAlarmTimerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -281,9 +280,9 @@ public final class CircleAlarmTimerView extends View implements GeneratedCompone
     public final Object generatedComponent() {
         // Created on first use, which is the constructor's injection.
         if (this.componentManager == null) {
-            this.componentManager = new n_2(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final CommonRepository getCommonRepository() {
@@ -364,7 +363,7 @@ public final class CircleAlarmTimerView extends View implements GeneratedCompone
         }
         // timeTicks counts tenths of a degree: 150 per hour on the 24-hour dial
         int i = this.timeTicks / 150;
-        Object valueOf = i < 10 ? c_2.a("0", i) : Integer.valueOf(i);
+        Object valueOf = i < 10 ? "0" + i : Integer.valueOf(i);
         // The remainder within the hour (0 to 149) times 10 / 25 gives minutes 0 to 59, rounded
         // down. Example: 1125 ticks gives hour 7 and (75 * 10) / 25 = 30 minutes.
         int i2 = ((this.timeTicks - (i * 150)) * 10) / 25;
@@ -372,7 +371,7 @@ public final class CircleAlarmTimerView extends View implements GeneratedCompone
         timeTextPaint.getTextBounds("1", 0, "1".length(), rect);
         // Hours and minutes are separated by a space, and the ':' drawn next in handlePaint fills
         // it. Lowering the baseline by half the height of "1" centers the digits on centerY.
-        canvas.drawText(valueOf + " " + (i2 < 10 ? c_2.a("0", i2) : Integer.valueOf(i2)), this.centerX, this.centerY + ((float) rect.height()) / 2.0f, this.timeTextPaint);
+        canvas.drawText(valueOf + " " + (i2 < 10 ? "0" + i2 : Integer.valueOf(i2)), this.centerX, this.centerY + ((float) rect.height()) / 2.0f, this.timeTextPaint);
 
         Rect rect2 = new Rect();
         timeTextPaint.getTextBounds("1", 0, "1".length(), rect2);
@@ -382,16 +381,16 @@ public final class CircleAlarmTimerView extends View implements GeneratedCompone
         // computed from.
         if (this.onTimeChangedListener != null) {
             if (this.endSelected) {
-                Object valueOf2 = i < 10 ? c_2.a("0", i) : Integer.valueOf(i);
+                Object valueOf2 = i < 10 ? "0" + i : Integer.valueOf(i);
                 int i3 = ((this.timeTicks - (i * 150)) * 10) / 25;
-                Object valueOf3 = i3 < 10 ? c_2.a("0", i3) : Integer.valueOf(i3);
+                Object valueOf3 = i3 < 10 ? "0" + i3 : Integer.valueOf(i3);
                 // The listener must be a TimeLabelUpdater, or this cast throws ClassCastException.
                 TimeLabelUpdater labelUpdater = (TimeLabelUpdater) this.onTimeChangedListener;
                 labelUpdater.binding.startTimeText.setText(valueOf2 + ":" + valueOf3);
             } else {
-                Object valueOf4 = i < 10 ? c_2.a("0", i) : Integer.valueOf(i);
+                Object valueOf4 = i < 10 ? "0" + i : Integer.valueOf(i);
                 int i4 = ((this.timeTicks - (i * 150)) * 10) / 25;
-                Object valueOf5 = i4 < 10 ? c_2.a("0", i4) : Integer.valueOf(i4);
+                Object valueOf5 = i4 < 10 ? "0" + i4 : Integer.valueOf(i4);
                 TimeLabelUpdater labelUpdater2 = (TimeLabelUpdater) this.onTimeChangedListener;
                 labelUpdater2.binding.endTimeText.setText(valueOf4 + ":" + valueOf5);
             }

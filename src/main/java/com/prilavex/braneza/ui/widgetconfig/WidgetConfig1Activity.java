@@ -2,7 +2,7 @@ package com.prilavex.braneza.ui.widgetconfig;
 
 import a2.LayoutBinding;
 
-import ac.ClassReferences;
+import reflection.ClassReferences;
 
 import android.content.Intent;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.ui.handlers.ObserverAdapter;
 
 import r9.BaseConfigActivity;
 
-import sb.IntrinsicChecksKt;
+import intrinsics.IntrinsicChecksKt;
 
 import app.util.ConfigCallback;
 

@@ -1,8 +1,7 @@
-package t0;
+package app.util;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -45,14 +44,18 @@ import main.WhenMappings;
 import model.MainAction;
 import utils.ScreenUtils;
 
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
-import l0.z0_2;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 // Several one-argument callbacks merged into one class; u selects the body that runs.
-public final class r_2 extends ac.h_2 implements zb.l_2 {
+public final class MultiCallback extends Lambda implements Function1 {
 
     /**
      * Picks which callback body runs; values 0 to 28 each have a branch in h, and any other value
@@ -65,7 +68,7 @@ public final class r_2 extends ac.h_2 implements zb.l_2 {
      */
     public final Object v;
 
-    public r_2(int i, Object obj) {
+    public MultiCallback(int i, Object obj) {
         // Arity 1 tells the base function type that this callback takes one argument.
         super(1);
         this.u = i;
@@ -505,47 +508,21 @@ public final class r_2 extends ac.h_2 implements zb.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         final int classId = u;
         final Object target = this.v;
         switch (classId) {
-            case 0: {
-                // Error value from completion; null means normal completion, and only a real error
-                // is forwarded.
-                Throwable it = (Throwable) obj;
-                if (it != null) {
-                    ((l0_2) target).g.e(new i_2(it));
-                }
-                // The shared lock guards j, which is keyed by absolute file path; removing under
-                // it keeps other users of j from seeing a half-updated map.
-                Object lock = l0_2.k;
-                l0_2 store = (l0_2) target;
-                synchronized (lock) {
-                    // Removing the path lets a later store for the same file register again;
-                    // skipping this would leave the path marked as in use.
-                    l0_2.j.remove(store.d().getAbsolutePath());
-                }
-                return ob.i_2.a;
-            }
-
-            case 1: {
-                Map.Entry entry = (Map.Entry) obj;
-                // Joins the receiver collection with the sequence built from the entry's view into
-                // one list; only the entry value is used, never its key.
-                return pb.n_2.e0((Iterable) (Collection) target, z0_2.j((View) entry.getValue()));
-            }
-
             case 2: {
                 Integer it = (Integer) obj;
                 ChangePositionBinding fBinding = ((ChangePositionActivity) target).binding;
                 // A null binding means the activity has not yet set up its views; A0 reports it,
                 // and the throw marks this branch as never returning.
                 if (fBinding == null) {
-                    sb.f_2.A0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ViewClock) fBinding.viewClock).invalidate();
-                return ob.i_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -576,12 +553,12 @@ public final class r_2 extends ac.h_2 implements zb.l_2 {
                         break;
                     }
                 }
-                return ob.i_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 5: {
                 List<Product> products = (List) obj;
@@ -592,127 +569,127 @@ public final class r_2 extends ac.h_2 implements zb.l_2 {
                         try {
                             // The id is passed through b1 before comparison, so ids that differ
                             // only in what b1 removes still match.
-                            String skuValue = gc.i_2.b1(it.productId).toString();
+                            String skuValue = StringsKt.trim((CharSequence) it.productId).toString();
                             // Only the product with this exact id updates the button; others are
                             // skipped, and if several match, the last one wins.
-                            if (sb.f_2.e(skuValue, "com.prilavex.braneza.tendoller")) {
+                            if (Intrinsics.areEqual(skuValue, "com.prilavex.braneza.tendoller")) {
                                 int i1 = PurchaseDialog.DEFAULT_INDEX;
-                                a2.a_2 binding = dialog.binding;
+                                ViewBinding binding = dialog.binding;
                                 // Binding is checked non-null before each use, because the
                                 // dialog's view may be destroyed between reads.
-                                sb.f_2.s(binding);
+                                Intrinsics.checkNotNull(binding);
                                 ((PurchaseBinding) binding).priceButton.setTag(it);
-                                a2.a_2 binding2 = dialog.binding;
-                                sb.f_2.s(binding2);
+                                ViewBinding binding2 = dialog.binding;
+                                Intrinsics.checkNotNull(binding2);
                                 ((PurchaseBinding) binding2).priceButton.setText(it.price);
                             }
                         } catch (Throwable t) {
                             // A failure on one product is passed to H and the loop goes on with
                             // the next product.
-                            sb.f_2.H(t);
+                            kotlin.ResultKt.createFailure(t);
                         }
                     }
                 }
-                return ob.i_2.a;
+                return Unit.INSTANCE;
             }
 
             // Cases 4 and 6 to 29 all hand the bitmap to a, which switches on u again to pick the
             // target view.
             case 6:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 7:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 8:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 9:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 10:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 11:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 12:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 13:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 14:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 15:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 16:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 17:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 18:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 19:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 20:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 21:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 22:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 23:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 24:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 25:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 26:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 27:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             case 28:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
 
             default:
                 a((Bitmap) obj);
-                return ob.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

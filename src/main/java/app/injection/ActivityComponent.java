@@ -2,6 +2,7 @@ package app.injection;
 
 import app.component.ComponentMarker;
 import app.factory.FragmentFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsActivityInjector;
 import app.settings.SettingsViewInjector;
 
@@ -39,6 +40,7 @@ public final class ActivityComponent
         Clock8MinimalActivityInjector,
         Clock9RomanActivityInjector,
         FragmentFactoryEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
         ComponentMarker {
   public final AppComponent appComponent;
 
@@ -54,5 +56,10 @@ public final class ActivityComponent
       ViewModelComponent viewModelComponent) {
     this.appComponent = appComponent;
     this.viewModelComponent = viewModelComponent;
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return viewModelComponent.viewModelFactory();
   }
 }

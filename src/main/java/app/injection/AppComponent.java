@@ -1,9 +1,18 @@
 package app.injection;
 
+import android.app.Service;
+
+import com.prilavex.braneza.App;
+
+import java.util.Collections;
+import java.util.Set;
+
 import app.appcontext.ContextModule;
 import app.compat.ProviderFactory;
 import app.module.AppModule;
 import app.provide.InstanceProvider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
  * Owns every app-wide binding as a provider field; each field points to SwitchingProvider with its
@@ -97,5 +106,35 @@ public final class AppComponent  extends ComponentBase{
     mainScreenDependencies= ProviderFactory.switching(this,3);
     // Id 23 builds the BillingManager, despite the field name.
     inAppPurchaseManager =ProviderFactory.switching(this,23);
+  }
+
+  @Override
+  public void injectApp(App app) {
+    // The application has no injected fields.
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return () -> new ServiceComponent(self);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceComponentBuilder() {
+      @Override
+      public ServiceComponentBuilder service(Service service) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ServiceComponent build() {
+        return new FragmentComponent(self);
+      }
+    };
   }
 }

@@ -37,7 +37,8 @@ public abstract class ComponentBase
         Clock8MinimalComponent,
         Clock9RomanComponent,
         SingletonEntryPoint,
-        dagger.hilt.android.internal.managers.d_2,
-        dagger.hilt.android.internal.managers.j_2,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
         ComponentMarker {
 }

@@ -34,6 +34,7 @@ public final class FragmentComponent
         Clock8MinimalDrawInjector,
         Clock9RomanDrawInjector,
         ServiceEntryPoint,
+        dagger.hilt.android.components.ServiceComponent,
         ComponentMarker {
   public final AppComponent appComponent;
 

@@ -1,6 +1,6 @@
 package app.injection;
 
-import app.factory.RetainedState;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.provide.InstanceProvider;
 
 /**
@@ -10,7 +10,7 @@ import app.provide.InstanceProvider;
 public final class HelperProvider implements InstanceProvider {
     @Override
     public Object get() {
-        return new RetainedState();
+        return new RetainedLifecycleImpl();
     }
 
 }

@@ -1,9 +1,13 @@
 package app.injection;
 
+import android.app.Activity;
+
 import app.caching.CachedProvider;
 import app.component.ComponentMarker;
 import app.provide.InstanceProvider;
 import app.service.ServiceInjector;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * Service-level scope created from an AppComponent; holds the cached helper provider.
@@ -11,8 +15,8 @@ import app.service.ServiceInjector;
 public final class ServiceComponent
         implements
         ServiceInjector,
-        dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         ComponentMarker {
   public final AppComponent appComponent;
 
@@ -31,6 +35,26 @@ public final class ServiceComponent
   private void initialize() {
     // Wrapped in CachedProvider so one RetainedState is handed out per ServiceComponent.
     this.helperProvider = CachedProvider.wrap(new HelperProvider());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new ViewModelComponent(appComponent, serviceComponent);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) helperProvider.get();
   }
 
 }

@@ -25,9 +25,6 @@ import app.clocks.Clock8Minimal;
 import app.clocks.Clock9Roman;
 import app.clocks.ClockHands;
 import app.compat.ContextHelper;
-import app.config.NConfig;
-import app.module.MainScreenDependencies;
-import app.prefs.AppPreferences;
 import app.provide.InstanceProvider;
 import app.purchase.ProductType;
 import app.review.AppUpdateReviewManager;
@@ -36,6 +33,9 @@ import app.utils.ClockUtil;
 import app.utils.SpeakManager;
 import app.utils.TypefaceManager;
 import billing.BillingManager;
+import clock.settings.ClockSettings;
+import prefs.SettingsStore;
+import repository.CommonRepository;
 
 /**
  * One class serves every app-level binding, chosen by id; AppComponent sets the mapping from id to
@@ -67,11 +67,11 @@ public final class SwitchingProvider<T> implements InstanceProvider {
             case 0 -> {
                 Context context = appComponent.contextModule.context;
                 Checks.requireProvided(context);
-                AppPreferences preference = (AppPreferences) appComponent.preference.get();
-                yield new NConfig(context, preference);
+                SettingsStore preference = (SettingsStore) appComponent.preference.get();
+                yield new ClockSettings(context, preference);
             }
 
-            case 1 -> new AppPreferences(
+            case 1 -> new SettingsStore(
                     (SharedPreferences) appComponent.sharedPreferences.get());
 
             // Preferences file is named after the package and opened private to the app.
@@ -83,11 +83,11 @@ public final class SwitchingProvider<T> implements InstanceProvider {
 
             // Pulls nearly every other binding; each get may build that binding on demand, so this
             // is the deepest dependency chain.
-            case 3 -> new MainScreenDependencies(
+            case 3 -> new CommonRepository(
                     (AppUpdateReviewManager) appComponent.appUpdateReviewManager.get(),
                     (AdManager) appComponent.adProvider.get(),
-                    (AppPreferences) appComponent.preference.get(),
-                    (NConfig) appComponent.nConfig.get(),
+                    (SettingsStore) appComponent.preference.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (SpeakManager) appComponent.speakManager.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get(),
@@ -136,7 +136,7 @@ public final class SwitchingProvider<T> implements InstanceProvider {
             case 7 -> {
                 Context context = appComponent.contextModule.context;
                 Checks.requireProvided(context);
-                NConfig nConfig = (NConfig) appComponent.nConfig.get();
+                ClockSettings nConfig = (ClockSettings) appComponent.nConfig.get();
                 yield new SpeakManager(context, nConfig);
             }
 
@@ -150,69 +150,69 @@ public final class SwitchingProvider<T> implements InstanceProvider {
             case 9 -> {
                 Context context = appComponent.contextModule.context;
                 Checks.requireProvided(context);
-                NConfig nConfig = (NConfig) appComponent.nConfig.get();
+                ClockSettings nConfig = (ClockSettings) appComponent.nConfig.get();
                 yield new ClockHands(context, nConfig);
             }
 
             case 10 -> new ClockUtil();
 
             case 11 -> new Clock0(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 12 -> new Clock1(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 13 -> new Clock2Digital(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 14 -> new Clock3(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 15 -> new Clock4(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 16 -> new Clock5(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 17 -> new Clock6(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 18 -> new Clock7(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 19 -> new Clock8Minimal(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             // Unlike the other clocks, Clock9Roman takes no TypefaceManager.
             case 20 -> new Clock9Roman(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 21 -> new Clock10(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 22 -> new Clock11(
-                    (NConfig) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.nConfig.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 

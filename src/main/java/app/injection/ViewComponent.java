@@ -7,7 +7,8 @@ import app.views.PreviewViewInjector;
 /**
  * View-level injector for clock and preview views; depends only on AppComponent.
  */
-public final class ViewComponent  implements ClockViewInjector, PreviewViewInjector, ComponentMarker{
+public final class ViewComponent  implements ClockViewInjector, PreviewViewInjector, ComponentMarker,
+        dagger.hilt.android.components.ViewComponent {
     public final AppComponent appComponent;
     public ViewComponent(AppComponent appComponent) {
         this.appComponent = appComponent;

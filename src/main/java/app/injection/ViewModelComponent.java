@@ -1,6 +1,11 @@
 package app.injection;
 
-import com.google.android.gms.internal.ads.ra_2;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.Arrays;
+import java.util.HashSet;
 
 import app.clock.host.Clock0HostInjector;
 import app.clock.host.Clock10HostInjector;
@@ -14,7 +19,6 @@ import app.clock.host.Clock6HostInjector;
 import app.clock.host.Clock7HostInjector;
 import app.clock.host.Clock8MinimalHostInjector;
 import app.clock.host.Clock9RomanHostInjector;
-import app.collect.FixedSet;
 import app.component.ComponentMarker;
 import app.factory.ViewModelFactoryEntryPoint;
 import app.ui.handlers.MainScreenInjector;
@@ -22,6 +26,10 @@ import app.ui.handlers.PurchaseScreenInjector;
 import app.ui.handlers.ScreenSaverInjector;
 import app.ui.handlers.WidgetSetupInjector;
 import app.viewmodel.ViewModelComponentFactory;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Holds its parent components by reference; every injector interface here is served by the same
@@ -46,8 +54,9 @@ public final class ViewModelComponent
         Clock8MinimalHostInjector,
         Clock9RomanHostInjector,
         ViewModelFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.h_2,
-        dagger.hilt.android.internal.managers.m_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,
+        dagger.hilt.android.components.ActivityComponent,
         ComponentMarker {
   public final AppComponent appComponent;
 
@@ -65,7 +74,7 @@ public final class ViewModelComponent
   }
 
   @Override
-  public ra_2 viewModelFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory viewModelFactory() {
     // Keys are the fully qualified view-model class names, fifteen in all; the count passed to
     // FixedSet.construct below must equal the array length.
     Object[] viewModelsKeys =
@@ -88,6 +97,36 @@ public final class ViewModelComponent
         };
     // 15 is the key count; adding or removing a view model means updating both the array and this
     // number.
-    return new ra_2(FixedSet.construct(15, viewModelsKeys), new ViewModelComponentFactory(appComponent, serviceComponent), 23);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new HashSet(Arrays.asList(viewModelsKeys)), new ViewModelComponentFactory(appComponent, serviceComponent));
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentComponentBuilder() {
+      @Override
+      public FragmentComponentBuilder fragment(Fragment fragment) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.FragmentComponent build() {
+        return new ActivityComponent(appComponent, serviceComponent, viewModelComponent);
+      }
+    };
+  }
+
+  @Override
+  public ViewComponentBuilder viewComponentBuilder() {
+    return new ViewComponentBuilder() {
+      @Override
+      public ViewComponentBuilder view(View view) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ViewComponent build() {
+        return new ViewComponent(appComponent);
+      }
+    };
   }
 }

@@ -8,7 +8,7 @@ import android.os.BatteryManager
 import android.os.Build
 import battery.BatteryHelper
 import com.prilavex.braneza.R
-import preferences.SettingsStore
+import prefs.SettingsStore
 import utils.ScreenUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -26,11 +26,14 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
     var keepScreenOn: Boolean = false
     var languageId: Int = 0
     var nightMode: Boolean = false
+    @JvmField
     var showAlarmIcon: Boolean = false
     var showBatteryIcon: Boolean = false
+    @JvmField
     var showDate: Boolean = false
     var showWeekday: Boolean = false
     var showSeconds: Boolean = false
+    @JvmField
     var showAmPm: Boolean = false
     var showCalendar: Boolean = true
     var showShadow: Boolean = false
@@ -55,8 +58,8 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
     var alertColor: Int = Color.parseColor("#fbf90505")
         private set
 
+    @JvmField
     var backgroundColor: Int = Color.parseColor("#FFFFFF")
-        private set
 
     var dividerColor: Int = Color.parseColor("#FFFFFF")
         private set
@@ -95,6 +98,49 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
         private set
 
     private var timeFormat = SimpleDateFormat(":", Locale.getDefault())
+
+    // What the screens, drawers and services read. They are fields for the Java callers, declared
+    // above init so the loaded values are not overwritten.
+    @JvmField var speakFromTime: String = "10:01"
+    @JvmField var speakToTime: String = "19:01"
+    @JvmField var clockSize: Int = 100
+    @JvmField var positionX: Float = 0f
+    @JvmField var positionY: Float = 0f
+    @JvmField var planetImage: Int = R.drawable.clock1
+    @JvmField var screenSaverAvailable: Boolean = false
+    @JvmField var screenSaverMode: Int = 1
+    @JvmField var keepServiceRunning: Boolean = false
+    @JvmField var hideSlideToUnlockLabel: Boolean = false
+    @JvmField var fontStyle: Int = 0
+    @JvmField var handStyle: Int = 0
+    @JvmField var showSecond: Boolean = true
+    @JvmField var showOverlay: Boolean = true
+    @JvmField var showTailHand: Boolean = true
+    @JvmField var showHandMarker: Boolean = true
+    @JvmField var showDialerNumber: Boolean = true
+    @JvmField var showDigitalClock: Boolean = false
+    @JvmField var showBattery: Boolean = false
+    @JvmField var label: String = "MyClock"
+    @JvmField var speakTime: Boolean = false
+    @JvmField var speakTimePeriodically: Boolean = false
+    @JvmField var speak12Hour: Boolean = true
+    @JvmField var interval5Minutes: Boolean = false
+    @JvmField var interval10Minutes: Boolean = false
+    @JvmField var interval15Minutes: Boolean = false
+    @JvmField var interval20Minutes: Boolean = false
+    @JvmField var interval25Minutes: Boolean = false
+    @JvmField var interval30Minutes: Boolean = false
+    @JvmField var interval45Minutes: Boolean = false
+    @JvmField var interval50Minutes: Boolean = false
+    @JvmField var interval1Hour: Boolean = false
+    @JvmField var dialerNumberColor: Int = Color.parseColor("#FFFFFF")
+    @JvmField var secondColor: Int = Color.parseColor("#E53935")
+    @JvmField var minuteHourColor: Int = Color.parseColor("#FFFFFF")
+    @JvmField var labelColor: Int = Color.parseColor("#FFFFFF")
+    @JvmField var digitalClockColor: Int = Color.parseColor("#FFFFFF")
+    @JvmField var dateColor: Int = Color.parseColor("#FFFFFF")
+    @JvmField var batteryColor: Int = Color.parseColor("#FFFFFF")
+    @JvmField var batteryLevelColor: Int = Color.parseColor("#43A047")
 
     /**
      * Runs after every property initializer above it, so loaded values replace the defaults. A
@@ -229,5 +275,60 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
         accentColor = store.prefs.getInt(store.accentColorKey, Color.parseColor("#43A047"))
         secondaryColor = store.prefs.getInt(store.secondaryColorKey, Color.parseColor("#FFFFFF"))
         showCalendar = store.prefs.getBoolean(store.showCalendarKey, true)
+        speakFromTime = alarmStartTime
+        speakToTime = alarmEndTime
+        clockSize = store.prefs.getInt(store.clockSizeKey, 100)
+        positionX = store.prefs.getFloat(store.positionXKey, 0f)
+        positionY = store.prefs.getFloat(store.positionYKey, 0f)
+        planetImage = PLANETS[store.prefs.getInt(store.planetPositionKey, 0).coerceIn(0, PLANETS.size - 1)]
+        screenSaverAvailable = store.prefs.getBoolean(store.liveScreenSaverEnableKey, false)
+        screenSaverMode = displayMode
+        keepServiceRunning = store.prefs.getBoolean(store.keepServiceRunningKey, false)
+        hideSlideToUnlockLabel = store.prefs.getBoolean(store.keyHideSlideToUnlockLabel, false)
+        fontStyle = store.prefs.getInt(store.keyFontStyle, 0)
+        handStyle = store.prefs.getInt(store.keyHandStyle, 0)
+        showSecond = store.prefs.getBoolean(store.keyShowSecond, true)
+        showOverlay = showSecond
+        showTailHand = store.prefs.getBoolean(store.keyShowTailHand, true)
+        showHandMarker = store.prefs.getBoolean(store.keyShowHandMarker, true)
+        showDialerNumber = store.prefs.getBoolean(store.keyShowDialerNumber, true)
+        showDigitalClock = store.prefs.getBoolean(store.keyShowDigitalClock, false)
+        showBattery = showBatteryIcon
+        label = customText
+        speakTime = store.prefs.getBoolean(store.keySpeakTime, false)
+        speakTimePeriodically = store.prefs.getBoolean(store.keySpeakTimePeriodically, false)
+        speak12Hour = store.prefs.getBoolean(store.keySpeak12Hour, true)
+        interval5Minutes = store.prefs.getBoolean(store.keyInterval5Minutes, false)
+        interval10Minutes = store.prefs.getBoolean(store.keyInterval10Minutes, false)
+        interval15Minutes = store.prefs.getBoolean(store.keyInterval15Minutes, false)
+        interval20Minutes = store.prefs.getBoolean(store.keyInterval20Minutes, false)
+        interval25Minutes = store.prefs.getBoolean(store.keyInterval25Minutes, false)
+        interval30Minutes = store.prefs.getBoolean(store.keyInterval30Minutes, false)
+        interval45Minutes = store.prefs.getBoolean(store.keyInterval45Minutes, false)
+        interval50Minutes = store.prefs.getBoolean(store.keyInterval50Minutes, false)
+        interval1Hour = store.prefs.getBoolean(store.keyInterval1Hour, false)
+        dialerNumberColor = store.prefs.getInt(store.keyDialerNumberColor, Color.parseColor("#FFFFFF"))
+        secondColor = store.prefs.getInt(store.keySecondColor, Color.parseColor("#E53935"))
+        minuteHourColor = store.prefs.getInt(store.keyMinuteHourColor, Color.parseColor("#FFFFFF"))
+        labelColor = store.prefs.getInt(store.keyLabelColor, Color.parseColor("#FFFFFF"))
+        digitalClockColor = store.prefs.getInt(store.keyDigitalClockColor, Color.parseColor("#FFFFFF"))
+        dateColor = store.prefs.getInt(store.keyDateColor, Color.parseColor("#FFFFFF"))
+        batteryColor = store.prefs.getInt(store.keyBatteryColor, Color.parseColor("#FFFFFF"))
+        batteryLevelColor = store.prefs.getInt(store.keyBatteryLevelColor, Color.parseColor("#43A047"))
+    }
+
+    /** Loads the stored values again; the name the screens use. */
+    fun reload() = loadSettings()
+
+    /** Loads the stored values again; the name the main screen uses. */
+    fun refresh() = loadSettings()
+
+    companion object {
+        /** The dial backgrounds in the order of the background list. */
+        @JvmField
+        val PLANETS = intArrayOf(
+            R.drawable.clock1, R.drawable.clock2, R.drawable.clock3, R.drawable.clock4, R.drawable.clock5,
+            R.drawable.clock6, R.drawable.clock7, R.drawable.clock8, R.drawable.clock9, R.drawable.clock10
+        )
     }
 }

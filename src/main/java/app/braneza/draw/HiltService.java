@@ -4,16 +4,16 @@ import android.app.Service;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
-import components.GeneratedComponentSource;
+import app.injection.FragmentComponent;
+import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import data.CommonRepository;
-import injection.ServiceComponentImpl;
+import repository.CommonRepository;
 
 /**
  * Base for WidgetAndScreenSaverService. It lazily builds the component manager and injects the
  * repository once in onCreate.
  */
-public abstract class HiltService extends Service implements GeneratedComponentSource {
+public abstract class HiltService extends Service implements ComponentHolder {
     /**
      * The field is volatile so the double-checked creation in generatedComponent is published
      * safely.
@@ -39,7 +39,7 @@ public abstract class HiltService extends Service implements GeneratedComponentS
         if (!this.injected) {
             this.injected = true;
             ServiceEntryPoint entryPoint = (ServiceEntryPoint) generatedComponent();
-            ((WidgetAndScreenSaverService) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) entryPoint).appComponent.provider.get();
+            ((WidgetAndScreenSaverService) this).commonRepository = (CommonRepository) ((FragmentComponent) entryPoint).appComponent.mainScreenDependencies.get();
         }
         // The repository is assigned before super.onCreate runs.
         super.onCreate();

@@ -15,16 +15,16 @@ import com.prilavex.braneza.service.Clock7Service;
 import com.prilavex.braneza.service.Clock8MinimalService;
 import com.prilavex.braneza.service.Clock9RomanService;
 
-import components.GeneratedComponentSource;
+import app.injection.FragmentComponent;
+import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import data.CommonRepository;
-import injection.ServiceComponentImpl;
+import repository.CommonRepository;
 
 /**
  * Base service for all clock wallpapers. serviceType decides which concrete subclass is cast to
  * and which component interface is used when injecting the repository.
  */
-public abstract class HiltWallpaperService extends WallpaperService implements GeneratedComponentSource {
+public abstract class HiltWallpaperService extends WallpaperService implements ComponentHolder {
     /**
      * The field is volatile so the double-checked lazy creation in getComponentManager publishes
      * the manager safely across threads.
@@ -73,40 +73,40 @@ public abstract class HiltWallpaperService extends WallpaperService implements G
             // ClassCastException, and any value outside 0..10 falls to the Clock9Roman cast.
             switch (serviceType) {
                 case 0:
-                    ((Clock0Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock0Component) entryPoint)).appComponent.provider.get();
+                    ((Clock0Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock0DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 1:
-                    ((Clock10Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock10Component) entryPoint)).appComponent.provider.get();
+                    ((Clock10Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock10DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 2:
-                    ((Clock11Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock11Component) entryPoint)).appComponent.provider.get();
+                    ((Clock11Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock11DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 3:
-                    ((Clock1Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock1Component) entryPoint)).appComponent.provider.get();
+                    ((Clock1Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock1DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 4:
-                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock2DigitalComponent) entryPoint)).appComponent.provider.get();
+                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock2DigitalDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 5:
-                    ((Clock3Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock3Component) entryPoint)).appComponent.provider.get();
+                    ((Clock3Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock3DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 6:
-                    ((Clock4Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock4Component) entryPoint)).appComponent.provider.get();
+                    ((Clock4Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock4DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 7:
-                    ((Clock5Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock5Component) entryPoint)).appComponent.provider.get();
+                    ((Clock5Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock5DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 8:
-                    ((Clock6Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock6Component) entryPoint)).appComponent.provider.get();
+                    ((Clock6Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock6DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 9:
-                    ((Clock7Service) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock7Component) entryPoint)).appComponent.provider.get();
+                    ((Clock7Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock7DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 10:
-                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock8MinimalComponent) entryPoint)).appComponent.provider.get();
+                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock8MinimalDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 default:
-                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((ServiceComponentImpl) ((Clock9RomanComponent) entryPoint)).appComponent.provider.get();
+                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock9RomanDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
             }
         }

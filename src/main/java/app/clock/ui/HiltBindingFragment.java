@@ -44,7 +44,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends ViewBin
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock8MinimalComponent component = (Clock8MinimalComponent) generatedComponent();
+            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
             Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
             component.getClass();
         }
@@ -56,7 +56,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends ViewBin
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock8MinimalComponent component = (Clock8MinimalComponent) generatedComponent();
+            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
             Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
             component.getClass();
         }

@@ -43,7 +43,7 @@ public abstract class HiltBindingFragmentFour<B extends ViewBinding> extends Vie
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock10Component component = (Clock10Component) generatedComponent();
+            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
             Clock10Fragment fragment = (Clock10Fragment) this;
             component.getClass();
         }
@@ -55,7 +55,7 @@ public abstract class HiltBindingFragmentFour<B extends ViewBinding> extends Vie
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock10Component component = (Clock10Component) generatedComponent();
+            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
             Clock10Fragment fragment = (Clock10Fragment) this;
             component.getClass();
         }

@@ -43,7 +43,7 @@ public abstract class HiltBindingFragmentThree<B extends ViewBinding> extends Vi
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock0Component component = (Clock0Component) generatedComponent();
+            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
             Clock0Fragment fragment = (Clock0Fragment) this;
             component.getClass();
         }
@@ -55,7 +55,7 @@ public abstract class HiltBindingFragmentThree<B extends ViewBinding> extends Vi
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock0Component component = (Clock0Component) generatedComponent();
+            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
             Clock0Fragment fragment = (Clock0Fragment) this;
             component.getClass();
         }

@@ -43,7 +43,7 @@ public abstract class HiltBindingFragmentTwo<B extends ViewBinding> extends View
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock9RomanComponent component = (Clock9RomanComponent) generatedComponent();
+            Clock9RomanActivityInjector component = (Clock9RomanActivityInjector) generatedComponent();
             Clock9RomanFragment fragment = (Clock9RomanFragment) this;
             component.getClass();
         }
@@ -55,7 +55,7 @@ public abstract class HiltBindingFragmentTwo<B extends ViewBinding> extends View
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock9RomanComponent component = (Clock9RomanComponent) generatedComponent();
+            Clock9RomanActivityInjector component = (Clock9RomanActivityInjector) generatedComponent();
             Clock9RomanFragment fragment = (Clock9RomanFragment) this;
             component.getClass();
         }

@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentA<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock11Component component = (Clock11Component) generatedComponent();
+      Clock11ActivityInjector component = (Clock11ActivityInjector) generatedComponent();
       Clock11Fragment fragment = (Clock11Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentA<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock11Component component = (Clock11Component) generatedComponent();
+      Clock11ActivityInjector component = (Clock11ActivityInjector) generatedComponent();
       Clock11Fragment fragment = (Clock11Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentB<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock1Component component = (Clock1Component) generatedComponent();
+      Clock1ActivityInjector component = (Clock1ActivityInjector) generatedComponent();
       Clock1Fragment fragment = (Clock1Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentB<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock1Component component = (Clock1Component) generatedComponent();
+      Clock1ActivityInjector component = (Clock1ActivityInjector) generatedComponent();
       Clock1Fragment fragment = (Clock1Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentC<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock2DigitalComponent component = (Clock2DigitalComponent) generatedComponent();
+      Clock2DigitalActivityInjector component = (Clock2DigitalActivityInjector) generatedComponent();
       Clock2DigitalFragment fragment = (Clock2DigitalFragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentC<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock2DigitalComponent component = (Clock2DigitalComponent) generatedComponent();
+      Clock2DigitalActivityInjector component = (Clock2DigitalActivityInjector) generatedComponent();
       Clock2DigitalFragment fragment = (Clock2DigitalFragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentD<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock3Component component = (Clock3Component) generatedComponent();
+      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
       Clock3Fragment fragment = (Clock3Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentD<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock3Component component = (Clock3Component) generatedComponent();
+      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
       Clock3Fragment fragment = (Clock3Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentE<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock4Component component = (Clock4Component) generatedComponent();
+      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
       Clock4Fragment fragment = (Clock4Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentE<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock4Component component = (Clock4Component) generatedComponent();
+      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
       Clock4Fragment fragment = (Clock4Fragment) this;
       component.getClass();
     }

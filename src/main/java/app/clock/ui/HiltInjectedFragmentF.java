@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock5Component component = (Clock5Component) generatedComponent();
+      Clock5ActivityInjector component = (Clock5ActivityInjector) generatedComponent();
       Clock5Fragment fragment = (Clock5Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock5Component component = (Clock5Component) generatedComponent();
+      Clock5ActivityInjector component = (Clock5ActivityInjector) generatedComponent();
       Clock5Fragment fragment = (Clock5Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentG<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock6Component component = (Clock6Component) generatedComponent();
+      Clock6ActivityInjector component = (Clock6ActivityInjector) generatedComponent();
       Clock6Fragment fragment = (Clock6Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentG<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock6Component component = (Clock6Component) generatedComponent();
+      Clock6ActivityInjector component = (Clock6ActivityInjector) generatedComponent();
       Clock6Fragment fragment = (Clock6Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltInjectedFragmentH<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock7Component component = (Clock7Component) generatedComponent();
+      Clock7ActivityInjector component = (Clock7ActivityInjector) generatedComponent();
       Clock7Fragment fragment = (Clock7Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltInjectedFragmentH<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock7Component component = (Clock7Component) generatedComponent();
+      Clock7ActivityInjector component = (Clock7ActivityInjector) generatedComponent();
       Clock7Fragment fragment = (Clock7Fragment) this;
       component.getClass();
     }

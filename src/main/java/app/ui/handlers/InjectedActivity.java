@@ -2,6 +2,11 @@ package app.ui.handlers;
 
 import android.app.Activity;
 
+import com.prilavex.braneza.ui.MainActivity;
+
+import app.injection.ViewModelComponent;
+import repository.CommonRepository;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import ui.base.ViewBindingActivity;
@@ -23,6 +28,15 @@ public abstract class InjectedActivity extends ViewBindingActivity implements Co
         this.lock = new Object();
         this.injected = false;
         addOnContextAvailableListener(new ContextReadyListener(this, 3));
+    }
+
+    /** Gives the main screen its repository from the activity component, once. */
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            MainScreenInjector component = (MainScreenInjector) generatedComponent();
+            ((MainActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+        }
     }
 
     @Override

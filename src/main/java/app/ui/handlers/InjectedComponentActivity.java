@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import compat.ContextReadyListener;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import di.ActivityComponentImpl;
+import app.injection.ViewModelComponent;
 import factories.ActivityFactories;
 import repository.CommonRepository;
 
@@ -140,7 +140,7 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
                 // callback does nothing.
                 if (!this.injected) {
                     this.injected = true;
-                    Clock10Component component = (Clock10Component) generatedComponent();
+                    WidgetSetupInjector component = (WidgetSetupInjector) generatedComponent();
                     ChangePositionActivity activity = (ChangePositionActivity) this;
                     component.getClass();
                     return;
@@ -149,15 +149,15 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    Clock11Component component2 = (Clock11Component) generatedComponent();
-                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ActivityComponentImpl) component2).appComponent.ivPixabayImageBig.get();
+                    PurchaseScreenInjector component2 = (PurchaseScreenInjector) generatedComponent();
+                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component2).appComponent.mainScreenDependencies.get();
                     return;
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    Clock4Component component3 = (Clock4Component) generatedComponent();
+                    ScreenSaverInjector component3 = (ScreenSaverInjector) generatedComponent();
                     ScreenSaverActivity activity = (ScreenSaverActivity) this;
                     component3.getClass();
                     return;

@@ -17,9 +17,10 @@ import alarm.TimeLabelUpdater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import di.ViewComponentImpl;
+import app.injection.ViewComponent;
+import app.views.ClockViewInjector;
 
-import injection.GeneratedComponentProvider;
+import components.ComponentHolder;
 
 import intrinsics.IntrinsicChecksKt;
 
@@ -27,10 +28,9 @@ import parsing.ClockTimeParser;
 
 import repository.CommonRepository;
 
-import timer.CircleAlarmTimerView_GeneratedInjector;
 import timer.OnTimeChangedListener;
 
-public final class CircleAlarmTimerView extends View implements GeneratedComponentProvider {
+public final class CircleAlarmTimerView extends View implements ComponentHolder {
     public boolean draggingEnd;
     public boolean draggingStart;
     public boolean endSelected;
@@ -87,7 +87,7 @@ public final class CircleAlarmTimerView extends View implements GeneratedCompone
         // while the repository is unset. The flag keeps it to one pass.
         if (!this.injected) {
             this.injected = true;
-            this.commonRepository = (CommonRepository) ((ViewComponentImpl) (CircleAlarmTimerView_GeneratedInjector) generatedComponent()).singletonComponent.commonRepositoryProvider.get();
+            this.commonRepository = (CommonRepository) ((ViewComponent) (ClockViewInjector) generatedComponent()).appComponent.mainScreenDependencies.get();
         }
         this.statusKey = "instance_status";
         this.radianKey = "status_radian";

@@ -1,0 +1,5 @@
+package app.clock.host;
+
+/** The activity component as the injector of WidgetConfig2DigitalActivity. */
+public interface Clock2DigitalHostInjector {
+}

@@ -1,0 +1,5 @@
+package app.clock.host;
+
+/** The activity component as the injector of WidgetConfig6Activity. */
+public interface Clock6HostInjector {
+}

@@ -1,0 +1,5 @@
+package app.clock.ui;
+
+/** The fragment component as the injector of Clock7Fragment. */
+public interface Clock7ActivityInjector {
+}

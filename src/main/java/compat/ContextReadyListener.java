@@ -1,0 +1,28 @@
+package compat;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.ui.handlers.InjectedActivity;
+import app.ui.handlers.InjectedComponentActivity;
+
+/** Injects a Hilt activity once its context is ready: code 3 the main screen, 1, 2 and 4 the others. */
+public final class ContextReadyListener implements OnContextAvailableListener {
+    public final Object activity;
+    public final int code;
+
+    public ContextReadyListener(Object activity, int code) {
+        this.activity = activity;
+        this.code = code;
+    }
+
+    @Override
+    public void onContextAvailable(Context context) {
+        if (code == 3) {
+            ((InjectedActivity) activity).inject();
+        } else {
+            ((InjectedComponentActivity) activity).inject();
+        }
+    }
+}

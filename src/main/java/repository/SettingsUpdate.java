@@ -1,0 +1,22 @@
+package repository;
+
+import clock.settings.ClockSettings;
+import k9.SettingChangeEvent;
+import messaging.EventDispatcher;
+
+/** Reloads the clock settings under the repository lock and tells the clocks to redraw. */
+public final class SettingsUpdate {
+    public final CommonRepository repository;
+
+    public SettingsUpdate(CommonRepository repository) {
+        this.repository = repository;
+    }
+
+    public void dispatch() {
+        ClockSettings settings = repository.clockSettings;
+        synchronized (repository) {
+            settings.reload();
+        }
+        EventDispatcher.getDefault().post(SettingChangeEvent.SETTINGS_CHANGED);
+    }
+}

@@ -1,0 +1,5 @@
+package app.utils;
+
+/** A helper the app component provides; nothing calls it. */
+public final class ClockUtil {
+}

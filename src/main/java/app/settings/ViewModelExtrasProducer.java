@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The extras lambda of a fragment's viewModels(): the lazy owner's default creation extras. */
-public final class ViewModelExtrasProducer extends Lambda implements Function0 {
+public class ViewModelExtrasProducer extends Lambda implements Function0 {
     public final Lazy owner;
     public final int variant;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The factory lambda of a fragment's viewModels(): the lazy owner's default factory, else the
  * fragment's own.
  */
-public final class ViewModelFactoryProducer extends Lambda implements Function0 {
+public class ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
     public final int variant;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The store lambda of a fragment's viewModels(): the view model store of the lazy owner. */
-public final class ViewModelStoreProducer extends Lambda implements Function0 {
+public class ViewModelStoreProducer extends Lambda implements Function0 {
     public final Lazy owner;
     public final int variant;
 

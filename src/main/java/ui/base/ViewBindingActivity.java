@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.l0_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -23,16 +23,16 @@ import com.prilavex.braneza.ui.MainActivity;
 import com.prilavex.braneza.viewmodels.InAppViewModel;
 
 import app.ui.handlers.CallbackWrapper;
-import callbacks.ActionCallback;
+import app.util.ServiceProvider;
 import app.util.MultiCallback;
 
-import adapters.FragmentAdapter;
+import adapter.ClockPagerAdapter;
 import prefs.SettingsStore;
 import utils.ScreenUtils;
-import bindings.MainBinding;
+import databinding.ActivityMainBinding;
 import bindings.ToolbarBinding;
 import repository.CommonRepository;
-import touch.TouchTracker;
+import touch.TouchHandler;
 import transformers.PageTransformerAction;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class ViewBindingActivity extends AppCompatActivity {
     public ViewBinding binding;
     public long startTime;
-    public TouchTracker touchTracker;
+    public TouchHandler touchTracker;
 
     public final ViewBinding getBinding() {
         ViewBinding current = this.binding;
@@ -82,7 +82,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "ev");
-        TouchTracker tracker = this.touchTracker;
+        TouchHandler tracker = this.touchTracker;
         if (tracker != null) {
             // Every touch reaches the tracker before normal dispatch; after onDestroy clears it,
             // touches pass through untracked.
@@ -108,7 +108,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         if (ScreenUtils.isTablet(this) || ((MainActivity) this).getCommonRepository().remoteConfig.isPremium || ((MainActivity) this).getCommonRepository().remoteConfig.isTrial) {
             ScreenUtils.applyLayout(this);
         }
-        this.touchTracker = new TouchTracker(this, new ActionCallback(14, this));
+        this.touchTracker = new TouchHandler(this, new ServiceProvider(14, this));
         // Binds activity_main by hand and reports the first view that is missing.
         View view = ((MainActivity) this).getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId is advanced before each lookup, so the exception after the nested checks names
@@ -148,13 +148,13 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                         missingId = R.id.vpClocks;
                                         ViewPager2 vpClocks = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpClocks);
                                         if (vpClocks != null) {
-                                            this.binding = new MainBinding(root, btnMainScreenSaver, btnMainSetWallpaper, btnSettings, root, dotsIndicator, frHomeBanner, toolbarBinding, vpClocks);
+                                            this.binding = new ActivityMainBinding(root, btnMainScreenSaver, btnMainSetWallpaper, btnSettings, root, dotsIndicator, frHomeBanner, toolbarBinding, vpClocks);
                                             // The binding must be assigned before getBinding is
                                             // called, or it would throw.
                                             setContentView(getBinding().getRoot());
-                                            ((MainActivity) this).setSupportActionBar((MaterialToolbar) ((MainBinding) ((MainActivity) this).getBinding()).toolbarLayout.toolbar);
-                                            MainBinding mainBinding = (MainBinding) ((MainActivity) this).getBinding();
-                                            FragmentAdapter fragmentAdapter = ((MainActivity) this).pagerAdapter;
+                                            ((MainActivity) this).setSupportActionBar((MaterialToolbar) ((ActivityMainBinding) ((MainActivity) this).getBinding()).toolbarLayout.toolbar);
+                                            ActivityMainBinding mainBinding = (ActivityMainBinding) ((MainActivity) this).getBinding();
+                                            ClockPagerAdapter fragmentAdapter = ((MainActivity) this).fragmentAdapter;
                                             // The pager adapter must exist before binding the
                                             // pager; otherwise the same uninitialised-property
                                             // error is raised.
@@ -162,21 +162,26 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                                 ViewPager2 viewPager2 = mainBinding.vpClocks;
                                                 viewPager2.setAdapter(fragmentAdapter);
                                                 viewPager2.setPageTransformer(new PageTransformerAction(22, (MainActivity) this));
-                                                ((MainBinding) ((MainActivity) this).getBinding()).dotsIndicator.setViewPager(viewPager2);
+                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).dotsIndicator.setViewPager(viewPager2);
                                                 ((MainActivity) this).onNewIntent(((MainActivity) this).getIntent());
                                                 // The banner is shown and ads loaded only when the
                                                 // repository is not ready.
                                                 if (!((MainActivity) this).getCommonRepository().isReady()) {
                                                     CommonRepository commonRepository = ((MainActivity) this).getCommonRepository();
-                                                    FrameLayout frameLayout = ((MainBinding) ((MainActivity) this).getBinding()).frHomeBanner;
+                                                    FrameLayout frameLayout = ((ActivityMainBinding) ((MainActivity) this).getBinding()).frHomeBanner;
                                                     commonRepository.adManager.show(frameLayout);
                                                     ((MainActivity) this).getCommonRepository().adManager.load();
                                                 }
-                                                ((MainBinding) ((MainActivity) this).getBinding()).btnMainSetWallpaper.setOnClickListener((MainActivity) this);
-                                                ((MainBinding) ((MainActivity) this).getBinding()).btnMainScreenSaver.setOnClickListener((MainActivity) this);
-                                                ((MainBinding) ((MainActivity) this).getBinding()).btnSettings.setOnClickListener((MainActivity) this);
+                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnMainSetWallpaper.setOnClickListener((MainActivity) this);
+                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnMainScreenSaver.setOnClickListener((MainActivity) this);
+                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnSettings.setOnClickListener((MainActivity) this);
                                                 ((InAppViewModel) ((MainActivity) this).viewModel.getValue()).error.observe((MainActivity) this, new CallbackWrapper(2, new MultiCallback(3, (MainActivity) this)));
-                                                getOnBackPressedDispatcher().addCallback(this, new l0_2(this));
+                                                getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                                                    @Override
+                                                    public void handleOnBackPressed() {
+                                                        finish();
+                                                    }
+                                                });
                                                 return;
                                             }
                                             Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");

@@ -15,7 +15,7 @@ import app.settings.StoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
-import databinding.ClockBinding;
+import binding.ClockBinding;
 import delegates.LazyFactory;
 import factories.ViewModelLazies;
 import functions.ProducerWrapper;

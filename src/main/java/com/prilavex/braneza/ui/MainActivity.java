@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import adapter.ClockPagerAdapter;
 
-import ads.AdActionListener;
+import adlistener.AdResultListener;
 
 import app.ui.handlers.InjectedActivity;
 
@@ -56,19 +56,20 @@ import repository.CommonRepository;
 
 import app.settings.SettingsFragment;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 /**
  * Main screen that pages through the clock designs. Each button can first show an ad, then carries
  * on with the matching action in onActionSelected.
  */
-public final class MainActivity extends InjectedActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, AdActionListener {
+public final class MainActivity extends InjectedActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, AdResultListener {
     public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
     public ClockPagerAdapter fragmentAdapter;
     public SettingsFragment settingsDialog;
     public int pendingPosition;
     public PendingAction pendingCallback;
+    public long lastClickTime;
     public final ViewModelLazy<InAppViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(InAppViewModel.class),
             () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
 
@@ -317,7 +318,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
         lifecycle.addObserver(viewModel.getValue());
         // This activity becomes the ad manager's listener, so ads shown later call back into
         // onActionSelected here.
-        getCommonRepository().adManager.actionListener = this;
+        getCommonRepository().adManager.listener = this;
     }
 
     @Override
@@ -372,7 +373,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
     }
 
     @Override
-    public final void onActionSelected(int action) {
+    public final void onAdResult(int action) {
         // Codes 0, 1 and 2 match the showAd codes used for wallpaper, screen saver and settings.
         // Code 3 runs pendingCallback when it is set. Any other code is ignored.
         if (action != 0) {

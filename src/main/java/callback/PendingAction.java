@@ -1,0 +1,6 @@
+package callback;
+
+/** An action the main screen keeps until an interstitial closes. */
+public interface PendingAction {
+    void execute();
+}

@@ -142,4 +142,32 @@ public final class ScreenUtils {
     public static void startScreenSaverService(Context context) {
         ContextCompat.startForegroundService(context, new Intent().setClassName(context, SERVICE_CLASS));
     }
+
+    /**
+     * Pushes an update to every placed clock widget, as the system's APPWIDGET_UPDATE with the
+     * provider's ids, and starts WidgetAndScreenSaverService, whose minute tick keeps them
+     * current, when a widget is placed and it does not run yet.
+     */
+    public static void updateWidget(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        boolean placed = false;
+        for (String widget : WIDGET_CLASSES) {
+            ComponentName provider = new ComponentName(context.getPackageName(), "com.prilavex.braneza.widgets." + widget);
+            int[] ids = manager.getAppWidgetIds(provider);
+            if (ids.length > 0) {
+                placed = true;
+                context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .setComponent(provider)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            }
+        }
+        if (placed && !isScreenSaverServiceRunning(context)) {
+            startScreenSaverService(context);
+        }
+    }
+
+    /** The style-B configuration screens' name for {@link #updateWidget(Context)}. */
+    public static void onWidgetConfigured(Context context) {
+        updateWidget(context);
+    }
 }

@@ -22,10 +22,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import repository.CommonRepository;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 // Redraws the Clock0 widget bitmap and pushes it to the given widget ids.
-public final class Clock0WidgetUpdate extends SuspendLambda implements Function2 {
+public final class Clock0WidgetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final AppWidgetManager appWidgetManager;
@@ -82,7 +82,7 @@ public final class Clock0WidgetUpdate extends SuspendLambda implements Function2
             if (now.get(Calendar.MINUTE) != Clock0Widget.lastMinute) {
                 Clock0Widget.lastMinute = now.get(Calendar.MINUTE);
                 CommonRepository commonRepository = widget.commonRepository;
-                commonRepository.clock0Drawer.drawFace(context, Clock0Widget.faceBitmap, size);
+                commonRepository.clock0Drawer.renderFace(context, Clock0Widget.faceBitmap, size);
             }
             if (Clock0Widget.widgetBitmap != null) {
                 // The bitmap is erased before the face is composed, so the previous frame and
@@ -91,7 +91,7 @@ public final class Clock0WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock0Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.drawCentered(Clock0Widget.widgetCanvas, Clock0Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.bitmapDrawer.draw(Clock0Widget.widgetCanvas, Clock0Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is drawn on every run, even when the face was reused from an earlier
             // minute.
@@ -112,7 +112,7 @@ public final class Clock0WidgetUpdate extends SuspendLambda implements Function2
                 configIntent.setAction("widget_setting_action");
                 // Carries the widget id so the configuration screen knows which widget was tapped.
                 configIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
-                final PendingIntent configPendingIntent = PendingIntent.getActivity(context, 0, configIntent, ScreenUtils.getPendingIntentFlags());
+                final PendingIntent configPendingIntent = PendingIntent.getActivity(context, widgetId, configIntent, ScreenUtils.getPendingIntentFlags());
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                 views.setImageViewBitmap(R.id.clock, Clock0Widget.widgetBitmap);
                 views.setOnClickPendingIntent(R.id.clock, configPendingIntent);

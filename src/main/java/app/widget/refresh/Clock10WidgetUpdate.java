@@ -23,10 +23,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import repository.CommonRepository;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 // Redraws the Clock10 widget bitmap and pushes it to every widget of the component.
-public final class Clock10WidgetUpdate extends SuspendLambda implements Function2 {
+public final class Clock10WidgetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final AppWidgetManager appWidgetManager;
@@ -82,7 +82,7 @@ public final class Clock10WidgetUpdate extends SuspendLambda implements Function
             if (now.get(Calendar.MINUTE) != Clock10Widget.lastMinute) {
                 Clock10Widget.lastMinute = now.get(Calendar.MINUTE);
                 CommonRepository commonRepository = widget.commonRepository;
-                commonRepository.clock10Drawer.drawFace(context, Clock10Widget.faceBitmap, size);
+                commonRepository.clock10Drawer.renderFace(context, Clock10Widget.faceBitmap, size);
             }
             if (Clock10Widget.widgetBitmap != null) {
                 // Erasing first stops the last frame and overlay from lingering under transparent
@@ -91,7 +91,7 @@ public final class Clock10WidgetUpdate extends SuspendLambda implements Function
             }
             Bitmap bitmap = Clock10Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.drawCentered(Clock10Widget.widgetCanvas, Clock10Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.bitmapDrawer.draw(Clock10Widget.widgetCanvas, Clock10Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn every run on top of the possibly reused face.
             if (this.widget.commonRepository.settings.showOverlay && Clock10Widget.widgetCanvas != null)
@@ -114,7 +114,7 @@ public final class Clock10WidgetUpdate extends SuspendLambda implements Function
                 intent.setAction("widget_setting_action");
                 // The widget id in the intent tells the config screen which instance to edit.
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                final PendingIntent configClickIntent = PendingIntent.getActivity(context, 0, intent, ScreenUtils.getPendingIntentFlags());
+                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                 views.setImageViewBitmap(R.id.clock, Clock10Widget.widgetBitmap);
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);

@@ -23,10 +23,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import repository.CommonRepository;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 // Redraws the Clock11 widget bitmap and pushes it to every widget of the component.
-public final class Clock11WidgetUpdate extends SuspendLambda implements Function2 {
+public final class Clock11WidgetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final AppWidgetManager appWidgetManager;
@@ -82,7 +82,7 @@ public final class Clock11WidgetUpdate extends SuspendLambda implements Function
                 if (now.get(Calendar.MINUTE) != Clock11Widget.lastMinute) {
                     Clock11Widget.lastMinute = now.get(Calendar.MINUTE);
                     CommonRepository commonRepository = widget.commonRepository;
-                    commonRepository.clock11Drawer.drawFace(context, Clock11Widget.faceBitmap, size);
+                    commonRepository.clock11Drawer.renderFace(context, Clock11Widget.faceBitmap, size);
                 }
                 if (Clock11Widget.widgetBitmap != null) {
                     // The target is cleared before compositing so stale face and overlay pixels
@@ -91,7 +91,7 @@ public final class Clock11WidgetUpdate extends SuspendLambda implements Function
                 }
                 Bitmap bitmap = Clock11Widget.faceBitmap;
                 if (bitmap != null) // Draw current clock face
-                    this.widget.commonRepository.bitmapDrawer.drawCentered(Clock11Widget.widgetCanvas, Clock11Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                    this.widget.commonRepository.bitmapDrawer.draw(Clock11Widget.widgetCanvas, Clock11Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
                 // The overlay is drawn on every run, after the face, so it sits on top.
                 if (this.widget.commonRepository.settings.showOverlay && Clock11Widget.widgetCanvas != null)
@@ -112,7 +112,7 @@ public final class Clock11WidgetUpdate extends SuspendLambda implements Function
                     intent.setAction("widget_setting_action");
                     // Passes the widget id so the configuration screen edits the tapped widget.
                     intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                    final PendingIntent configClickIntent = PendingIntent.getActivity(context, 0, intent, ScreenUtils.getPendingIntentFlags());
+                    final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                     views.setImageViewBitmap(R.id.clock, Clock11Widget.widgetBitmap);
                     views.setOnClickPendingIntent(R.id.clock, configClickIntent);

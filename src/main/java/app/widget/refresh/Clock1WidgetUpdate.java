@@ -23,10 +23,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import repository.CommonRepository;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 // Redraws the Clock1 widget bitmap and pushes it to every widget of the component.
-public final class Clock1WidgetUpdate extends SuspendLambda implements Function2 {
+public final class Clock1WidgetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final AppWidgetManager appWidgetManager;
@@ -81,7 +81,7 @@ public final class Clock1WidgetUpdate extends SuspendLambda implements Function2
             if (now.get(Calendar.MINUTE) != Clock1Widget.lastMinute) {
                 Clock1Widget.lastMinute = now.get(Calendar.MINUTE);
                 CommonRepository commonRepository = widget.commonRepository;
-                commonRepository.clock1Drawer.drawFace(context, Clock1Widget.faceBitmap, size);
+                commonRepository.clock1Drawer.renderFace(context, Clock1Widget.faceBitmap, size);
             }
             if (Clock1Widget.widgetBitmap != null) {
                 // Clearing before drawing prevents leftover pixels from the last face and overlay.
@@ -89,7 +89,7 @@ public final class Clock1WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock1Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.drawCentered(Clock1Widget.widgetCanvas, Clock1Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.bitmapDrawer.draw(Clock1Widget.widgetCanvas, Clock1Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn on every run above the face.
             if (this.widget.commonRepository.settings.showOverlay && Clock1Widget.widgetCanvas != null)
@@ -111,7 +111,7 @@ public final class Clock1WidgetUpdate extends SuspendLambda implements Function2
                 intent.setAction("widget_setting_action");
                 // The id extra identifies which widget the config screen opens for.
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                final PendingIntent configClickIntent = PendingIntent.getActivity(context, 0, intent, ScreenUtils.getPendingIntentFlags());
+                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                 views.setImageViewBitmap(R.id.clock, Clock1Widget.widgetBitmap);
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);

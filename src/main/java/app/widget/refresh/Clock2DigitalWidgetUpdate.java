@@ -23,10 +23,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import repository.CommonRepository;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 // Redraws the Clock2Digital widget bitmap and pushes it to every widget of the component.
-public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Function2 {
+public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final AppWidgetManager appWidgetManager;
@@ -81,7 +81,7 @@ public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Fu
             if (now.get(Calendar.MINUTE) != Clock2DigitalWidget.lastMinute) {
                 Clock2DigitalWidget.lastMinute = now.get(Calendar.MINUTE);
                 CommonRepository commonRepository = widget.commonRepository;
-                commonRepository.clock2DigitalDrawer.drawFace(context, Clock2DigitalWidget.faceBitmap, size);
+                commonRepository.clock2DigitalDrawer.renderFace(context, Clock2DigitalWidget.faceBitmap, size);
 
                 Bitmap bitmap = Clock2DigitalWidget.faceBitmap;
                 if (Clock2DigitalWidget.widgetBitmap != null) {
@@ -90,7 +90,7 @@ public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Fu
                     Clock2DigitalWidget.widgetBitmap.eraseColor(Color.TRANSPARENT); // Clear canvas bitmap
                 }
                 if (bitmap != null) // Draw current clock face
-                    widget.commonRepository.bitmapDrawer.drawCentered(Clock2DigitalWidget.widgetCanvas, Clock2DigitalWidget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                    widget.commonRepository.bitmapDrawer.draw(Clock2DigitalWidget.widgetCanvas, Clock2DigitalWidget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             }
         } catch (Throwable th) {
             // Errors are caught so the views are still pushed with whatever widgetBitmap holds.
@@ -108,7 +108,7 @@ public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Fu
                 intent.setAction("widget_setting_action");
                 // Carries the widget id so the configuration screen edits the right instance.
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                final PendingIntent configClickIntent = PendingIntent.getActivity(context, 0, intent, ScreenUtils.getPendingIntentFlags());
+                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                 views.setImageViewBitmap(R.id.clock, Clock2DigitalWidget.widgetBitmap);
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);

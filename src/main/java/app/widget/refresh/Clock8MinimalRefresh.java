@@ -13,22 +13,22 @@ import com.prilavex.braneza.R;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
 import com.prilavex.braneza.widgets.Clock8MinimalWidget;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 import repository.CommonRepository;
-import scope.CoroutineScope;
-import unit.UnitValue;
-import continuation.Continuation;
-import intrinsics.SuspendMarker;
-import coroutine.CoroutineLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import intrinsics.IntrinsicChecksKt;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
 /**
  * Redraws the minimal clock bitmaps and pushes them to every placed widget instance.
  */
-public final class Clock8MinimalRefresh extends CoroutineLambda implements SuspendFunction2 {
+public final class Clock8MinimalRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Context context;
   public final AppWidgetManager appWidgetManager;
@@ -46,7 +46,7 @@ public final class Clock8MinimalRefresh extends CoroutineLambda implements Suspe
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((Clock8MinimalRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.UNIT);
+    return ((Clock8MinimalRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class Clock8MinimalRefresh extends CoroutineLambda implements Suspe
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     IntrinsicChecksKt.throwOnFailure(obj);
     Bitmap faceBitmap2 = Clock8MinimalWidget.faceBitmap;
     Clock8MinimalWidget clock8MinimalWidget = this.widget;
@@ -84,7 +84,7 @@ public final class Clock8MinimalRefresh extends CoroutineLambda implements Suspe
           // Runs on the first pass after the bitmaps are created, because lastMinute starts out
           // different from the current minute; later passes in the same minute leave the face as
           // it is.
-          commonRepository.clock8Minimal.drawDial(context2, Clock8MinimalWidget.faceBitmap, widgetSize);
+          commonRepository.clock8Minimal.renderFace(context2, Clock8MinimalWidget.faceBitmap, widgetSize);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
@@ -112,12 +112,12 @@ public final class Clock8MinimalRefresh extends CoroutineLambda implements Suspe
       if (commonRepository3 == null) {
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
-      } else if (commonRepository3.commonSettings.showSeconds) {
+      } else if (commonRepository3.commonSettings.showOverlay) {
         Canvas canvas = Clock8MinimalWidget.handsCanvas;
         if (canvas != null) {
           CommonRepository commonRepository4 = clock8MinimalWidget.commonRepository;
           if (commonRepository4 != null) {
-            commonRepository4.clock8Minimal.drawSeconds(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
+            commonRepository4.clock8Minimal.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
           } else {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
             throw null;
@@ -139,9 +139,9 @@ public final class Clock8MinimalRefresh extends CoroutineLambda implements Suspe
         Intent intent = new Intent(context3, WidgetConfig8MinimalActivity.class);
         intent.setAction("widget_setting_action");
         intent.putExtra("appWidgetId", i);
-        // Request code 0 is shared by all ids; the per-id intent extra is what tells the settings
+        // The widget id is the request code, so the ids' intents stay apart; the extra tells the settings
         // screen which instance was tapped.
-        PendingIntent activity = PendingIntent.getActivity(context3, 0, intent, ScreenUtils.getPendingIntentFlags());
+        PendingIntent activity = PendingIntent.getActivity(context3, i, intent, ScreenUtils.getPendingIntentFlags());
         RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
         // Only handsBitmap is sent, since it already holds the face and hands; all instances get
         // the same image.
@@ -153,6 +153,6 @@ public final class Clock8MinimalRefresh extends CoroutineLambda implements Suspe
         IntrinsicChecksKt.handleException(th2);
       }
     }
-    return UnitValue.UNIT;
+    return Unit.INSTANCE;
   }
 }

@@ -13,22 +13,22 @@ import com.prilavex.braneza.R;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
 import com.prilavex.braneza.widgets.Clock9RomanWidget;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 import repository.CommonRepository;
-import scope.CoroutineScope;
-import unit.UnitValue;
-import continuation.Continuation;
-import intrinsics.SuspendMarker;
-import coroutine.CoroutineLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import intrinsics.IntrinsicChecksKt;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
 /**
  * Redraws the roman clock bitmaps and pushes them to every placed widget instance.
  */
-public final class Clock9RomanRefresh extends CoroutineLambda implements SuspendFunction2 {
+public final class Clock9RomanRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Context context;
   public final AppWidgetManager appWidgetManager;
@@ -46,7 +46,7 @@ public final class Clock9RomanRefresh extends CoroutineLambda implements Suspend
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((Clock9RomanRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.UNIT);
+    return ((Clock9RomanRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class Clock9RomanRefresh extends CoroutineLambda implements Suspend
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     IntrinsicChecksKt.throwOnFailure(obj);
     Bitmap faceBitmap2 = Clock9RomanWidget.faceBitmap;
     Clock9RomanWidget clock9RomanWidget = this.widget;
@@ -82,7 +82,7 @@ public final class Clock9RomanRefresh extends CoroutineLambda implements Suspend
         if (commonRepository != null) {
           // lastMinute starts different from the minute, so the dial is drawn on the first pass;
           // repeat passes in the same minute reuse the face.
-          commonRepository.clock9Roman.drawDial(context2, Clock9RomanWidget.faceBitmap, widgetSize);
+          commonRepository.clock9Roman.renderFace(context2, Clock9RomanWidget.faceBitmap, widgetSize);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
@@ -110,12 +110,12 @@ public final class Clock9RomanRefresh extends CoroutineLambda implements Suspend
       if (commonRepository3 == null) {
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
-      } else if (commonRepository3.commonSettings.showSeconds) {
+      } else if (commonRepository3.commonSettings.showOverlay) {
         Canvas canvas = Clock9RomanWidget.handsCanvas;
         if (canvas != null) {
           CommonRepository commonRepository4 = clock9RomanWidget.commonRepository;
           if (commonRepository4 != null) {
-            commonRepository4.clock9Roman.drawSeconds(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
+            commonRepository4.clock9Roman.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
           } else {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
             throw null;
@@ -137,8 +137,8 @@ public final class Clock9RomanRefresh extends CoroutineLambda implements Suspend
         Intent intent = new Intent(context3, WidgetConfig9RomanActivity.class);
         intent.setAction("widget_setting_action");
         intent.putExtra("appWidgetId", i);
-        // All ids share request code 0; the instance is identified by the appWidgetId extra.
-        PendingIntent activity = PendingIntent.getActivity(context3, 0, intent, ScreenUtils.getPendingIntentFlags());
+        // The widget id is the request code, so each id keeps its own pending intent and extra.
+        PendingIntent activity = PendingIntent.getActivity(context3, i, intent, ScreenUtils.getPendingIntentFlags());
         RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
         remoteViews.setImageViewBitmap(R.id.clock, Clock9RomanWidget.handsBitmap);
         remoteViews.setOnClickPendingIntent(R.id.clock, activity);
@@ -148,6 +148,6 @@ public final class Clock9RomanRefresh extends CoroutineLambda implements Suspend
         IntrinsicChecksKt.handleException(th2);
       }
     }
-    return UnitValue.UNIT;
+    return Unit.INSTANCE;
   }
 }

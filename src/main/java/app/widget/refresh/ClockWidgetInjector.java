@@ -17,16 +17,16 @@ import com.prilavex.braneza.widgets.Clock8MinimalWidget;
 import com.prilavex.braneza.widgets.Clock9RomanWidget;
 
 import app.injection.AppComponent;
-import util.ScreenUtils;
+import utils.ScreenUtils;
 import repository.CommonRepository;
-import receiver.ReceiverBase;
+import android.appwidget.AppWidgetProvider;
 
 /**
  * Base receiver that fills the commonRepository field of the concrete widget subclass once, chosen
  * by kind; each inject method casts this to its widget type, so kind must match the actual
  * subclass or a ClassCastException follows.
  */
-public abstract class ClockWidgetInjector extends ReceiverBase {
+public abstract class ClockWidgetInjector extends AppWidgetProvider {
   // Selects which widget subclass this instance is and therefore which field gets injected
   public final int kind;
   public final Object lock;
@@ -245,42 +245,54 @@ public abstract class ClockWidgetInjector extends ReceiverBase {
   @Override
   public void onReceive(Context context, Intent intent) {
     // Every branch, and the fall-through, makes the same call, so onReceive always injects
-    // regardless of kind and does nothing else with the intent.
+    // regardless of kind, then hands the intent on to AppWidgetProvider (onUpdate and the rest).
     switch (kind) {
       case 0:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 1:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 2:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 3:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 4:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 5:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 6:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 7:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 8:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 9:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
       case 10:
         injectDependencies(context);
+        super.onReceive(context, intent);
         return;
     }
     injectDependencies(context);
+    super.onReceive(context, intent);
   }
 }

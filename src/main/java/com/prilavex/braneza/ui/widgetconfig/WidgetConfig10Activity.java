@@ -1,6 +1,6 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
-import a2.LayoutBinding;
+import binding.LayoutBinding;
 
 import reflection.ClassReferences;
 
@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelLazy;
 import com.prilavex.braneza.R;
 import com.prilavex.braneza.viewmodels.Clock10ViewModel;
 
-import h7.ScreenUtils;
+import utils.ScreenUtils;
 
-import h9.WidgetConfigBinding;
+import databinding.WidgetConfigBinding;
 
-import i9.CommonRepository;
+import repository.CommonRepository;
 
 import app.ui.handlers.ActivityExtrasLambda;
 import app.ui.handlers.ActivityLambda;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import base.BaseConfigActivity;
+import r9.BaseConfigActivity;
 
 import binding.BaseBinding;
 
@@ -39,6 +39,8 @@ public final class WidgetConfig5Activity extends BaseConfigActivity implements V
 	public CommonRepository commonRepository;
 
 	public static final int DEFAULT_VALUE = 0;
+	/** The name MultiCallback reads. */
+	public static final int DEFAULT_INDEX = DEFAULT_VALUE;
 
 	@Override
 	public final CommonRepository getCommonRepository() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import base.BaseConfigActivity;
+import r9.BaseConfigActivity;
 
 import binding.BaseBinding;
 
@@ -40,6 +40,8 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 	public CommonRepository commonRepository;
 
 	public static final int DEFAULT_VALUE = 0;
+	/** The name MultiCallback reads. */
+	public static final int DEFAULT_INDEX = DEFAULT_VALUE;
 
 	@Override
 	public final CommonRepository getCommonRepository() {

@@ -1,0 +1,24 @@
+package app.ui.handlers;
+
+import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The widget configuration screens' name for {@link ViewModelStoreProvider}: hands on to one with
+ * the same activity and variant (even: the view-model factory, odd: the ViewModelStore).
+ */
+public final class ActivityLambda extends Lambda implements Function0 {
+    public final ViewModelStoreProvider provider;
+
+    public ActivityLambda(ComponentActivity activity, int variant) {
+        super(0);
+        this.provider = new ViewModelStoreProvider(activity, variant);
+    }
+
+    @Override
+    public Object invoke() {
+        return provider.invoke();
+    }
+}

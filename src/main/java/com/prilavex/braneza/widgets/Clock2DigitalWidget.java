@@ -1,0 +1,44 @@
+package com.prilavex.braneza.widgets;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import app.widget.refresh.ClockWidgetInjector;
+import app.widget.refresh.Clock2DigitalWidgetUpdate;
+import coroutines.CoroutineDispatchers;
+import coroutines.CoroutineJob;
+import intrinsics.IntrinsicChecksKt;
+import repository.CommonRepository;
+
+/**
+ * The home-screen widget of clock design 2Digital. Each update (Clock2DigitalWidgetUpdate) draws
+ * the face and pushes it to every placed Clock2DigitalWidget; a tap opens
+ * WidgetConfig2DigitalActivity for that widget's id.
+ */
+public final class Clock2DigitalWidget extends ClockWidgetInjector {
+    /** The face, rendered once a minute; shared by every Clock2DigitalWidget. */
+    public static Bitmap faceBitmap;
+    /** The image the widgets show: the face composed with the per-frame overlay. */
+    public static Bitmap widgetBitmap;
+    public static Canvas widgetCanvas;
+    /** The minute the face was last rendered in; -1 matches none, so the first update renders. */
+    public static int lastMinute = -1;
+
+    public CommonRepository commonRepository;
+    /** The update launched by the last onUpdate. */
+    public CoroutineJob update;
+
+    public Clock2DigitalWidget() {
+        super(4);
+    }
+
+    /** Draws and pushes off the main thread, on the default dispatcher. */
+    @Override
+    public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        update = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(CoroutineDispatchers.defaultDispatcher), null,
+                new Clock2DigitalWidgetUpdate(this, context, appWidgetManager, new ComponentName(context, Clock2DigitalWidget.class), null), 1);
+    }
+}

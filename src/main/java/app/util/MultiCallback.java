@@ -35,7 +35,7 @@ import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
 import com.prilavex.braneza.widget.ViewClock;
 
-import databinding.ChangePositionBinding;
+import databinding.Clock11Component;
 import databinding.ClockBinding;
 import databinding.PurchaseBinding;
 import databinding.WidgetConfigBinding;
@@ -514,7 +514,7 @@ public final class MultiCallback extends Lambda implements Function1 {
         switch (classId) {
             case 2: {
                 Integer it = (Integer) obj;
-                ChangePositionBinding fBinding = ((ChangePositionActivity) target).binding;
+                Clock11Component fBinding = ((ChangePositionActivity) target).binding;
                 // A null binding means the activity has not yet set up its views; A0 reports it,
                 // and the throw marks this branch as never returning.
                 if (fBinding == null) {

@@ -1,6 +1,8 @@
 package com.prilavex.braneza.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -11,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import intrinsics.IntrinsicChecksKt;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.l_2;
 
-import compat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.BatteryOptimizeBinding;
 
@@ -23,7 +24,7 @@ import views.ViewFinder;
  * Shows the battery-optimization steps screen. Every listed view must be in the layout, but only
  * the root and the OK button are kept in the binding.
  */
-public final class BatteryOptimizeActivity extends BaseCompatActivity {
+public final class BatteryOptimizeActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public BatteryOptimizeBinding binding;
 
@@ -73,7 +74,7 @@ public final class BatteryOptimizeActivity extends BaseCompatActivity {
                                                     }
                                                     // The listener is attached only after the content
                                                     // view is set and every required view was found.
-                                                    currentBinding.btnOk.setOnClickListener(new l_2(4, this));
+                                                    currentBinding.btnOk.setOnClickListener(v -> openBatterySettings());
                                                     return;
                                                 }
                                             }
@@ -89,5 +90,14 @@ public final class BatteryOptimizeActivity extends BaseCompatActivity {
         // Reached only when a lookup returned null. id still names that view.
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** OK: opens the system's battery optimisation list, where the steps are taken, and closes. */
+    public final void openBatterySettings() {
+        Intent intent = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        }
+        finish();
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import bus.EventDispatcher;
+import messaging.EventDispatcher;
 
 import intrinsics.IntrinsicChecksKt;
 
@@ -19,16 +19,16 @@ import com.prilavex.braneza.widget.ViewClock;
 
 import databinding.Clock11Component;
 
-import events.ClockEvent;
+import k9.SettingChangeEvent;
 
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.InjectedComponentActivity;
 import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
-import reflection.Clock5Component;
+import reflection.ClassReferences;
 
-import settings.SettingsStore;
+import prefs.SettingsStore;
 
 import app.util.MultiCallback;
 
@@ -48,7 +48,7 @@ public final class ChangePositionActivity
         super(0);
         // The ViewModel is not created here. ViewModelLazy resolves it on the first getViewModel
         // call and returns the same instance after that.
-        viewModelLazy = new ViewModelLazy(Clock5Component.kotlinClass(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new SavedStateRegistryProvider(this, 0));
+        viewModelLazy = new ViewModelLazy(ClassReferences.of(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new SavedStateRegistryProvider(this, 0));
     }
 
     public final ChangePositionViewModel getViewModel() {
@@ -167,7 +167,7 @@ public final class ChangePositionActivity
         super.onPause();
         // Sent on every pause, including the one that follows finish from the Done button, so
         // other listeners pick up the final position.
-        EventDispatcher.getInstance().post(ClockEvent.POSITION_CHANGED);
+        EventDispatcher.getInstance().post(SettingChangeEvent.POSITION_CHANGED);
     }
 
     @Override

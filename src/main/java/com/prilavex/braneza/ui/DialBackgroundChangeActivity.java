@@ -16,7 +16,6 @@ import intrinsics.IntrinsicChecksKt;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.l_2;
 import com.prilavex.braneza.viewmodels.Clock0ViewModel;
 
 import databinding.Clock0Component;
@@ -27,7 +26,7 @@ import app.ui.handlers.InjectedComponentActivity;
 import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
-import reflection.Clock5Component;
+import reflection.ClassReferences;
 
 import repository.CommonRepository;
 
@@ -50,7 +49,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
 
     public DialBackgroundChangeActivity() {
         super(1);
-        viewModelLazy = new ViewModelLazy(Clock5Component.kotlinClass(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new SavedStateRegistryProvider(this, 1));
+        viewModelLazy = new ViewModelLazy(ClassReferences.of(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new SavedStateRegistryProvider(this, 1));
     }
 
     /**
@@ -123,7 +122,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
                                 clock0ViewModel.state.observe(this, callbackWrapper);
                                 this.getBinding()
                                     .toolbar
-                                    .setNavigationOnClickListener(new l_2(5, this));
+                                    .setNavigationOnClickListener(v -> finish());
                                 final Clock0Component currentBinding = this.getBinding();
                                 final Clock10Component planetsAdapter = this.planetsAdapter;
                                 // planetsAdapter was assigned at the start of onCreate, so this

@@ -70,8 +70,13 @@ for lib in libs:
 
 gen = f'{TARGET}/generated-sources/r'
 os.makedirs(gen, exist_ok=True)
+# Debian's framework (API 29) lacks the foreground service type of API 34, so aapt gets a copy
+# without it; Robolectric reads the manifest itself.
+os.makedirs(f'{TARGET}/aapt-manifest', exist_ok=True)
+manifest = re.sub(r'\s*android:foregroundServiceType="specialUse"', '', open('src/main/AndroidManifest.xml').read())
+open(f'{TARGET}/aapt-manifest/AndroidManifest.xml', 'w').write(manifest)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-       '-M', 'src/main/AndroidManifest.xml', '-I', FRAMEWORK, '-S', 'src/main/res']
+       '-M', f'{TARGET}/aapt-manifest/AndroidManifest.xml', '-I', FRAMEWORK, '-S', 'src/main/res']
 for lib in libs:
     if os.path.isdir(f'{lib}/res'):
         cmd += ['-S', f'{lib}/res']

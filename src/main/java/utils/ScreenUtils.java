@@ -1,7 +1,6 @@
 package utils;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -15,8 +14,9 @@ import android.util.DisplayMetrics;
 import androidx.core.content.ContextCompat;
 import androidx.core.os.UserManagerCompat;
 
-import java.util.List;
 import java.util.Locale;
+
+import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
 import clock.settings.ClockSettings;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
@@ -115,16 +115,7 @@ public final class ScreenUtils {
     }
 
     public static boolean isScreenSaverServiceRunning(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        List<ActivityManager.RunningServiceInfo> services = manager.getRunningServices(Integer.MAX_VALUE);
-        if (services != null) {
-            for (ActivityManager.RunningServiceInfo service : services) {
-                if (SERVICE_CLASS.equals(service.service.getClassName())) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return WidgetAndScreenSaverService.running;
     }
 
     /** Whether any of the twelve clock widgets is on a home screen. */

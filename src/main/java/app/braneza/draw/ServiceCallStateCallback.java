@@ -4,7 +4,7 @@ import android.telephony.TelephonyCallback;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
-import events.ServiceEvent;
+import k9.SettingChangeEvent;
 import messaging.EventDispatcher;
 
 /**
@@ -33,7 +33,7 @@ public final class ServiceCallStateCallback extends TelephonyCallback implements
             }
             // Only the ringing state posts an event; offhook just sets active.
             this.service.active = true;
-            EventDispatcher.getDefault().post(ServiceEvent.CALL_RINGING);
+            EventDispatcher.getDefault().post(SettingChangeEvent.CALL_RINGING);
             return;
         }
         this.service.active = false;

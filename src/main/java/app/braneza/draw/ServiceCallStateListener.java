@@ -4,7 +4,7 @@ import android.telephony.PhoneStateListener;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
-import events.ServiceEvent;
+import k9.SettingChangeEvent;
 import messaging.EventDispatcher;
 
 /**
@@ -27,7 +27,7 @@ public final class ServiceCallStateListener extends PhoneStateListener {
                 return;
             case 1:
                 this.service.active = true;
-                EventDispatcher.getDefault().post(ServiceEvent.CALL_RINGING);
+                EventDispatcher.getDefault().post(SettingChangeEvent.CALL_RINGING);
                 return;
             case 2:
                 this.service.active = true;

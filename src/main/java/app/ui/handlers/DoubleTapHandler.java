@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import com.prilavex.braneza.ui.ScreenSaverActivity;
 
 import intrinsics.IntrinsicChecksKt;
-import tools.DoubleTapActions;
 
 public final class DoubleTapHandler implements GestureDetector.OnDoubleTapListener {
     public final ScreenSaverActivity activity;
@@ -26,9 +25,6 @@ public final class DoubleTapHandler implements GestureDetector.OnDoubleTapListen
         IntrinsicChecksKt.checkNotNullParameter(e, "e");
         int i = ScreenSaverActivity.DEFAULT_FLAGS;
         ScreenSaverActivity screenSaverActivity = this.activity;
-        if (screenSaverActivity.getViewModel().userStore.common.screenSaverWallpaperOn) {
-            DoubleTapActions.run(screenSaverActivity.getViewModel().userStore.wallpaperUrl);
-        }
         return false;
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import c7.ForegroundServiceCompat;
+import androidx.core.content.ContextCompat;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
 import clock.settings.ClockSettings;
 
-import h7.ScreenUtils;
+import utils.ScreenUtils;
 
 import l9.BaseReceiver;
 
@@ -46,7 +46,7 @@ public final class BootCompleteReceiver extends BaseReceiver {
                 IntrinsicChecksKt.throwUninitializedPropertyAccessException("nConfig");
                 throw null;
             }
-            if (!nConfig.showAmPm && !nConfig.showAlarmIcon) {
+            if (!nConfig.screenSaverAvailable && !ScreenUtils.isWidgetActive(context)) {
                 return;
             }
         }
@@ -55,7 +55,7 @@ public final class BootCompleteReceiver extends BaseReceiver {
         // no service is started on either path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (context != null) {
-                ForegroundServiceCompat.startForegroundService(context, newIntent);
+                ContextCompat.startForegroundService(context, newIntent);
             }
         } else if (context != null) {
             context.startService(newIntent);

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import repository.CommonRepository;
 

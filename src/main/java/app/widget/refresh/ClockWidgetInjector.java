@@ -17,6 +17,7 @@ import com.prilavex.braneza.widgets.Clock8MinimalWidget;
 import com.prilavex.braneza.widgets.Clock9RomanWidget;
 
 import app.injection.AppComponent;
+import coroutines.CoroutineJob;
 import utils.ScreenUtils;
 import repository.CommonRepository;
 import android.appwidget.AppWidgetProvider;
@@ -35,6 +36,8 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
    * second check inside the lock stops two threads both injecting.
    */
   public volatile boolean initialized;
+  /** The update the subclass's onUpdate launched last. */
+  public CoroutineJob update;
 
   public ClockWidgetInjector(int kind) {
     super();

@@ -8,7 +8,6 @@ import android.graphics.Canvas;
 import app.widget.refresh.ClockWidgetInjector;
 import app.widget.refresh.Clock0WidgetUpdate;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
 import intrinsics.IntrinsicChecksKt;
 import repository.CommonRepository;
 
@@ -26,8 +25,6 @@ public final class Clock0Widget extends ClockWidgetInjector {
     public static int lastMinute = -1;
 
     public CommonRepository commonRepository;
-    /** The update launched by the last onUpdate. */
-    public CoroutineJob update;
 
     public Clock0Widget() {
         super(0);

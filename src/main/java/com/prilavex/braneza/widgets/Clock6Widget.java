@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import app.widget.refresh.ClockWidgetInjector;
 import app.widget.refresh.Clock6WidgetUpdate;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineJob;
 import intrinsics.IntrinsicChecksKt;
 import repository.CommonRepository;
 
@@ -27,8 +26,6 @@ public final class Clock6Widget extends ClockWidgetInjector {
     public static int lastMinute = -1;
 
     public CommonRepository commonRepository;
-    /** The update launched by the last onUpdate. */
-    public CoroutineJob update;
 
     public Clock6Widget() {
         super(8);

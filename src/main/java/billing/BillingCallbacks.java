@@ -5,29 +5,30 @@ import android.util.Log;
 import com.android.billingclient.api.Purchase;
 import com.prilavex.braneza.viewmodels.InAppViewModel;
 
-import concurrent.DispatcherHolder;
+import coroutines.CoroutineDispatchers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionUtils;
-
 import billingapi.BillingResponse;
 import billingapi.OneTimeOffer;
 import billingapi.ProductInfo;
 import billingapi.PurchaseTokenParams;
+import billingapi.ProductDetailsResponseListener;
+import billingapi.PurchaseHistoryResponseListener;
+import billingapi.PurchasesUpdatedListener;
 
 import intrinsics.IntrinsicChecksKt;
 
 import app.billing.Product;
 
-import enums.ProductType;
+import app.purchase.ProductType;
 import enums.PurchaseState;
 
 import settings.BillingConfig;
 
-public final class BillingCallbacks {
+public final class BillingCallbacks implements PurchasesUpdatedListener, ProductDetailsResponseListener, PurchaseHistoryResponseListener {
     public final BillingManager manager;
     public final InAppViewModel viewModel;
 
@@ -44,7 +45,7 @@ public final class BillingCallbacks {
         if (isOk) {
             String tag = BillingManager.TAG;
             int size = productList.size();
-            ArrayList productIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(productList));
+            ArrayList productIds = new ArrayList(productList.size());
             Iterator it = productList.iterator();
             while (it.hasNext()) {
                 productIds.add(((ProductInfo) it.next()).productId);
@@ -71,7 +72,7 @@ public final class BillingCallbacks {
                 IntrinsicChecksKt.checkNotNullExpressionValue(description, "it.description");
                 products.add(new Product(title, name, price, productType, productId, description));
             }
-            inAppViewModel.mutablePurchaseState.f(products);
+            inAppViewModel.mutablePurchaseState.postValue(products);
             return;
         }
         billingManager.logDebug("Available products fail! " + billingResult.debugMessage);
@@ -100,18 +101,18 @@ public final class BillingCallbacks {
                     } else {
                         PurchaseTokenParams tokenParams = new PurchaseTokenParams(1);
                         tokenParams.purchaseToken = token;
-                        IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(DispatcherHolder.background), null, new ConsumePurchaseTask(billingManager, tokenParams, null), 3);
+                        IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(CoroutineDispatchers.background), null, new ConsumePurchaseTask(billingManager, tokenParams, null), 3);
                     }
                 }
             }
             billingManager.acknowledgePurchases(list, inAppViewModel);
             if (hasCompletedPurchase(list)) {
                 inAppViewModel.commonRepository.purchasePreference.set(true);
-                inAppViewModel.mutableError.f(PurchaseState.PURCHASED);
+                inAppViewModel.mutableError.postValue(PurchaseState.PURCHASED);
                 return;
             } else {
                 inAppViewModel.commonRepository.purchasePreference.set(false);
-                inAppViewModel.mutableError.f(PurchaseState.NONE);
+                inAppViewModel.mutableError.postValue(PurchaseState.NONE);
                 return;
             }
         }
@@ -134,7 +135,7 @@ public final class BillingCallbacks {
                     return;
                 }
                 inAppViewModel.commonRepository.purchasePreference.set(true);
-                inAppViewModel.mutableError.f(PurchaseState.RESTORED);
+                inAppViewModel.mutableError.postValue(PurchaseState.RESTORED);
                 return;
             }
             inAppViewModel.commonRepository.purchasePreference.set(false);

@@ -2,8 +2,6 @@ package billing;
 
 import android.text.TextUtils;
 
-import androidx.activity.i_2;
-
 import com.google.android.gms.internal.play_billing.a_2;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzu;
@@ -17,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import billingapi.BillingClientCore;
+import billingapi.BillingClientStateListener;
 import billingapi.BillingResponse;
 import billingapi.BillingResponses;
 import billingapi.BillingTask;
@@ -26,11 +25,11 @@ import billingapi.ProductQueryParams;
 
 import builders.QueryParamsBuilder;
 
-import enums.ProductType;
+import app.purchase.ProductType;
 
 import intrinsics.IntrinsicChecksKt;
 
-public final class BillingConnectionListener {
+public final class BillingConnectionListener implements BillingClientStateListener {
     public final BillingManager manager;
     public final InAppViewModel viewModel;
 
@@ -62,7 +61,7 @@ public final class BillingConnectionListener {
                     } else if (TextUtils.isEmpty("inapp")) {
                         zzb.f("BillingClient", "Please provide a valid product type.");
                         billingCallbacks.onPurchaseHistoryResponse(BillingResponses.INVALID_PRODUCT_TYPE, a_2.x);
-                    } else if (historyClient.executeAsync(new BillingTask(historyClient, "inapp", billingCallbacks, 2), 30000L, new i_2(14, billingCallbacks), historyClient.callbackHandler()) == null) {
+                    } else if (historyClient.executeAsync(new BillingTask(historyClient, "inapp", billingCallbacks, 2), 30000L, () -> billingCallbacks.onPurchaseHistoryResponse(BillingResponses.TIMEOUT, a_2.x), historyClient.callbackHandler()) == null) {
                         billingCallbacks.onPurchaseHistoryResponse(historyClient.connectionErrorResult(), a_2.x);
                     }
                 } else {
@@ -118,7 +117,7 @@ public final class BillingConnectionListener {
                             } else if (!queryClient.supportsProductDetails) {
                                 zzb.f("BillingClient", "Querying product details is not supported.");
                                 productCallbacks.onProductDetailsResponse(BillingResponses.PRODUCT_DETAILS_UNSUPPORTED, new ArrayList());
-                            } else if (queryClient.executeAsync(new BillingTask(queryClient, queryParams, productCallbacks, 3), 30000L, new i_2(16, productCallbacks), queryClient.callbackHandler()) == null) {
+                            } else if (queryClient.executeAsync(new BillingTask(queryClient, queryParams, productCallbacks, 3), 30000L, () -> productCallbacks.onProductDetailsResponse(BillingResponses.TIMEOUT, new ArrayList()), queryClient.callbackHandler()) == null) {
                                 productCallbacks.onProductDetailsResponse(queryClient.connectionErrorResult(), new ArrayList());
                             }
                         }
@@ -131,5 +130,10 @@ public final class BillingConnectionListener {
                 }
             }
         }
+    }
+
+    /** The name the view model's connect reports the setup result under. */
+    public final void onSetupFinished(BillingResponse billingResult) {
+        onBillingSetupFinished(billingResult);
     }
 }

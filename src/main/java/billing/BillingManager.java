@@ -1,5 +1,6 @@
 package billing;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
@@ -8,9 +9,9 @@ import com.prilavex.braneza.viewmodels.InAppViewModel;
 
 import settings.BillingConfig;
 
-import concurrent.DispatcherHolder;
+import coroutines.CoroutineDispatchers;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,16 +20,20 @@ import java.util.List;
 import org.json.JSONObject;
 
 import billingapi.BillingClientCore;
+import billingclient.PlayBillingClient;
 
 import intrinsics.IntrinsicChecksKt;
 
 import iap.IapManager;
 
+import app.billing.Product;
 import app.billing.PurchasedProduct;
+import billingapi.BillingResponse;
+import billingapi.ProductInfo;
 
 public final class BillingManager implements IapManager {
     public static final String TAG = BillingManager.class.getSimpleName();
-    public BillingClientCore billingClient;
+    public PlayBillingClient billingClient;
     public final Context context;
     public final BillingConfig config;
     public final ArrayList productDetails;
@@ -81,7 +86,7 @@ public final class BillingManager implements IapManager {
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 if (!purchase.c.optBoolean("acknowledged", true)) {
-                    IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(DispatcherHolder.background), (Object) null, new ConsumePurchaseAction(this, purchase, (Continuation) null), 3);
+                    IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(CoroutineDispatchers.background), (Object) null, new ConsumePurchaseAction(this, purchase, (Continuation) null), 3);
                 }
             }
         }
@@ -91,5 +96,25 @@ public final class BillingManager implements IapManager {
         if (this.config.enabled) {
             Log.d(TAG, str);
         }
+    }
+
+    /** Opens the Play purchase screen for a product the store listed; its outcome reaches BillingCallbacks. */
+    @Override
+    public final boolean purchase(Activity activity, Product product) {
+        PlayBillingClient client = this.billingClient;
+        if (client == null || !client.isReady()) {
+            logDebug("Billing client is not ready for purchase!");
+            return false;
+        }
+        for (Object details : productDetails) {
+            ProductInfo info = (ProductInfo) details;
+            if (info.productId.equals(product.productId)) {
+                BillingResponse result = client.launchBillingFlow(activity, info);
+                logDebug("Purchase flow " + result.responseCode + " " + result.debugMessage);
+                return result.responseCode == 0;
+            }
+        }
+        logDebug("Product is not available! " + product.productId);
+        return false;
     }
 }

@@ -2,14 +2,12 @@ package billing;
 
 import android.text.TextUtils;
 
-import androidx.activity.i_2;
-
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.zzb;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 import billingapi.BillingClientCore;
 import billingapi.BillingResponses;
@@ -19,15 +17,15 @@ import billingapi.PurchaseTokenParams;
 import listeners.ResultListener;
 
 import intrinsics.IntrinsicChecksKt;
-import runtime.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ConsumePurchaseAction extends CoroutineLambda implements SuspendFunction2 {
+public final class ConsumePurchaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
     public final Purchase purchase;
 
@@ -39,7 +37,7 @@ public final class ConsumePurchaseAction extends CoroutineLambda implements Susp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConsumePurchaseAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConsumePurchaseAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +47,7 @@ public final class ConsumePurchaseAction extends CoroutineLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         IntrinsicChecksKt.throwOnFailure(obj);
         BillingManager billingManager = this.manager;
         BillingClientCore client = billingManager.billingClient;
@@ -68,7 +66,7 @@ public final class ConsumePurchaseAction extends CoroutineLambda implements Susp
                     listener.onResult(BillingResponses.INVALID_TOKEN);
                 } else if (!client.supportsAcknowledge) {
                     listener.onResult(BillingResponses.ACKNOWLEDGE_UNSUPPORTED);
-                } else if (client.executeAsync(new BillingTask(client, params, listener, 0), 30000L, new i_2(13, listener), client.callbackHandler()) == null) {
+                } else if (client.executeAsync(new BillingTask(client, params, listener, 0), 30000L, () -> listener.onResult(BillingResponses.TIMEOUT), client.callbackHandler()) == null) {
                     listener.onResult(client.connectionErrorResult());
                 }
             } else {
@@ -78,6 +76,6 @@ public final class ConsumePurchaseAction extends CoroutineLambda implements Susp
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

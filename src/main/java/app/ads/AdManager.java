@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.g_2;
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -24,20 +22,18 @@ import com.google.android.gms.ads.internal.client.zzff;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.g5_2;
-import com.google.android.gms.internal.ads.vb_2;
 import com.google.android.gms.internal.ads.zzbjj;
 import com.google.android.gms.internal.ads.zzbkx;
 import com.google.android.gms.internal.ads.zzbvq;
-import com.google.android.gms.internal.ads.zzbzf;
 import com.google.android.gms.internal.ads.zzchd;
 import com.google.android.gms.internal.ads.zzcho;
 import com.prilavex.braneza.R;
 
-import adconfig.AdConfig;
+import app.ads.config.AdConfig;
 import adlistener.AdResultListener;
 import adsinit.MobileAdsInitCallback;
 import intrinsics.IntrinsicChecksKt;
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class AdManager {
    public InterstitialAd interstitialAd;
@@ -149,7 +145,7 @@ public final class AdManager {
          // Converts the screen width from pixels to density-independent units for the adaptive
          // banner size, e.g. 1080 px at density 2.75 gives 392.
          int adWidth = (int)((float)metrics.widthPixels / density);
-         AdSize adSize = AdSize.a(this.context, adWidth);
+         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this.context, adWidth);
          AdView adView = new AdView(this.context);
          adView.setAdSize(adSize);
          String adUnitId = this.config.bannerAdUnitId;
@@ -169,7 +165,7 @@ public final class AdManager {
          AdRequest.Builder requestBuilder = new AdRequest.Builder();
          adView.loadAd(new AdRequest(requestBuilder));
          // The listener is set after loadAd is called.
-         adView.setAdListener(new vb_2(container, adView));
+         adView.setAdListener(new BannerViewListener(container, adView));
       } catch (Throwable e) {
          // Any failure while building the banner is caught and turned into a failure value that is
          // discarded, so nothing reaches the caller.
@@ -201,18 +197,18 @@ public final class AdManager {
             }
 
             AdLoader.Builder loaderBuilder = new AdLoader.Builder(this.context, adUnitId);
-            g_2 nativeAdListener = new g_2(container, this, nativeAdView, container);
+            NativeAdBinder nativeAdListener = new NativeAdBinder(container, this, nativeAdView, container);
 
             try {
-               loaderBuilder.b.n4(new zzbzf(nativeAdListener));
-            } catch (RemoteException e) {
+               loaderBuilder.forNativeAd(nativeAdListener);
+            } catch (RuntimeException e) {
                zzcho.h("Failed to add google native ad listener", e);
             }
 
             // The same hide-on-failure listener used for banners collapses the native container
             // when loading fails.
             loaderBuilder.withAdListener(new BannerAdListener(container));
-            AdLoader adLoader = loaderBuilder.a();
+            AdLoader adLoader = loaderBuilder.build();
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             adLoader.loadAd(new AdRequest(requestBuilder));
          } catch (Throwable e) {
@@ -255,7 +251,7 @@ public final class AdManager {
       this.resultCode = resultCode;
       if (this.state == 1) {
          InterstitialAd ad = this.interstitialAd;
-         UnitValue loadedMarker;
+         Unit loadedMarker;
          if (ad != null) {
             // The result is reported by the content callback once the ad is done
             if (activity != null) {
@@ -263,7 +259,7 @@ public final class AdManager {
                return;
             }
 
-            loadedMarker = UnitValue.INSTANCE;
+            loadedMarker = Unit.INSTANCE;
          } else {
             loadedMarker = null;
          }

@@ -14,7 +14,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
    // Reports the stored result, drops the used ad and loads the next one
    @Override
-   public final void a() {
+   public final void onAdDismissedFullScreenContent() {
       AdManager manager = (AdManager)this.adManager;
       AdResultListener resultListener = manager.listener;
       if (resultListener != null) {
@@ -41,6 +41,6 @@ public final class InterstitialCallback extends FullScreenContentCallback {
    }
 
    @Override
-   public final void c() {
+   public final void onAdShowedFullScreenContent() {
    }
 }

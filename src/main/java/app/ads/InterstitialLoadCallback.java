@@ -19,7 +19,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    }
 
    @Override
-   public final void onAdLoaded(Object loaded) {
+   public final void onAdLoaded(InterstitialAd loaded) {
       InterstitialAd ad = (InterstitialAd)loaded;
       AdManager manager = this.adManager;
       manager.interstitialAd = ad;

@@ -37,7 +37,7 @@ public abstract class ComponentBase
         Clock8MinimalComponent,
         Clock9RomanComponent,
         SingletonEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.components.SingletonComponent,
         ComponentMarker {

@@ -28,7 +28,7 @@ import app.compat.ContextHelper;
 import app.provide.InstanceProvider;
 import app.purchase.ProductType;
 import app.review.AppUpdateReviewManager;
-import app.store.StoreConfig;
+import settings.BillingConfig;
 import app.utils.ClockUtil;
 import app.utils.SpeakManager;
 import app.utils.TypefaceManager;
@@ -224,7 +224,7 @@ public final class SwitchingProvider<T> implements InstanceProvider {
                 ProductType productType = ProductType.INAPP;
                 ArrayList<String> productIds = new ArrayList<>();
                 productIds.add("com.prilavex.braneza.tendoller");
-                StoreConfig storeConfig = new StoreConfig(false, productType, productIds);
+                BillingConfig storeConfig = new BillingConfig(false, productType, productIds);
                 yield new BillingManager(context, storeConfig);
             }
 

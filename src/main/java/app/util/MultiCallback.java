@@ -41,7 +41,7 @@ import databinding.PurchaseBinding;
 import databinding.WidgetConfigBinding;
 import dialogs.PurchaseDialog;
 import main.WhenMappings;
-import model.MainAction;
+import enums.PurchaseState;
 import utils.ScreenUtils;
 
 import java.util.List;
@@ -526,7 +526,7 @@ public final class MultiCallback extends Lambda implements Function1 {
             }
 
             case 3: {
-                MainAction action = (MainAction) obj;
+                PurchaseState action = (PurchaseState) obj;
                 // A null action maps to -1 and matches no case, so it is ignored just like an
                 // unmapped action.
                 switch (action == null ? -1 : WhenMappings.$EnumSwitchMapping$0[action.ordinal()]) {

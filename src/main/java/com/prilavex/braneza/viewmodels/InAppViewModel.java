@@ -1,5 +1,6 @@
 package com.prilavex.braneza.viewmodels;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -7,13 +8,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.play_billing.zzb;
 
 import repository.CommonRepository;
+
+import app.billing.Product;
 
 import billing.BillingCallbacks;
 import billing.BillingConnectionListener;
@@ -35,16 +38,16 @@ import billingclient.PurchasesReceiver;
  * Owns the billing connection across the lifecycle: c opens it, b tears it down, the other
  * callbacks do nothing.
  */
-public final class InAppViewModel extends AndroidViewModel implements f_2 {
+public final class InAppViewModel extends AndroidViewModel implements DefaultLifecycleObserver {
 
     public final IapManager iapManager;
     public final CommonRepository commonRepository;
 
-    public final a0_2 mutablePurchaseState = new a0_2();
-    public final a0_2 purchaseState = mutablePurchaseState;
+    public final MutableLiveData mutablePurchaseState = new MutableLiveData();
+    public final MutableLiveData purchaseState = mutablePurchaseState;
 
-    public final a0_2 mutableError = new a0_2();
-    public final a0_2 error = mutableError;
+    public final MutableLiveData mutableError = new MutableLiveData();
+    public final MutableLiveData error = mutableError;
 
     public InAppViewModel(Application application, IapManager iapManagerListener, CommonRepository commonRepository) {
         super(application);
@@ -56,11 +59,11 @@ public final class InAppViewModel extends AndroidViewModel implements f_2 {
 
     // Lifecycle callbacks
     @Override
-    public void a(t_2 owner) {
+    public void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public void b(t_2 owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Tear-down runs only if a client was created; b before any c is a no-op.
         PlayBillingClient billingManager = ((BillingManager) iapManager).billingClient;
         if (billingManager != null) {
@@ -99,7 +102,7 @@ public final class InAppViewModel extends AndroidViewModel implements f_2 {
     }
 
     @Override
-    public void c(t_2 owner) {
+    public void onCreate(LifecycleOwner owner) {
         try {
             BillingManager billingManager = (BillingManager) iapManager;
             billingManager.getClass();
@@ -196,15 +199,15 @@ public final class InAppViewModel extends AndroidViewModel implements f_2 {
     }
 
     @Override
-    public void e(t_2 owner) {
+    public void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public void g(t_2 owner) {
+    public void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public void h(t_2 owner) {
+    public void onStop(LifecycleOwner owner) {
     }
 
     // Rethrows any throwable without wrapping it
@@ -213,5 +216,10 @@ public final class InAppViewModel extends AndroidViewModel implements f_2 {
         // The cast is erased at run time, so the original throwable propagates; the return type
         // only lets callers write throw.
         throw (T) thrown;
+    }
+
+    /** Starts the Play purchase flow for a listed product; its outcome is posted to error. */
+    public final boolean purchase(Activity activity, Product product) {
+        return iapManager.purchase(activity, product);
     }
 }

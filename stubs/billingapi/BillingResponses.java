@@ -2,10 +2,9 @@ package billingapi;
 
 /** Part of the Play Billing stand-in: the fixed results the billing client reports. */
 public final class BillingResponses {
-    public static final int CODE_OK = 0;
     public static final int CODE_USER_CANCELED = 1;
 
-    public static final BillingResponse OK = new BillingResponse(CODE_OK, "");
+    public static final BillingResponse OK = new BillingResponse(0, "");
     public static final BillingResponse NOT_READY = new BillingResponse(-1, "Service not ready.");
     public static final BillingResponse SERVICE_DISCONNECTED = new BillingResponse(-1, "Service connection is disconnected.");
     public static final BillingResponse TIMEOUT = new BillingResponse(-3, "Timeout communicating with service.");

@@ -10,12 +10,14 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Canvas;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.os.UserManagerCompat;
 
 import java.util.Locale;
 
+import com.prilavex.braneza.R;
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
 import clock.settings.ClockSettings;
@@ -132,5 +134,16 @@ public final class ScreenUtils {
 
     public static void startScreenSaverService(Context context) {
         ContextCompat.startForegroundService(context, new Intent().setClassName(context, SERVICE_CLASS));
+    }
+
+    /**
+     * Tells the main screen the outcome of a purchase flow; a completed purchase recreates the
+     * screen, so its banner and ad gates read the premium flag again.
+     */
+    public static void update(Activity activity, boolean purchased) {
+        Toast.makeText(activity, purchased ? R.string.purchase_done : R.string.purchase_not_done, Toast.LENGTH_LONG).show();
+        if (purchased) {
+            activity.recreate();
+        }
     }
 }

@@ -3,11 +3,14 @@ package app.clocks;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Typeface;
+
+import java.util.Calendar;
 
 import app.utils.TypefaceManager;
 import clock.settings.ClockSettings;
 
-/** Draws clock design 4. */
+/** Draws clock design 4: a ring of minute dots with larger hour dots. */
 public final class Clock4 {
     public final ClockSettings settings;
     public final TypefaceManager typefaceManager;
@@ -21,9 +24,20 @@ public final class Clock4 {
 
     /** Renders the face into a square bitmap of the given size; called once a minute. */
     public void renderFace(Context context, Bitmap bitmap, int size) {
+        Canvas canvas = hands.dial(context, bitmap, size, 0.07f);
+        float r = size / 2f;
+        Typeface font = typefaceManager.getTypeface(settings.fontStyle);
+        Calendar now = Calendar.getInstance();
+        hands.ring(canvas, r, 0.9f, 0.01f);
+        hands.marks(canvas, r, 60, 5, 0.84f, 0.84f, 0.008f, ClockHands.DOT);
+        hands.marks(canvas, r, 12, 0, 0.84f, 0.84f, 0.025f, ClockHands.DOT);
+        hands.numbers(canvas, r, ClockHands.ARABIC, 0.68f, 0.13f, font);
+        hands.info(canvas, r, font, now, true);
+        hands.hands(canvas, r, now, 1f, 1.1f);
     }
 
-    /** Draws the per-frame part of the face (the moving hands) at a size around a centre. */
+    /** Draws the per-frame part of the face (the second hand) at a size around a centre. */
     public void drawOverlay(Canvas canvas, int size, float cx, float cy) {
+        hands.second(canvas, size, cx, cy, 0.8f, 0.012f, true);
     }
 }

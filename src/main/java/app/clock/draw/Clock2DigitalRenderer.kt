@@ -3,6 +3,7 @@ package app.clock.draw
 import com.prilavex.braneza.viewmodels.Clock2DigitalViewModel
 import utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 import java.util.Calendar
 
@@ -10,7 +11,12 @@ import java.util.Calendar
  * Draws the frame layer into the canvas only when the minute changes, then publishes the front
  * bitmap on every frame.
  */
-class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) {
+class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
+    constructor(model: Clock2DigitalViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
     suspend fun CoroutineScope.render(){
         while (isActive) {
             // A failing frame is dropped so the loop keeps running
@@ -28,14 +34,14 @@ class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) {
                     // The face is only redrawn when the minute changes
                     if (minute != model.cacheStamp) {
                         model.cacheStamp = minute
-                        repository.faceLayer.refresh(model.application, model.backBitmap, faceSize)
+                        repository.faceLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         // The front bitmap is cleared before the frame layer is drawn, so
                         // leftovers never mix into the new face.
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
                         repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
                     }
                     // This runs every frame, even when nothing was redrawn.
-                    model.mutableState.value = model.frontBitmap
+                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

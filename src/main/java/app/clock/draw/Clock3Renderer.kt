@@ -3,13 +3,19 @@ package app.clock.draw
 import com.prilavex.braneza.viewmodels.Clock3ViewModel
 import utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 import java.util.Calendar
 
 /**
  * Refreshes the hour layer once per minute and redraws the frame and hour layers on every frame.
  */
-class Clock3Renderer(private val model: Clock3ViewModel) {
+class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
+    constructor(model: Clock3ViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
     suspend fun CoroutineScope.render(){
 
         while (isActive) {
@@ -31,7 +37,7 @@ class Clock3Renderer(private val model: Clock3ViewModel) {
                     // minute.
                     if (minute != second) {
                         model.cacheStamp = minute
-                        hourLayer.refresh(model.application, model.backBitmap, faceSize)
+                        hourLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                     }
 
                     // The front bitmap is cleared each frame so the hour layer can be drawn over a
@@ -41,10 +47,10 @@ class Clock3Renderer(private val model: Clock3ViewModel) {
                     // The hour layer is refreshed even when hidden, so it is current once shown
                     // again.
                     if (settings.showHours) {
-                        hourLayer.draw(canvas, faceSize, offsetX, offsetY)
+                        hourLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                     }
 
-                    model.mutableState.value = model.frontBitmap
+                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

@@ -3,6 +3,7 @@ package app.clock.draw
 import com.prilavex.braneza.viewmodels.Clock4ViewModel
 import utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 import java.util.Calendar
 
@@ -10,7 +11,12 @@ import java.util.Calendar
  * Refreshes the minute layer once per minute and redraws the frame and minute layers on every
  * frame.
  */
-class Clock4Renderer(private val model: Clock4ViewModel) {
+class Clock4Renderer(private val model: Clock4ViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
+    constructor(model: Clock4ViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
     suspend fun CoroutineScope.render(){
 
         while (isActive) {
@@ -31,7 +37,7 @@ class Clock4Renderer(private val model: Clock4ViewModel) {
                     // Comparing only the minute limits the back bitmap refresh to once per minute.
                     if (minute != second) {
                         model.cacheStamp = minute
-                        minuteLayer.refresh(model.application, model.backBitmap, faceSize)
+                        minuteLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                     }
 
                     // Clearing before the frame layer draw keeps the last frame from showing
@@ -41,10 +47,10 @@ class Clock4Renderer(private val model: Clock4ViewModel) {
                     // The minute layer is drawn only when showHours is set, although it is
                     // refreshed regardless.
                     if (settings.showHours) {
-                        minuteLayer.draw(canvas, faceSize, offsetX, offsetY)
+                        minuteLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                     }
 
-                    model.mutableState.value = model.frontBitmap
+                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

@@ -3,6 +3,7 @@ package app.clock.draw
 import com.prilavex.braneza.viewmodels.Clock5ViewModel
 import utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 import java.util.Calendar
 
@@ -10,7 +11,12 @@ import java.util.Calendar
  * Refreshes the second layer once per minute and redraws the frame and second layers on every
  * frame.
  */
-class Clock5Renderer(private val model: Clock5ViewModel) {
+class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
+    constructor(model: Clock5ViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
     suspend fun CoroutineScope.render(){
         while (isActive) {
             // A failing frame is dropped so the loop keeps running
@@ -31,7 +37,7 @@ class Clock5Renderer(private val model: Clock5ViewModel) {
                     // the change from 9 to 10.
                     if (minute != second) {
                         model.cacheStamp = minute
-                        secondLayer.refresh(model.application, model.backBitmap, faceSize)
+                        secondLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                     }
 
                     // Clearing before the frame layer draw keeps the last frame from showing
@@ -41,10 +47,10 @@ class Clock5Renderer(private val model: Clock5ViewModel) {
                     // The second layer is drawn only when showHours is set, although it is
                     // refreshed regardless.
                     if (settings.showHours) {
-                        secondLayer.draw(canvas, faceSize, offsetX, offsetY)
+                        secondLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                     }
 
-                    model.mutableState.value = model.frontBitmap
+                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

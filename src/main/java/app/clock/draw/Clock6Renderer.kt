@@ -3,13 +3,19 @@ package app.clock.draw
 import com.prilavex.braneza.viewmodels.Clock6ViewModel
 import utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 import java.util.Calendar
 
 /**
  * Refreshes the date layer once per minute and redraws the frame and date layers on every frame.
  */
-class Clock6Renderer(private val model: Clock6ViewModel) {
+class Clock6Renderer(private val model: Clock6ViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
+    constructor(model: Clock6ViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
     suspend fun CoroutineScope.render(){
         while (isActive) {
             // A failing frame is dropped so the loop keeps running
@@ -29,7 +35,7 @@ class Clock6Renderer(private val model: Clock6ViewModel) {
                     // Comparing only the minute limits the back bitmap refresh to once per minute.
                     if (minute != second) {
                         model.cacheStamp = minute
-                        dateLayer.refresh(model.application, model.backBitmap, faceSize)
+                        dateLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                     }
 
                     // Clearing before the frame layer draw keeps the last frame from showing
@@ -40,10 +46,10 @@ class Clock6Renderer(private val model: Clock6ViewModel) {
                     // The date layer is drawn only when showHours is set, although it is refreshed
                     // regardless.
                     if (settings.showHours) {
-                        dateLayer.draw(canvas, faceSize, offsetX, offsetY)
+                        dateLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                     }
 
-                    model.mutableState.value = model.frontBitmap
+                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

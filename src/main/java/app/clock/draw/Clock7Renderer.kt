@@ -3,6 +3,7 @@ package app.clock.draw
 import com.prilavex.braneza.viewmodels.Clock7ViewModel
 import utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 import java.util.Calendar
 
@@ -10,7 +11,12 @@ import java.util.Calendar
  * Refreshes the weekday layer once per minute and redraws the frame and weekday layers on every
  * frame.
  */
-class Clock7Renderer(private val model: Clock7ViewModel) {
+class Clock7Renderer(private val model: Clock7ViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
+    constructor(model: Clock7ViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
     suspend fun CoroutineScope.render(){
         while (isActive) {
             // A failing frame is dropped so the loop keeps running
@@ -30,7 +36,7 @@ class Clock7Renderer(private val model: Clock7ViewModel) {
                     // Comparing only the minute limits the back bitmap refresh to once per minute.
                     if (minute != second) {
                         model.cacheStamp = minute
-                        weekdayLayer.refresh(model.application, model.backBitmap, faceSize)
+                        weekdayLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                     }
 
                     // Clearing before the frame layer draw keeps the last frame from showing
@@ -40,10 +46,10 @@ class Clock7Renderer(private val model: Clock7ViewModel) {
                     // The weekday layer is drawn only when showHours is set, although it is
                     // refreshed regardless.
                     if (settings.showHours) {
-                        weekdayLayer.draw(canvas, faceSize, offsetX, offsetY)
+                        weekdayLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                     }
 
-                    model.mutableState.value = model.frontBitmap
+                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

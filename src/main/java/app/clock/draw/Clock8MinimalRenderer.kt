@@ -3,6 +3,7 @@ package app.clock.draw
 import com.prilavex.braneza.viewmodels.Clock8MinimalViewModel
 import utils.ScreenUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
 import kotlinx.coroutines.isActive
 import java.util.Calendar
 
@@ -10,7 +11,12 @@ import java.util.Calendar
  * Works on the buffer canvas and clock bitmap, refreshing the pointer layer once per minute and
  * redrawing every frame.
  */
-class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) {
+class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
+    constructor(model: Clock8MinimalViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
     suspend fun CoroutineScope.render(){
         while (isActive) {
             // A failing frame is dropped so the loop keeps running
@@ -33,7 +39,7 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) {
                     // per minute.
                     if (minute != second) {
                         model.lastMinute = minute
-                        pointerLayer.refresh(model.application, model.clockBitmap, faceSize)
+                        pointerLayer.renderFace(model.getApplication(), model.clockBitmap, faceSize)
                     }
 
                     // The buffer is cleared before the frame layer draw, so stale pointer pixels
@@ -43,10 +49,10 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) {
                     // The pointer layer is drawn only when showHours is set, although it is
                     // refreshed regardless.
                     if (settings.showHours) {
-                        pointerLayer.draw(canvas, faceSize, offsetX, offsetY)
+                        pointerLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                     }
 
-                    model.mutableFrame.value = model.bufferBitmap
+                    model.mutableFrame.postValue(model.bufferBitmap)
                 }
             }
             awaitFrame()

@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import repository.CommonRepository;
 
@@ -50,6 +50,8 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
      */
     public final MutableLiveData mutableFrame = new MutableLiveData();
     public final MutableLiveData frame = mutableFrame;
+    /** The frame under the name the widget configuration screens observe. */
+    public final MutableLiveData state = mutableFrame;
 
     public Clock8MinimalViewModel(Application application, CommonRepository commonRepository) {
         super(application);
@@ -112,5 +114,15 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String str) {
         // Reset last minute to force redraw on next frame
         lastMinute = -1;
+    }
+
+    /** startDrawing under the name the widget configuration screens call. */
+    public final void start() {
+        startDrawing();
+    }
+
+    /** stopDrawing under the name the widget configuration screens call. */
+    public final void stop() {
+        stopDrawing();
     }
 }

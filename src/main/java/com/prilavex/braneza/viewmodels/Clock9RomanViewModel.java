@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import util.ScreenUtils;
+import utils.ScreenUtils;
 
 import repository.CommonRepository;
 
@@ -46,6 +46,8 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
 
     public final MutableLiveData mutableFrame = new MutableLiveData();
     public final MutableLiveData frame = mutableFrame;
+    /** The frame under the name the widget configuration screens observe. */
+    public final MutableLiveData state = mutableFrame;
 
     public Clock9RomanViewModel(Application application, CommonRepository commonRepository) {
         super(application);
@@ -106,5 +108,15 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         // Reset last minute so clock redraws next frame
         lastMinute = -1;
+    }
+
+    /** startDrawing under the name the widget configuration screens call. */
+    public final void start() {
+        startDrawing();
+    }
+
+    /** stopDrawing under the name the widget configuration screens call. */
+    public final void stop() {
+        stopDrawing();
     }
 }

@@ -1,0 +1,47 @@
+package app.clock.draw
+
+import com.prilavex.braneza.viewmodels.Clock0ViewModel
+import utils.ScreenUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.awaitFrame
+import kotlinx.coroutines.isActive
+import java.util.Calendar
+
+/**
+ * The preview of design 0: renders the face into the back bitmap once a minute, and on every
+ * frame composes it with the second hand into the front bitmap and publishes that.
+ */
+class Clock0Task(private val model: Clock0ViewModel) : suspend (CoroutineScope) -> Unit {
+    /** The view model launches the task as a coroutine block; the second argument is unused. */
+    constructor(model: Clock0ViewModel, ignored: Any?) : this(model)
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.render()
+
+    suspend fun CoroutineScope.render() {
+        while (isActive) {
+            // A failing frame is dropped so the loop keeps running
+            runCatching {
+                model.canvas?.let { canvas ->
+                    val repository = model.commonRepository
+                    val settings = repository.settings
+                    val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
+                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                    val minute = Calendar.getInstance().get(Calendar.MINUTE)
+                    if (minute != model.cacheStamp) {
+                        model.cacheStamp = minute
+                        repository.clock0Drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                    }
+                    model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                    repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                    if (settings.showOverlay) {
+                        repository.clock0Drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                    }
+                    // Posted, as this runs off the main thread
+                    model.mutableState.postValue(model.frontBitmap)
+                }
+            }
+            awaitFrame()
+        }
+    }
+}

@@ -18,7 +18,6 @@ import androidx.core.os.UserManagerCompat;
 import java.util.Locale;
 
 import com.prilavex.braneza.R;
-import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
 import clock.settings.ClockSettings;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
@@ -116,8 +115,11 @@ public final class ScreenUtils {
         return localeFor(language);
     }
 
+    /** Set by WidgetAndScreenSaverService while it runs. */
+    public static volatile boolean serviceRunning;
+
     public static boolean isScreenSaverServiceRunning(Context context) {
-        return WidgetAndScreenSaverService.running;
+        return serviceRunning;
     }
 
     /** Whether any of the twelve clock widgets is on a home screen. */

@@ -36,7 +36,6 @@ import utils.ScreenUtils;
  */
 public final class WidgetAndScreenSaverService extends HiltService {
     public static final String CHANNEL = "clock_service";
-    public static volatile boolean running;
     public CommonRepository commonRepository;
     /** True while a call rings or is going on. */
     public volatile boolean active;
@@ -55,7 +54,7 @@ public final class WidgetAndScreenSaverService extends HiltService {
         startInForeground();
         if (!started) {
             started = true;
-            running = true;
+            ScreenUtils.serviceRunning = true;
             IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
             filter.addAction(Intent.ACTION_SCREEN_ON);
             filter.addAction(Intent.ACTION_TIME_TICK);
@@ -114,7 +113,7 @@ public final class WidgetAndScreenSaverService extends HiltService {
 
     @Override
     public void onDestroy() {
-        running = false;
+        ScreenUtils.serviceRunning = false;
         if (started) {
             unregisterReceiver(receiver);
             TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

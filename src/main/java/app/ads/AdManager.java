@@ -44,6 +44,8 @@ public final class AdManager {
     * Always 1 here, so the ad branches that check for 1 are always taken.
     */
    public final int state;
+   /** The name the settings sheet reads state by. */
+   public final int nativeAdState;
    /**
     * Holds the code passed to showInterstitial until the ad closes; -1 until the first call.
     */
@@ -53,6 +55,7 @@ public final class AdManager {
       this.context = context;
       this.config = config;
       this.state = 1;
+      this.nativeAdState = this.state;
       this.resultCode = -1;
       // Mobile Ads initialization; the listener loads the first interstitial when it completes
       InitListener initListener = new InitListener(this);
@@ -281,5 +284,35 @@ public final class AdManager {
          }
       }
 
+   }
+
+   // The names the screens call these by
+
+   public final boolean isAdLoaded() {
+      return isLoaded();
+   }
+
+   public final boolean isInterstitialReady() {
+      return isLoaded();
+   }
+
+   public final void showAd(int resultCode, Activity activity) {
+      showInterstitial(resultCode, activity);
+   }
+
+   public final void show(FrameLayout container) {
+      showBannerIfReady(container);
+   }
+
+   public final void showBanner(FrameLayout container) {
+      showBannerIfReady(container);
+   }
+
+   public final void load() {
+      loadInterstitial();
+   }
+
+   public final void loadNativeAd(FrameLayout container) {
+      loadNative(container);
    }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import intrinsics.IntrinsicChecksKt;
-import prefs.AppPreferences;
+import prefs.SettingsStore;
 
 /**
  * Variant 0 expects an Integer position and any other variant expects a Bitmap; the wrong argument
@@ -55,7 +55,7 @@ public final class DialBackgroundUpdater extends Lambda implements Function1 {
 
     private final Unit invoke(int it) {
         Unit unitValue = Unit.INSTANCE;
-        AppPreferences preferences = this.activity.getCommonRepository().preferences;
+        SettingsStore preferences = this.activity.getCommonRepository().preferences;
         // Writes the position with apply, which is asynchronous, then dispatches settingsUpdate,
         // so listeners may read preferences before the write reaches disk, although the in-memory
         // value is already updated.

@@ -5,9 +5,10 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function0;
+import s9.Preferences;
 
 /** Watches touches for a double tap, which runs the given action. */
-public final class TouchHandler extends GestureDetector.SimpleOnGestureListener {
+public final class TouchHandler extends GestureDetector.SimpleOnGestureListener implements Preferences {
     public final GestureDetector detector;
     public final Function0 action;
 

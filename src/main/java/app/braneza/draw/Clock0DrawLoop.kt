@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Redraws one frame per pass for as long as the engine is visible. The loop exits once visible
@@ -12,8 +14,11 @@ suspend fun Clock0Surface.clock0DrawLoop() {
     while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
+      // A frame that fails after lockCanvas still posts its canvas back, in finally.
+      var locked: Canvas? = null
       try {
         var canvas = holder.lockCanvas()
+        locked = canvas
         if (canvas != null) {
           val now = Calendar.getInstance()
 
@@ -58,14 +63,23 @@ suspend fun Clock0Surface.clock0DrawLoop() {
           }
 
           // Posts the frame. Every successful lockCanvas must reach this call.
+          locked = null
           holder.unlockCanvasAndPost(canvas)
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
+      }
+      finally {
+        if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }
 
     // Waits on every pass, even when there is no valid surface, so the loop never spins.
     delayFrame()
   }
+}
+
+/** The block the engine launches: runs clock0DrawLoop on the launched coroutine. */
+class Clock0DrawLoop(private val engine: Clock0Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock0DrawLoop()
 }

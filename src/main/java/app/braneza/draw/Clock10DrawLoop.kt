@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun Clock10Surface.clock10DrawLoop() {
   // Draws frames under this engine's monitor while visible.
@@ -15,8 +17,11 @@ suspend fun Clock10Surface.clock10DrawLoop() {
         
         val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
+      // A frame that fails after lockCanvas still posts its canvas back, in finally.
+      var locked: Canvas? = null
       try {
         var canvas = holder.lockCanvas()
+        locked = canvas
         if (canvas != null) {
           val now = Calendar.getInstance()
 
@@ -58,10 +63,14 @@ suspend fun Clock10Surface.clock10DrawLoop() {
           }
 
           // Must pair with the lockCanvas above to post the frame.
+          locked = null
           holder.unlockCanvasAndPost(canvas)
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
+      }
+      finally {
+        if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }
       }
@@ -69,4 +78,9 @@ suspend fun Clock10Surface.clock10DrawLoop() {
     // cannot run inside the block.
     delayFrame()
   }
+}
+
+/** The block the engine launches: runs clock10DrawLoop on the launched coroutine. */
+class Clock10DrawLoop(private val engine: Clock10Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock10DrawLoop()
 }

@@ -9,12 +9,13 @@ import android.view.SurfaceHolder;
 import com.prilavex.braneza.service.Clock10Service;
 
 import app.util.ServiceProvider;
-import contexts.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineJob;
-import coroutines.Dispatchers;
-import eventbus.EventBus;
+import coroutines.CoroutineDispatchers;
+import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
-import scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import s9.Preferences;
 import touch.TouchHandler;
 
 /**
@@ -26,6 +27,15 @@ public final class Clock10Surface extends WallpaperService.Engine {
     public CoroutineJob drawJob;
     public final Clock10Service service;
     public boolean visible;
+
+    // The draw loop's name for bitmap
+    public Bitmap getBackground() {
+        return bitmap;
+    }
+
+    public void setBackground(Bitmap background) {
+        this.bitmap = background;
+    }
 
     /**
      * The handler is kept on the service, so each newer engine for it replaces the one set here.
@@ -43,6 +53,8 @@ public final class Clock10Surface extends WallpaperService.Engine {
      */
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        // Touches reach onTouchEvent only when enabled
+        setTouchEventsEnabled(true);
         if (!EventBus.getDefault().isRegistered(this.service)) {
             EventBus.getDefault().register(this.service);
         }
@@ -90,7 +102,7 @@ public final class Clock10Surface extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler touchHandler = this.service.preferences;
+        Preferences touchHandler = this.service.preferences;
         if (touchHandler != null) {
             touchHandler.handleEvent(event);
         }
@@ -108,8 +120,8 @@ public final class Clock10Surface extends WallpaperService.Engine {
                 IntrinsicChecksKt.cancel(job);
             }
             this.visible = true;
-            CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(CoroutineContexts.INSTANCE), Dispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
             return;
         }
         this.visible = false;

@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Repeats drawing while the wallpaper is visible and returns once visible is false.
@@ -13,8 +15,11 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
          // Draws only when a holder exists and its surface is valid. Otherwise the pass just
          // waits.
          if (holder != null && holder.surface != null && holder.surface.isValid) {
+            // A frame that fails after lockCanvas still posts its canvas back, in finally.
+            var locked: Canvas? = null
             try {
                 var canvas = holder.lockCanvas()
+                locked = canvas
                 if (canvas != null) {
                     val now = Calendar.getInstance()
 
@@ -63,14 +68,23 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
 
                     // Hands the frame back to the surface. It must follow every successful
                     // lockCanvas.
+                    locked = null
                     holder.unlockCanvasAndPost(canvas)
                 }
             } catch (e: Throwable) {
                 // a failed frame is skipped
+            }
+            finally {
+              if (locked != null) holder.unlockCanvasAndPost(locked)
             }
         }
 
         // Runs on every pass, including passes with no surface, to pace the loop.
         delayFrame()
     }
+}
+
+/** The block the engine launches: runs clock11DrawLoop on the launched coroutine. */
+class Clock11DrawLoop(private val engine: Clock11WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock11DrawLoop()
 }

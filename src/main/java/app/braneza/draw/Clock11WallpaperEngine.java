@@ -8,12 +8,12 @@ import android.view.SurfaceHolder;
 import com.prilavex.braneza.service.Clock11Service;
 
 import coroutines.CoroutineJob;
-import async.DispatcherHolder;
-import dispatch.ScopeContextHolder;
+import coroutines.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import util.ServiceProvider;
+import app.util.ServiceProvider;
 
 /**
  * One wallpaper engine for the Clock11 service: it runs a draw coroutine while visible and
@@ -51,8 +51,8 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
             // Each time the engine becomes visible it starts a fresh loop, so at most one job is
             // referenced by drawJob.
             drawJob = IntrinsicChecksKt.launchCoroutine(
-                    IntrinsicChecksKt.createScope(ScopeContextHolder.context),
-                    DispatcherHolder.dispatcher,
+                    IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
+                    CoroutineDispatchers.defaultDispatcher,
                     new Clock11DrawLoop(this, null),
                     2
             );
@@ -85,6 +85,8 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        // Touches reach onTouchEvent only when enabled
+        setTouchEventsEnabled(true);
         EventDispatcher eventBus = EventDispatcher.getDefault();
         // This guard prevents a double registration when several engines share one service.
         if (!eventBus.isRegistered(service)) {

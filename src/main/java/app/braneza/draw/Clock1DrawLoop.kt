@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps drawing frames until visible is false.
@@ -11,8 +13,11 @@ suspend fun Clock1WallpaperEngine.clock1DrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
+      // A frame that fails after lockCanvas still posts its canvas back, in finally.
+      var locked: Canvas? = null
       try {
         var canvas = holder.lockCanvas()
+        locked = canvas
         if (canvas != null) {
           val now = Calendar.getInstance()
 
@@ -56,14 +61,23 @@ suspend fun Clock1WallpaperEngine.clock1DrawLoop() {
           }
 
           // Posts the frame and releases the canvas that lockCanvas returned.
+          locked = null
           holder.unlockCanvasAndPost(canvas)
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
+      }
+      finally {
+        if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }
 
     // Runs on every pass so the loop never spins when drawing is skipped.
     delayFrame()
   }
+}
+
+/** The block the engine launches: runs clock1DrawLoop on the launched coroutine. */
+class Clock1DrawLoop(private val engine: Clock1WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock1DrawLoop()
 }

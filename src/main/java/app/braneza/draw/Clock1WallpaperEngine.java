@@ -8,12 +8,12 @@ import android.view.SurfaceHolder;
 import com.prilavex.braneza.service.Clock1Service;
 
 import coroutines.CoroutineJob;
-import async.DispatcherHolder;
-import dispatch.ScopeContextHolder;
+import coroutines.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import util.ServiceProvider;
+import app.util.ServiceProvider;
 
 public final class Clock1WallpaperEngine extends WallpaperService.Engine {
 
@@ -39,8 +39,8 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
             }
             visible = true;
             drawJob = IntrinsicChecksKt.launchCoroutine(
-                    IntrinsicChecksKt.createScope(ScopeContextHolder.context),
-                    DispatcherHolder.dispatcher,
+                    IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
+                    CoroutineDispatchers.defaultDispatcher,
                     new Clock1DrawLoop(this, null),
                     2
             );
@@ -72,6 +72,8 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        // Touches reach onTouchEvent only when enabled
+        setTouchEventsEnabled(true);
         EventDispatcher eventBus = EventDispatcher.getDefault();
         if (!eventBus.isRegistered(service)) {
             EventDispatcher.getDefault().register(service);

@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws frames while visible and stops once visible is false. This variant draws no overlay.
@@ -11,8 +13,11 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
+      // A frame that fails after lockCanvas still posts its canvas back, in finally.
+      var locked: Canvas? = null
       try {
         var canvas = holder.lockCanvas()
+        locked = canvas
         if (canvas != null) {
           val now = Calendar.getInstance()
 
@@ -51,14 +56,23 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
 
           // Posts the frame after the bitmap is drawn, pairing with lockCanvas.
+          locked = null
           holder.unlockCanvasAndPost(canvas)
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
+      }
+      finally {
+        if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }
 
     // Waits on every pass, whether or not a frame was drawn.
     delayFrame()
   }
+}
+
+/** The block the engine launches: runs clock2DigitalDrawLoop on the launched coroutine. */
+class Clock2DigitalDrawLoop(private val engine: Clock2DigitalWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock2DigitalDrawLoop()
 }

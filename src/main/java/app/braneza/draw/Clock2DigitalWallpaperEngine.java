@@ -8,12 +8,12 @@ import android.view.SurfaceHolder;
 import com.prilavex.braneza.service.Clock2DigitalService;
 
 import coroutines.CoroutineJob;
-import async.DispatcherHolder;
-import dispatch.ScopeContextHolder;
+import coroutines.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import util.ServiceProvider;
+import app.util.ServiceProvider;
 
 /**
  * Wallpaper engine for the Clock2Digital service. Its lifecycle matches the other clock engines,
@@ -49,8 +49,8 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
             // The replacement loop starts only after the previous job was cancelled, which keeps a
             // single active drawJob.
             drawJob = IntrinsicChecksKt.launchCoroutine(
-                    IntrinsicChecksKt.createScope(ScopeContextHolder.context),
-                    DispatcherHolder.dispatcher,
+                    IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
+                    CoroutineDispatchers.defaultDispatcher,
                     new Clock2DigitalDrawLoop(this, null),
                     2
             );
@@ -84,6 +84,8 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        // Touches reach onTouchEvent only when enabled
+        setTouchEventsEnabled(true);
         EventDispatcher eventBus = EventDispatcher.getDefault();
         // The guard prevents a double registration of the shared service.
         if (!eventBus.isRegistered(service)) {

@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Redraws one frame per pass while visible and stops as soon as visible is false.
@@ -11,8 +13,11 @@ suspend fun Clock7Surface.clock7DrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
+      // A frame that fails after lockCanvas still posts its canvas back, in finally.
+      var locked: Canvas? = null
       try {
         var canvas = holder.lockCanvas()
+        locked = canvas
         if (canvas != null) {
           val now = Calendar.getInstance()
 
@@ -57,14 +62,23 @@ suspend fun Clock7Surface.clock7DrawLoop() {
           }
 
           // Releases the canvas locked above and shows the frame.
+          locked = null
           holder.unlockCanvasAndPost(canvas)
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
+      }
+      finally {
+        if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }
 
     // Runs whether or not a frame was drawn, which keeps the loop from busy-waiting.
     delayFrame()
   }
+}
+
+/** The block the engine launches: runs clock7DrawLoop on the launched coroutine. */
+class Clock7DrawLoop(private val engine: Clock7Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock7DrawLoop()
 }

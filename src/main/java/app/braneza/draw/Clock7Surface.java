@@ -9,12 +9,13 @@ import android.view.SurfaceHolder;
 import com.prilavex.braneza.service.Clock7Service;
 
 import app.util.ServiceProvider;
-import contexts.CoroutineContexts;
+import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineJob;
-import coroutines.Dispatchers;
-import eventbus.EventBus;
+import coroutines.CoroutineDispatchers;
+import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
-import scheduler.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import s9.Preferences;
 import touch.TouchHandler;
 
 /**
@@ -26,6 +27,15 @@ public final class Clock7Surface extends WallpaperService.Engine {
     public CoroutineJob drawJob;
     public final Clock7Service service;
     public boolean visible;
+
+    // The draw loop's name for bitmap
+    public Bitmap getBackground() {
+        return bitmap;
+    }
+
+    public void setBackground(Bitmap background) {
+        this.bitmap = background;
+    }
 
     /**
      * The handler lives on the service, so a newer engine for the same service replaces the one
@@ -43,6 +53,8 @@ public final class Clock7Surface extends WallpaperService.Engine {
      */
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        // Touches reach onTouchEvent only when enabled
+        setTouchEventsEnabled(true);
         if (!EventBus.getDefault().isRegistered(this.service)) {
             EventBus.getDefault().register(this.service);
         }
@@ -90,7 +102,7 @@ public final class Clock7Surface extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent motionEvent) {
         super.onTouchEvent(motionEvent);
-        TouchHandler touchHandler = this.service.preferences;
+        Preferences touchHandler = this.service.preferences;
         if (touchHandler != null) {
             touchHandler.handleEvent(motionEvent);
         }
@@ -108,8 +120,8 @@ public final class Clock7Surface extends WallpaperService.Engine {
                 IntrinsicChecksKt.cancel(coroutineJob);
             }
             this.visible = true;
-            CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(CoroutineContexts.INSTANCE), Dispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
+            CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
             return;
         }
         this.visible = false;

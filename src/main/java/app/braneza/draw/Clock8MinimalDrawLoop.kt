@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loops frame by frame until visible becomes false.
@@ -11,8 +13,11 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
+      // A frame that fails after lockCanvas still posts its canvas back, in finally.
+      var locked: Canvas? = null
       try {
         var canvas = holder.lockCanvas()
+        locked = canvas
         if (canvas != null) {
           val now = Calendar.getInstance()
 
@@ -54,14 +59,23 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
           }
 
           // Posts the frame and releases the canvas taken by lockCanvas.
+          locked = null
           holder.unlockCanvasAndPost(canvas)
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
+      }
+      finally {
+        if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }
 
     // Always waits between passes, even without a usable surface, so the loop does not spin.
     delayFrame()
   }
+}
+
+/** The block the engine launches: runs clock8MinimalDrawLoop on the launched coroutine. */
+class Clock8MinimalDrawLoop(private val engine: Clock8Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock8MinimalDrawLoop()
 }

@@ -1,8 +1,10 @@
 package app.braneza.draw
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import app.braneza.util.ScreenUtils
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws repeatedly while visible, leaving the loop when visible becomes false.
@@ -13,8 +15,11 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
         // Skips drawing, but still waits, when the holder is null or its surface is missing or
         // invalid.
         if (holder != null && holder.surface != null && holder.surface.isValid) {
+            // A frame that fails after lockCanvas still posts its canvas back, in finally.
+            var locked: Canvas? = null
             try {
                 var canvas = holder.lockCanvas()
+                locked = canvas
                 if (canvas != null) {
                     val now = Calendar.getInstance()
 
@@ -63,14 +68,23 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     }
 
                     // Posts the finished frame, matching the earlier lockCanvas.
+                    locked = null
                     holder.unlockCanvasAndPost(canvas)
                 }
             } catch (e: Throwable) {
                 // a failed frame is skipped
+            }
+            finally {
+              if (locked != null) holder.unlockCanvasAndPost(locked)
             }
         }
 
         // Always delays before the next pass, so a missing surface does not cause a busy loop.
         delayFrame()
     }
+}
+
+/** The block the engine launches: runs clock9RomanDrawLoop on the launched coroutine. */
+class Clock9RomanDrawLoop(private val engine: Clock9RomanWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock9RomanDrawLoop()
 }

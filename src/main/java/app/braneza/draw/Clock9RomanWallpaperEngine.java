@@ -8,12 +8,12 @@ import android.view.SurfaceHolder;
 import com.prilavex.braneza.service.Clock9RomanService;
 
 import coroutines.CoroutineJob;
-import async.DispatcherHolder;
-import dispatch.ScopeContextHolder;
+import coroutines.CoroutineDispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import util.ServiceProvider;
+import app.util.ServiceProvider;
 
 /**
  * Wallpaper engine for the Clock9Roman service. Its lifecycle matches the other clock engines, and
@@ -50,8 +50,8 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
             // A new draw job is launched on every transition to visible, and the previous one was
             // cancelled just above.
             drawJob = IntrinsicChecksKt.launchCoroutine(
-                    IntrinsicChecksKt.createScope(ScopeContextHolder.context),
-                    DispatcherHolder.dispatcher,
+                    IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
+                    CoroutineDispatchers.defaultDispatcher,
                     new Clock9RomanDrawLoop(this, null),
                     2
             );
@@ -85,6 +85,8 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
+        // Touches reach onTouchEvent only when enabled
+        setTouchEventsEnabled(true);
         EventDispatcher eventBus = EventDispatcher.getDefault();
         // The service is shared, so registration is skipped when another engine already did it.
         if (!eventBus.isRegistered(service)) {

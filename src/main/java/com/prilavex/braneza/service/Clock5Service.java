@@ -3,7 +3,7 @@ package com.prilavex.braneza.service;
 import android.content.res.Configuration;
 import android.service.wallpaper.WallpaperService;
 
-import i9.CommonRepository;
+import repository.CommonRepository;
 
 import k9.SettingChangeEvent;
 
@@ -12,9 +12,11 @@ import app.braneza.draw.HiltWallpaperService;
 
 import s9.Preferences;
 
+import touch.TouchHandler;
+
 import intrinsics.IntrinsicChecksKt;
 
-import sc.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Wallpaper service for one clock style. Its engine is built in onCreateEngine, and cachedSize is
@@ -61,4 +63,7 @@ public final class Clock5Service
     public CommonRepository commonRepository;
 
     public Preferences preferences;
+
+    // The touch handler the WallpaperEngine engines set and read
+    public TouchHandler touchHandler;
 }

@@ -3,7 +3,7 @@ package com.prilavex.braneza.service;
 import android.content.res.Configuration;
 import android.service.wallpaper.WallpaperService;
 
-import i9.CommonRepository;
+import repository.CommonRepository;
 
 import k9.SettingChangeEvent;
 
@@ -14,7 +14,7 @@ import s9.Preferences;
 
 import intrinsics.IntrinsicChecksKt;
 
-import sc.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Wallpaper service for one clock style. Its engine is built in onCreateEngine, and cachedSize is

@@ -1,0 +1,83 @@
+package app.braneza.draw
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import app.braneza.util.ScreenUtils
+import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Keeps drawing frames until visible is false.
+ */
+suspend fun Clock3WallpaperEngine.clock3DrawLoop() {
+  while (visible) {
+    val holder = getSurfaceHolder()
+    if (holder != null && holder.surface != null && holder.surface.isValid) {
+      // A frame that fails after lockCanvas still posts its canvas back, in finally.
+      var locked: Canvas? = null
+      try {
+        var canvas = holder.lockCanvas()
+        locked = canvas
+        if (canvas != null) {
+          val now = Calendar.getInstance()
+
+          // Chooses the shorter canvas side so the clock stays square. For example, 1920x1080
+          // gives 1080.
+          var size = canvas.width
+          // 16:9 juste diametre petite largeur
+          if (canvas.width > canvas.height) {
+            size = canvas.height
+          }
+          val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+
+          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+
+          // background
+          if (background == null) {
+            // Only the first frame allocates this bitmap, at its size, and all later frames reuse
+            // it.
+            background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+          }
+
+          // Triggers a fresh render once per new minute, tracked in service.cachedSize, rather
+          // than on every frame.
+          if (now[Calendar.MINUTE] != service.cachedSize) {
+            service.cachedSize = now[Calendar.MINUTE]
+            service.commonRepository.clock3Drawer.renderFace(
+              service.applicationContext,
+              background!!,
+              clockSize
+            )
+          }
+
+          // Covers the whole canvas with the background color before the clock is drawn.
+          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+
+          if (service.commonRepository.settings.showOverlay) {
+            service.commonRepository.clock3Drawer.drawOverlay(canvas, clockSize, posx, posy)
+          }
+
+          // Posts the frame and releases the canvas that lockCanvas returned.
+          locked = null
+          holder.unlockCanvasAndPost(canvas)
+        }
+      } catch (e: Throwable) {
+        // a failed frame is skipped
+      }
+      finally {
+        if (locked != null) holder.unlockCanvasAndPost(locked)
+      }
+    }
+
+    // Runs on every pass so the loop never spins when drawing is skipped.
+    delayFrame()
+  }
+}
+
+/** The block the engine launches: runs clock3DrawLoop on the launched coroutine. */
+class Clock3DrawLoop(private val engine: Clock3WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = engine.clock3DrawLoop()
+}

@@ -68,8 +68,7 @@ suspend fun Clock0Surface.clock0DrawLoop() {
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
-      }
-      finally {
+      } finally {
         if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }

@@ -73,8 +73,7 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                 }
             } catch (e: Throwable) {
                 // a failed frame is skipped
-            }
-            finally {
+            } finally {
               if (locked != null) holder.unlockCanvasAndPost(locked)
             }
         }

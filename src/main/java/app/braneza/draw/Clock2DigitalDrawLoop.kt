@@ -61,8 +61,7 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
-      }
-      finally {
+      } finally {
         if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }

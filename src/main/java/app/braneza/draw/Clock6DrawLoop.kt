@@ -66,8 +66,7 @@ suspend fun Clock6WallpaperEngine.clock6DrawLoop() {
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
-      }
-      finally {
+      } finally {
         if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }

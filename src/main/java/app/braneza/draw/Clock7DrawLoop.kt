@@ -67,8 +67,7 @@ suspend fun Clock7Surface.clock7DrawLoop() {
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
-      }
-      finally {
+      } finally {
         if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }

@@ -64,8 +64,7 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
         }
       } catch (e: Throwable) {
         // a failed frame is skipped
-      }
-      finally {
+      } finally {
         if (locked != null) holder.unlockCanvasAndPost(locked)
       }
     }

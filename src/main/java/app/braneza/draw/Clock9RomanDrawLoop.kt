@@ -73,8 +73,7 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                 }
             } catch (e: Throwable) {
                 // a failed frame is skipped
-            }
-            finally {
+            } finally {
               if (locked != null) holder.unlockCanvasAndPost(locked)
             }
         }

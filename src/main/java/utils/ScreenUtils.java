@@ -20,6 +20,7 @@ import java.util.Locale;
 
 import clock.settings.ClockSettings;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import prefs.SettingsStore;
 
 /** Screen, size, locale and service helpers shared by the screens, wallpapers and widgets. */
 public final class ScreenUtils {
@@ -141,5 +142,16 @@ public final class ScreenUtils {
 
     public static void startScreenSaverService(Context context) {
         ContextCompat.startForegroundService(context, new Intent().setClassName(context, SERVICE_CLASS));
+    }
+
+    /**
+     * Puts the spoken time in motion: when the periodic spoken time is on, starts the service
+     * whose minute tick speaks the time (SpeakManager.speakIfDue) at the chosen intervals.
+     */
+    public static void scheduleSpeakTime(Context context) {
+        SettingsStore store = new SettingsStore(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE));
+        if (store.preferences.getBoolean(store.keySpeakTimePeriodically, false)) {
+            startScreenSaverService(context);
+        }
     }
 }

@@ -27,14 +27,12 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.k1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
@@ -61,42 +59,59 @@ import colorwheel.ColorWheelView;
 import lazy.LazyValue;
 import databinding.DialogSettingsBinding;
 import databinding.DialogTimeSelectionBinding;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialog.ColorRenderer;
 import dialog.DialogBuilder;
 import dialog.DialogParams;
-import eventbus.EventHub;
-import events.ClockEvent;
+import messaging.EventDispatcher;
+import k9.SettingChangeEvent;
 import language.LanguageSaveListener;
 import delegates.LazyFactory;
 import material.MaterialDialogBuilder;
-import preferences.SettingsStore;
-import producers.OwnerProducer;
-import ref.IntBox;
-import ref.KClasses;
+import prefs.SettingsStore;
+import functions.ProducerWrapper;
+import kotlin.jvm.internal.Ref;
+import reflection.ClassReferences;
 import repository.CommonRepository;
 import support.ViewSupport;
 import tasks.PendingTask;
-import text.TextTrimmer;
-import util.ScreenUtils;
+import kotlin.text.StringsKt;
+import utils.ScreenUtils;
 import factories.ViewModelLazies;
+import app.injection.ActivityComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import kotlin.jvm.functions.Function0;
+import ui.base.ViewBindingDialogFragment;
 
 /**
  * Settings screen for the clock. It mirrors saved preferences into its views and writes every user
  * change straight back to the shared preferences. Most changes then reload the clock settings and
  * post a settings-changed event.
  */
-public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBinding> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, OnValueSelectedListener {
+public final class SettingsFragment extends ViewBindingDialogFragment<DialogSettingsBinding> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, OnValueSelectedListener {
     public static final int DEFAULT_VALUE = 0;
     public CommonRepository commonRepository;
     public final ViewModelLazy viewModel;
 
     public SettingsFragment() {
-        k1_2 ownerProducer = new k1_2(1, this);
-        LazyValue owner = LazyFactory.create(new OwnerProducer(ownerProducer, 1));
+        Function0 ownerProducer = () -> this;
+        LazyValue owner = LazyFactory.create(new ProducerWrapper(ownerProducer, 1));
         // The view model is created lazily. The owner is resolved once through the shared
         // LazyValue, so the store, extras and factory producers all see the same owner.
-        this.viewModel = ViewModelLazies.create(this, KClasses.of(InAppViewModel.class), new ViewModelStoreProducer(owner, 0), new CreationExtrasProducer(owner, 0), new ViewModelFactoryProducer(this, owner, 0));
+        this.viewModel = ViewModelLazies.create(this, ClassReferences.of(InAppViewModel.class), new ViewModelStoreProducer(owner, 0), new ViewModelExtrasProducer(owner, 0), new ViewModelFactoryProducer(this, owner, 0));
+    }
+
+    /**
+     * Takes the repository from the fragment component, built through the host activity's
+     * component as Hilt builds it for its fragments.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.commonRepository == null) {
+            Object component = new FragmentComponentManager(this).generatedComponent();
+            this.commonRepository = (CommonRepository) ((ActivityComponent) (SettingsActivityInjector) component).appComponent.mainScreenDependencies.get();
+        }
     }
 
     @Override
@@ -571,7 +586,7 @@ public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBi
         DialogSettingsBinding binding41 = viewBinding;
         binding41.btnClockLanguage.setOnClickListener(this);
         DialogSettingsBinding binding42 = viewBinding;
-        binding42.edtLabel.addTextChangedListener(new u2_2(3, this));
+        binding42.edtLabel.addTextChangedListener(new LabelWatcher(this));
         DialogSettingsBinding binding43 = viewBinding;
         binding43.btnBatteryColor.setOnClickListener(this);
         DialogSettingsBinding binding44 = viewBinding;
@@ -991,7 +1006,7 @@ public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBi
                                                                         DialogTimeSelectionBinding timeSelectionBinding = new DialogTimeSelectionBinding(layout, btnCancel, btnSave, circleAlarmTimerView, tvEndTime, tvStartTime);
 
                                                                         dialogBuilder.setView(layout);
-                                                                        AppDialog timeDialog = dialogBuilder.create();
+                                                                        AlertDialog timeDialog = dialogBuilder.create();
                                                                         timeDialog.setCancelable(false);
                                                                         // The value 1 is Window.FEATURE_NO_TITLE. It must be
                                                                         // requested before the dialog is shown.
@@ -1060,7 +1075,7 @@ public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBi
                                                                             AppCompatTextView tvMessage = inflate.findViewById(R.id.tvMessage);
                                                                             if (tvMessage != null) {
                                                                                 dialogBuilder.setView((ConstraintLayout) inflate);
-                                                                                AppDialog resetDialog = dialogBuilder.create();
+                                                                                AlertDialog resetDialog = dialogBuilder.create();
                                                                                 resetDialog.requestWindowFeature(1);
                                                                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                                                                 Window window = resetDialog.getWindow();
@@ -1163,8 +1178,8 @@ public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBi
                                                                         // mutable box that the choice listener updates. The
                                                                         // save listener compares the two.
                                                                         int currentLanguage = settingsStore.getClockLanguage();
-                                                                        IntBox selectedLanguage = new IntBox();
-                                                                        selectedLanguage.value = settingsStore.getClockLanguage();
+                                                                        Ref.IntRef selectedLanguage = new Ref.IntRef();
+                                                                        selectedLanguage.element = settingsStore.getClockLanguage();
                                                                         String[] languages = getResources().getStringArray(R.array.clock_language);
                                                                         Context context = getContext();
                                                                         // Without an attached context, no language dialog
@@ -1324,7 +1339,7 @@ public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBi
                 // The background-image step is kept as a pending task on MainActivity, so it can
                 // run after an interstitial closes. Outside MainActivity, nothing happens.
                 PendingTask pendingTask = new PendingTask(15, this);
-                mainActivity.pendingTask = pendingTask;
+                mainActivity.pendingCallback = pendingTask;
                 // non-pro users see an interstitial first when one is ready
                 if (!mainActivity.getCommonRepository().isPro() && mainActivity.getCommonRepository().adManager.isInterstitialReady()) {
                     mainActivity.getCommonRepository().adManager.showInterstitial(3, mainActivity);
@@ -1408,11 +1423,11 @@ public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBi
         // The cursor is put at the trimmed label's length only when the label is not blank. If the
         // trimmed text is shorter than the raw text, the cursor lands before any trailing
         // whitespace.
-        if (TextTrimmer.trim(String.valueOf(binding24.edtLabel.getText())).toString().length() > 0) {
+        if (StringsKt.trim((CharSequence) String.valueOf(binding24.edtLabel.getText())).toString().length() > 0) {
             DialogSettingsBinding binding25 = viewBinding;
             AppCompatEditText appCompatEditText = binding25.edtLabel;
             DialogSettingsBinding binding26 = viewBinding;
-            appCompatEditText.setSelection(TextTrimmer.trim(String.valueOf(binding26.edtLabel.getText())).toString().length());
+            appCompatEditText.setSelection(StringsKt.trim((CharSequence) String.valueOf(binding26.edtLabel.getText())).toString().length());
         }
         DialogSettingsBinding binding27 = viewBinding;
         binding27.ckDigitalClock.setChecked(getCommonRepository().clockSettings.showDigitalClock);
@@ -1458,6 +1473,6 @@ public final class SettingsFragment extends ViewBindingFragment<DialogSettingsBi
         synchronized (repository) {
             repository.clockSettings.reload();
         }
-        EventHub.getDefault().post(ClockEvent.SETTINGS_CHANGED);
+        EventDispatcher.getDefault().post(SettingChangeEvent.SETTINGS_CHANGED);
     }
 }

@@ -20,14 +20,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewBindingDialogFragment<B extends ViewBinding> extends BottomSheetDialogFragment {
     public ViewBinding binding;
+    // The same binding as its own type, under the name the sheet reads.
+    public B viewBinding;
 
     public abstract ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 
-    public abstract void initViews();
+    public void initViews() { updateViews(); }
+
+    // The sheet's names for the first and last set-up steps.
+    public abstract void updateViews();
+
+    public abstract void initObservers();
 
     public abstract void setupListeners();
 
-    public abstract void setupObservers();
+    public void setupObservers() { initObservers(); }
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -43,6 +50,7 @@ public abstract class ViewBindingDialogFragment<B extends ViewBinding> extends B
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A null binding returns no view, leaving the fragment without content.
         this.binding = createBinding(layoutInflater, viewGroup);
+        this.viewBinding = (B) this.binding;
         ViewBinding current = this.binding;
         if (current != null) {
             return current.getRoot();
@@ -55,6 +63,7 @@ public abstract class ViewBindingDialogFragment<B extends ViewBinding> extends B
         super.onDestroyView();
         // Dropping the binding when the view is destroyed stops it holding the old view tree.
         this.binding = null;
+        this.viewBinding = null;
     }
 
     @Override

@@ -1,0 +1,6 @@
+package colorwheel;
+
+/** Told of every colour the wheel or its sliders move to. */
+public interface OnColorChangedListener {
+    void onColorChanged(int color);
+}

@@ -21,6 +21,7 @@ import com.prilavex.braneza.R;
 
 import clock.settings.ClockSettings;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import prefs.SettingsStore;
 
 /** Screen, size, locale and service helpers shared by the screens, wallpapers and widgets. */
 public final class ScreenUtils {
@@ -174,5 +175,16 @@ public final class ScreenUtils {
     /** The style-B configuration screens' name for {@link #updateWidget(Context)}. */
     public static void onWidgetConfigured(Context context) {
         updateWidget(context);
+    }
+
+    /**
+     * Puts the spoken time in motion: when the periodic spoken time is on, starts the service
+     * whose minute tick speaks the time (SpeakManager.speakIfDue) at the chosen intervals.
+     */
+    public static void scheduleSpeakTime(Context context) {
+        SettingsStore store = new SettingsStore(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE));
+        if (store.preferences.getBoolean(store.keySpeakTimePeriodically, false)) {
+            startScreenSaverService(context);
+        }
     }
 }

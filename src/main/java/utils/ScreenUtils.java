@@ -150,6 +150,7 @@ public final class ScreenUtils {
         }
     }
 
+    /**
      * Pushes an update to every placed clock widget, as the system's APPWIDGET_UPDATE with the
      * provider's ids, and starts WidgetAndScreenSaverService, whose minute tick keeps them
      * current, when a widget is placed and it does not run yet.

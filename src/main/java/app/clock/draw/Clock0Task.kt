@@ -19,26 +19,29 @@ class Clock0Task(private val model: Clock0ViewModel) : suspend (CoroutineScope) 
 
     suspend fun CoroutineScope.render() {
         while (isActive) {
-            // A failing frame is dropped so the loop keeps running
-            runCatching {
-                model.canvas?.let { canvas ->
-                    val repository = model.commonRepository
-                    val settings = repository.settings
-                    val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
-                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
-                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
-                    val minute = Calendar.getInstance().get(Calendar.MINUTE)
-                    if (minute != model.cacheStamp) {
-                        model.cacheStamp = minute
-                        repository.clock0Drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+            // Under the model's lock, so stop() never recycles the bitmaps mid-frame
+            synchronized(model) {
+                // A failing frame is dropped so the loop keeps running
+                runCatching {
+                    model.canvas?.let { canvas ->
+                        val repository = model.commonRepository
+                        val settings = repository.settings
+                        val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
+                        val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                        val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                        val minute = Calendar.getInstance().get(Calendar.MINUTE)
+                        if (minute != model.cacheStamp) {
+                            model.cacheStamp = minute
+                            repository.clock0Drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                        }
+                        model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        if (settings.showOverlay) {
+                            repository.clock0Drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                        }
+                        // Posted, as this runs off the main thread
+                        model.mutableState.postValue(model.frontBitmap)
                     }
-                    model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                    repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
-                    if (settings.showOverlay) {
-                        repository.clock0Drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
-                    }
-                    // Posted, as this runs off the main thread
-                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

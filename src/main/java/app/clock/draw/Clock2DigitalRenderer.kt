@@ -19,29 +19,32 @@ class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) : suspend
 
     suspend fun CoroutineScope.render(){
         while (isActive) {
-            // A failing frame is dropped so the loop keeps running
-            runCatching {
-                val cal = Calendar.getInstance()
-                // With no canvas the frame is skipped, but the loop still waits for the next
-                // frame.
-                model.canvas?.let { canvas ->
-                    val repository = model.commonRepository
-                    val settings = repository.settings
-                    val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
-                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
-                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
-                    val minute = cal.get(Calendar.MINUTE)
-                    // The face is only redrawn when the minute changes
-                    if (minute != model.cacheStamp) {
-                        model.cacheStamp = minute
-                        repository.faceLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
-                        // The front bitmap is cleared before the frame layer is drawn, so
-                        // leftovers never mix into the new face.
-                        model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+            // Under the model's lock, so stop() never recycles the bitmaps mid-frame
+            synchronized(model) {
+                // A failing frame is dropped so the loop keeps running
+                runCatching {
+                    val cal = Calendar.getInstance()
+                    // With no canvas the frame is skipped, but the loop still waits for the next
+                    // frame.
+                    model.canvas?.let { canvas ->
+                        val repository = model.commonRepository
+                        val settings = repository.settings
+                        val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
+                        val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                        val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                        val minute = cal.get(Calendar.MINUTE)
+                        // The face is only redrawn when the minute changes
+                        if (minute != model.cacheStamp) {
+                            model.cacheStamp = minute
+                            repository.faceLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                            // The front bitmap is cleared before the frame layer is drawn, so
+                            // leftovers never mix into the new face.
+                            model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                            repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        }
+                        // This runs every frame, even when nothing was redrawn.
+                        model.mutableState.postValue(model.frontBitmap)
                     }
-                    // This runs every frame, even when nothing was redrawn.
-                    model.mutableState.postValue(model.frontBitmap)
                 }
             }
             awaitFrame()

@@ -19,38 +19,41 @@ class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineSco
     suspend fun CoroutineScope.render(){
 
         while (isActive) {
-            // A failing frame is dropped so the loop keeps running
-            runCatching {
-                val cal = Calendar.getInstance()
-                // With no canvas nothing is drawn, and the loop just waits for the next frame.
-                model.canvas?.let { canvas ->
-                    val repository = model.commonRepository
-                    val settings = repository.settings
-                    val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
-                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
-                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
-                    val minute = cal.get(Calendar.MINUTE)
-                    // Despite its name, second holds the minute cached from the last refresh.
-                    val second = model.cacheStamp
-                    val hourLayer = repository.hourLayer
-                    // Comparing only the minute limits the costly back bitmap refresh to once per
-                    // minute.
-                    if (minute != second) {
-                        model.cacheStamp = minute
-                        hourLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
-                    }
+            // Under the model's lock, so stop() never recycles the bitmaps mid-frame
+            synchronized(model) {
+                // A failing frame is dropped so the loop keeps running
+                runCatching {
+                    val cal = Calendar.getInstance()
+                    // With no canvas nothing is drawn, and the loop just waits for the next frame.
+                    model.canvas?.let { canvas ->
+                        val repository = model.commonRepository
+                        val settings = repository.settings
+                        val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
+                        val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                        val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                        val minute = cal.get(Calendar.MINUTE)
+                        // Despite its name, second holds the minute cached from the last refresh.
+                        val second = model.cacheStamp
+                        val hourLayer = repository.hourLayer
+                        // Comparing only the minute limits the costly back bitmap refresh to once per
+                        // minute.
+                        if (minute != second) {
+                            model.cacheStamp = minute
+                            hourLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                        }
 
-                    // The front bitmap is cleared each frame so the hour layer can be drawn over a
-                    // fresh frame.
-                    model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                    repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
-                    // The hour layer is refreshed even when hidden, so it is current once shown
-                    // again.
-                    if (settings.showHours) {
-                        hourLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
-                    }
+                        // The front bitmap is cleared each frame so the hour layer can be drawn over a
+                        // fresh frame.
+                        model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        // The hour layer is refreshed even when hidden, so it is current once shown
+                        // again.
+                        if (settings.showHours) {
+                            hourLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                        }
 
-                    model.mutableState.postValue(model.frontBitmap)
+                        model.mutableState.postValue(model.frontBitmap)
+                    }
                 }
             }
             awaitFrame()

@@ -19,38 +19,41 @@ class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineSco
 
     suspend fun CoroutineScope.render(){
         while (isActive) {
-            // A failing frame is dropped so the loop keeps running
-            runCatching {
-                val cal = Calendar.getInstance()
-                // With no canvas nothing is drawn, and the loop just waits for the next frame.
-                model.canvas?.let { canvas ->
-                    val repository = model.commonRepository
-                    val settings = repository.settings
-                    val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
-                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
-                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
-                    val minute = cal.get(Calendar.MINUTE)
-                    // Despite its name, second holds the minute cached from the last refresh.
-                    val second = model.cacheStamp
-                    val secondLayer = repository.secondLayer
-                    // The refresh runs only when the minute differs from the cache, for example at
-                    // the change from 9 to 10.
-                    if (minute != second) {
-                        model.cacheStamp = minute
-                        secondLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
-                    }
+            // Under the model's lock, so stop() never recycles the bitmaps mid-frame
+            synchronized(model) {
+                // A failing frame is dropped so the loop keeps running
+                runCatching {
+                    val cal = Calendar.getInstance()
+                    // With no canvas nothing is drawn, and the loop just waits for the next frame.
+                    model.canvas?.let { canvas ->
+                        val repository = model.commonRepository
+                        val settings = repository.settings
+                        val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
+                        val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                        val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                        val minute = cal.get(Calendar.MINUTE)
+                        // Despite its name, second holds the minute cached from the last refresh.
+                        val second = model.cacheStamp
+                        val secondLayer = repository.secondLayer
+                        // The refresh runs only when the minute differs from the cache, for example at
+                        // the change from 9 to 10.
+                        if (minute != second) {
+                            model.cacheStamp = minute
+                            secondLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                        }
 
-                    // Clearing before the frame layer draw keeps the last frame from showing
-                    // through.
-                    model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                    repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
-                    // The second layer is drawn only when showHours is set, although it is
-                    // refreshed regardless.
-                    if (settings.showHours) {
-                        secondLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
-                    }
+                        // Clearing before the frame layer draw keeps the last frame from showing
+                        // through.
+                        model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        // The second layer is drawn only when showHours is set, although it is
+                        // refreshed regardless.
+                        if (settings.showHours) {
+                            secondLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                        }
 
-                    model.mutableState.postValue(model.frontBitmap)
+                        model.mutableState.postValue(model.frontBitmap)
+                    }
                 }
             }
             awaitFrame()

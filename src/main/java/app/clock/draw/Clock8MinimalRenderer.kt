@@ -19,40 +19,43 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend
 
     suspend fun CoroutineScope.render(){
         while (isActive) {
-            // A failing frame is dropped so the loop keeps running
-            runCatching {
-                val cal = Calendar.getInstance()
-                // With no buffer canvas nothing is drawn, and the loop just waits for the next
-                // frame.
-                model.bufferCanvas?.let { canvas ->
-                    val repository = model.commonRepository
-                    val settings = repository.settings
-                    // The face size comes from screenSize here rather than clockSize.
-                    val faceSize = ScreenUtils.faceSize(model.screenSize, settings)
+            // Under the model's lock, so stop() never recycles the bitmaps mid-frame
+            synchronized(model) {
+                // A failing frame is dropped so the loop keeps running
+                runCatching {
+                    val cal = Calendar.getInstance()
+                    // With no buffer canvas nothing is drawn, and the loop just waits for the next
+                    // frame.
+                    model.bufferCanvas?.let { canvas ->
+                        val repository = model.commonRepository
+                        val settings = repository.settings
+                        // The face size comes from screenSize here rather than clockSize.
+                        val faceSize = ScreenUtils.faceSize(model.screenSize, settings)
 
-                    val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
-                    val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
-                    val minute = cal.get(Calendar.MINUTE)
-                    val second = model.lastMinute
-                    val pointerLayer = repository.pointerLayer
-                    // lastMinute caches the minute of the last refresh, so the refresh runs once
-                    // per minute.
-                    if (minute != second) {
-                        model.lastMinute = minute
-                        pointerLayer.renderFace(model.getApplication(), model.clockBitmap, faceSize)
+                        val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
+                        val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
+                        val minute = cal.get(Calendar.MINUTE)
+                        val second = model.lastMinute
+                        val pointerLayer = repository.pointerLayer
+                        // lastMinute caches the minute of the last refresh, so the refresh runs once
+                        // per minute.
+                        if (minute != second) {
+                            model.lastMinute = minute
+                            pointerLayer.renderFace(model.getApplication(), model.clockBitmap, faceSize)
+                        }
+
+                        // The buffer is cleared before the frame layer draw, so stale pointer pixels
+                        // never remain.
+                        model.bufferBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
+                        repository.frameLayer.draw(canvas, model.clockBitmap, offsetX, offsetY)
+                        // The pointer layer is drawn only when showHours is set, although it is
+                        // refreshed regardless.
+                        if (settings.showHours) {
+                            pointerLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                        }
+
+                        model.mutableFrame.postValue(model.bufferBitmap)
                     }
-
-                    // The buffer is cleared before the frame layer draw, so stale pointer pixels
-                    // never remain.
-                    model.bufferBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                    repository.frameLayer.draw(canvas, model.clockBitmap, offsetX, offsetY)
-                    // The pointer layer is drawn only when showHours is set, although it is
-                    // refreshed regardless.
-                    if (settings.showHours) {
-                        pointerLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
-                    }
-
-                    model.mutableFrame.postValue(model.bufferBitmap)
                 }
             }
             awaitFrame()

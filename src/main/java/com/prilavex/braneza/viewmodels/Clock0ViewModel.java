@@ -79,33 +79,36 @@ public final class Clock0ViewModel extends AndroidViewModel implements SharedPre
      * Every step is null-guarded, so stop() is harmless before start() or when called twice.
      */
     public final void stop() {
-        Canvas canvas = this.canvas;
-        if (canvas != null) {
-            // Detaches the canvas before its bitmap is recycled, so it holds no reference to freed
-            // pixels.
-            canvas.setBitmap(null);
+        // Under the lock the renderer draws each frame with, so no frame is mid-draw here
+        synchronized (this) {
+            Canvas canvas = this.canvas;
+            if (canvas != null) {
+                // Detaches the canvas before its bitmap is recycled, so it holds no reference to freed
+                // pixels.
+                canvas.setBitmap(null);
+            }
+            Bitmap bitmap = this.backBitmap;
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            // Fields are cleared after recycling, so later readers see null rather than a recycled
+            // bitmap.
+            this.backBitmap = null;
+            Bitmap bitmap2 = this.frontBitmap;
+            if (bitmap2 != null) {
+                bitmap2.recycle();
+            }
+            this.frontBitmap = null;
+            this.canvas = null;
+            CoroutineJob coroutineJob = this.updateJob;
+            if (coroutineJob != null) {
+                IntrinsicChecksKt.cancelJob(coroutineJob);
+            }
+            Application app = this.application;
+            SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+            // This must use the same preferences file as start(), or the listener stays registered.
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         }
-        Bitmap bitmap = this.backBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
-        // Fields are cleared after recycling, so later readers see null rather than a recycled
-        // bitmap.
-        this.backBitmap = null;
-        Bitmap bitmap2 = this.frontBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
-        }
-        this.frontBitmap = null;
-        this.canvas = null;
-        CoroutineJob coroutineJob = this.updateJob;
-        if (coroutineJob != null) {
-            IntrinsicChecksKt.cancelJob(coroutineJob);
-        }
-        Application app = this.application;
-        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
-        // This must use the same preferences file as start(), or the listener stays registered.
-        sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener

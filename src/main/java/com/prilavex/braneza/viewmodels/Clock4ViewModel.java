@@ -77,26 +77,29 @@ public final class Clock4ViewModel extends AndroidViewModel implements SharedPre
      * Each step is null-guarded, so calling this before start() or twice does nothing harmful.
      */
     public final void stop() {
-        Canvas canvas = this.canvas;
-        if (canvas != null) {
-            // Unbinds the canvas before its bitmap is recycled.
-            canvas.setBitmap(null);
-        }
-        Bitmap bitmap = this.backBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
-        }
-        // Cleared after recycle, so no caller touches freed pixels through this field.
-        this.backBitmap = null;
-        Bitmap bitmap2 = this.frontBitmap;
-        if (bitmap2 != null) {
-            bitmap2.recycle();
-        }
-        this.frontBitmap = null;
-        this.canvas = null;
-        CoroutineJob coroutineJob = this.updateJob;
-        if (coroutineJob != null) {
-            IntrinsicChecksKt.cancelJob(coroutineJob);
+        // Under the lock the renderer draws each frame with, so no frame is mid-draw here
+        synchronized (this) {
+            Canvas canvas = this.canvas;
+            if (canvas != null) {
+                // Unbinds the canvas before its bitmap is recycled.
+                canvas.setBitmap(null);
+            }
+            Bitmap bitmap = this.backBitmap;
+            if (bitmap != null) {
+                bitmap.recycle();
+            }
+            // Cleared after recycle, so no caller touches freed pixels through this field.
+            this.backBitmap = null;
+            Bitmap bitmap2 = this.frontBitmap;
+            if (bitmap2 != null) {
+                bitmap2.recycle();
+            }
+            this.frontBitmap = null;
+            this.canvas = null;
+            CoroutineJob coroutineJob = this.updateJob;
+            if (coroutineJob != null) {
+                IntrinsicChecksKt.cancelJob(coroutineJob);
+            }
         }
     }
 

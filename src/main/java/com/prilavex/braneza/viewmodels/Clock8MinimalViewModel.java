@@ -86,27 +86,30 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
     }
 
     public final void stopDrawing() {
-        // Release bitmaps and canvas
-        if (bufferCanvas != null) {
-            // Detach the canvas first so it no longer points at a bitmap that is about to be
-            // recycled.
-            bufferCanvas.setBitmap(null);
-        }
-        if (clockBitmap != null) {
-            clockBitmap.recycle();
-        }
-        clockBitmap = null;
-        if (bufferBitmap != null) {
-            bufferBitmap.recycle();
-        }
-        bufferBitmap = null;
-        bufferCanvas = null;
+        // Under the lock the renderer draws each frame with, so no frame is mid-draw here
+        synchronized (this) {
+            // Release bitmaps and canvas
+            if (bufferCanvas != null) {
+                // Detach the canvas first so it no longer points at a bitmap that is about to be
+                // recycled.
+                bufferCanvas.setBitmap(null);
+            }
+            if (clockBitmap != null) {
+                clockBitmap.recycle();
+            }
+            clockBitmap = null;
+            if (bufferBitmap != null) {
+                bufferBitmap.recycle();
+            }
+            bufferBitmap = null;
+            bufferCanvas = null;
 
-        // Cancel drawing coroutine
-        if (drawJob != null) {
-            // The job is cancelled after the bitmaps are recycled and nulled, so a pass already
-            // running may meet null fields.
-            IntrinsicChecksKt.cancel(drawJob);
+            // Cancel drawing coroutine
+            if (drawJob != null) {
+                // The job is cancelled after the bitmaps are recycled and nulled, so a pass already
+                // running may meet null fields.
+                IntrinsicChecksKt.cancel(drawJob);
+            }
         }
     }
 

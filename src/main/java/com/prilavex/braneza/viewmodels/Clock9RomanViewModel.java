@@ -81,26 +81,29 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
     }
 
     public final void stopDrawing() {
-        // Recycle bitmaps and release canvas
-        if (bufferCanvas != null) {
-            // Unhook the canvas before recycling the bitmap it draws into.
-            bufferCanvas.setBitmap(null);
-        }
-        if (clockBitmap != null) {
-            clockBitmap.recycle();
-        }
-        clockBitmap = null;
-        if (bufferBitmap != null) {
-            bufferBitmap.recycle();
-        }
-        bufferBitmap = null;
-        bufferCanvas = null;
+        // Under the lock the renderer draws each frame with, so no frame is mid-draw here
+        synchronized (this) {
+            // Recycle bitmaps and release canvas
+            if (bufferCanvas != null) {
+                // Unhook the canvas before recycling the bitmap it draws into.
+                bufferCanvas.setBitmap(null);
+            }
+            if (clockBitmap != null) {
+                clockBitmap.recycle();
+            }
+            clockBitmap = null;
+            if (bufferBitmap != null) {
+                bufferBitmap.recycle();
+            }
+            bufferBitmap = null;
+            bufferCanvas = null;
 
-        // Cancel coroutine
-        if (drawJob != null) {
-            // Cancellation comes last; a loop iteration in flight can still see the nulled
-            // bitmaps.
-            IntrinsicChecksKt.cancel(drawJob);
+            // Cancel coroutine
+            if (drawJob != null) {
+                // Cancellation comes last; a loop iteration in flight can still see the nulled
+                // bitmaps.
+                IntrinsicChecksKt.cancel(drawJob);
+            }
         }
     }
 

@@ -38,7 +38,7 @@ public class PurchaseDialog extends ViewBindingDialogFragment<PurchaseBinding> {
     }
 
     @Override
-    public void initViews() {
+    public void updateViews() {
         viewModel = new ViewModelProvider(requireActivity()).get(InAppViewModel.class);
     }
 
@@ -54,7 +54,7 @@ public class PurchaseDialog extends ViewBindingDialogFragment<PurchaseBinding> {
     }
 
     @Override
-    public void setupObservers() {
+    public void initObservers() {
         viewModel.purchaseState.observe(getViewLifecycleOwner(), new CallbackWrapper(5, new MultiCallback(5, this)));
     }
 }

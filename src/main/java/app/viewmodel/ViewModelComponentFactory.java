@@ -26,6 +26,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.component.ComponentMarker;
 import app.injection.AppComponent;
 import app.injection.ServiceComponent;
 import billing.BillingManager;
@@ -64,7 +65,7 @@ public final class ViewModelComponentFactory implements ViewModelComponentBuilde
 
     /** The view-model component: one provider per view model, keyed by its class name. */
     public static final class ViewModelCImpl
-            implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+            implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
         public final AppComponent appComponent;
 
         public ViewModelCImpl(AppComponent appComponent) {

@@ -153,6 +153,8 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                             // called, or it would throw.
                                             setContentView(getBinding().getRoot());
                                             ((MainActivity) this).setSupportActionBar((MaterialToolbar) ((ActivityMainBinding) ((MainActivity) this).getBinding()).toolbarLayout.toolbar);
+                                            // The toolbar shows the title in tvTitle.
+                                            ((MainActivity) this).getSupportActionBar().setDisplayShowTitleEnabled(false);
                                             ActivityMainBinding mainBinding = (ActivityMainBinding) ((MainActivity) this).getBinding();
                                             ClockPagerAdapter fragmentAdapter = ((MainActivity) this).fragmentAdapter;
                                             // The pager adapter must exist before binding the

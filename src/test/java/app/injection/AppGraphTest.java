@@ -1,0 +1,54 @@
+package app.injection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import androidx.lifecycle.ViewModel;
+
+import com.prilavex.braneza.App;
+import com.prilavex.braneza.service.WidgetAndScreenSaverService;
+import com.prilavex.braneza.ui.DialBackgroundChangeActivity;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.viewmodel.ViewModelComponentFactory;
+import repository.CommonRepository;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppGraphTest {
+    @Test
+    public void theAppsGraphGivesOneRepositoryToActivitiesAndServices() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppComponent component = (AppComponent) app.generatedComponent();
+        CommonRepository repository = (CommonRepository) component.mainScreenDependencies.get();
+        assertSame(repository, component.mainScreenDependencies.get());
+        assertSame(repository.clockSettings, component.nConfig.get());
+
+        DialBackgroundChangeActivity activity = Robolectric.buildActivity(DialBackgroundChangeActivity.class).create().get();
+        assertSame(repository, activity.getCommonRepository());
+        WidgetAndScreenSaverService service = Robolectric.buildService(WidgetAndScreenSaverService.class).create().get();
+        assertSame(repository, service.commonRepository);
+    }
+
+    @Test
+    public void theViewModelComponentBuildsAllFifteenViewModels() {
+        AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        ViewModelComponentFactory.ViewModelCImpl viewModels = (ViewModelComponentFactory.ViewModelCImpl)
+                new ViewModelComponentFactory(component, new ServiceComponent(component)).build();
+        Map<String, Provider<ViewModel>> map = viewModels.getHiltViewModelMap();
+        assertEquals(15, map.size());
+        for (Map.Entry<String, Provider<ViewModel>> entry : map.entrySet()) {
+            ViewModel viewModel = entry.getValue().get();
+            assertTrue(entry.getKey(), entry.getKey().equals(viewModel.getClass().getName()));
+        }
+    }
+}

@@ -21,6 +21,7 @@ import com.prilavex.braneza.R;
 
 import clock.settings.ClockSettings;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import prefs.SettingsStore;
 
 /** Screen, size, locale and service helpers shared by the screens, wallpapers and widgets. */
 public final class ScreenUtils {
@@ -146,6 +147,45 @@ public final class ScreenUtils {
         Toast.makeText(activity, purchased ? R.string.purchase_done : R.string.purchase_not_done, Toast.LENGTH_LONG).show();
         if (purchased) {
             activity.recreate();
+        }
+    }
+
+    /**
+     * Pushes an update to every placed clock widget, as the system's APPWIDGET_UPDATE with the
+     * provider's ids, and starts WidgetAndScreenSaverService, whose minute tick keeps them
+     * current, when a widget is placed and it does not run yet.
+     */
+    public static void updateWidget(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        boolean placed = false;
+        for (String widget : WIDGET_CLASSES) {
+            ComponentName provider = new ComponentName(context.getPackageName(), "com.prilavex.braneza.widgets." + widget);
+            int[] ids = manager.getAppWidgetIds(provider);
+            if (ids.length > 0) {
+                placed = true;
+                context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                        .setComponent(provider)
+                        .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
+            }
+        }
+        if (placed && !isScreenSaverServiceRunning(context)) {
+            startScreenSaverService(context);
+        }
+    }
+
+    /** The style-B configuration screens' name for {@link #updateWidget(Context)}. */
+    public static void onWidgetConfigured(Context context) {
+        updateWidget(context);
+    }
+
+    /**
+     * Puts the spoken time in motion: when the periodic spoken time is on, starts the service
+     * whose minute tick speaks the time (SpeakManager.speakIfDue) at the chosen intervals.
+     */
+    public static void scheduleSpeakTime(Context context) {
+        SettingsStore store = new SettingsStore(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE));
+        if (store.preferences.getBoolean(store.keySpeakTimePeriodically, false)) {
+            startScreenSaverService(context);
         }
     }
 }

@@ -14,7 +14,6 @@ import android.media.ImageReader;
 import android.service.wallpaper.WallpaperService;
 
 import com.android.internal.view.BaseSurfaceHolder;
-import com.prilavex.braneza.App;
 
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -37,17 +35,16 @@ import utils.ScreenUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = App.class)
 public class WallpaperServicesTest {
     private static final int WIDTH = 240;
     private static final int HEIGHT = 320;
 
     @Test
     public void visibleEngineDrawsItsFaceStopsWhenHiddenAndRedrawsAfterASettingsEvent() throws Exception {
-        Class<? extends WallpaperService>[] services = new Class[] {Clock0Service.class, Clock1Service.class, Clock2DigitalService.class,
-                Clock3Service.class, Clock4Service.class, Clock5Service.class, Clock6Service.class,
-                Clock7Service.class, Clock8MinimalService.class, Clock9RomanService.class,
-                Clock10Service.class, Clock11Service.class};
+        Class<? extends WallpaperService>[] services = new Class[] {
+                Clock0Service.class, Clock1Service.class, Clock2DigitalService.class, Clock3Service.class,
+                Clock4Service.class, Clock5Service.class, Clock6Service.class, Clock7Service.class,
+                Clock8MinimalService.class, Clock9RomanService.class, Clock10Service.class, Clock11Service.class};
         for (Class<? extends WallpaperService> type : services) {
             String design = type.getSimpleName().replace("Service", "");
             WallpaperService service = Robolectric.buildService(type).create().get();
@@ -71,6 +68,7 @@ public class WallpaperServicesTest {
             // Within the same minute only a settings event makes the next frame render the face.
             face(engine).eraseColor(Color.MAGENTA);
             EventDispatcher.getDefault().post(SettingChangeEvent.SETTINGS_CHANGED);
+            waitOutMinuteChange();
             engine.onVisibilityChanged(true);
             runUntilHidden(engine, holder);
             assertTrue(design, face(engine).sameAs(expectedFace(service, repository, drawer)));

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
 
+import com.prilavex.braneza.ui.MainActivity;
 import com.prilavex.braneza.viewmodels.InAppViewModel;
 
 import org.junit.Before;
@@ -22,68 +25,79 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billing.Product;
+import app.settings.UpgradeDialog;
 import billingclient.BillingService;
+import databinding.PurchaseBinding;
 import enums.PurchaseState;
 import repository.CommonRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
+    private static final String PRODUCT_ID = "com.prilavex.braneza.tendoller";
     private Application app;
 
+    /** A device with the Play Store: the package manager resolves the Play billing service. */
     @Before
     public void playStore() {
         app = RuntimeEnvironment.getApplication();
-        BillingHost.registerPlayBillingService(app);
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        ResolveInfo info = new ResolveInfo();
+        info.serviceInfo = new ServiceInfo();
+        info.serviceInfo.packageName = "com.android.vending";
+        info.serviceInfo.name = "com.android.vending.billing.InAppBillingService";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
     }
 
-    private ActivityController<BillingHost> start() {
-        ActivityController<BillingHost> host = Robolectric.buildActivity(BillingHost.class).setup();
+    private ActivityController<MainActivity> start() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return host;
+        return main;
     }
 
     @Test
     public void nothingOwnedLeavesPremiumOffSoAdsGate() {
-        ActivityController<BillingHost> host = start();
-        InAppViewModel viewModel = host.get().viewModel();
+        ActivityController<MainActivity> main = start();
+        InAppViewModel viewModel = main.get().viewModel.getValue();
         CommonRepository repository = viewModel.commonRepository;
 
         assertTrue(((BillingManager) viewModel.iapManager).billingClient.isReady());
         assertFalse(repository.isPremium());
         List<Integer> results = new ArrayList<>();
         repository.adManager.listener = results::add;
-        repository.adManager.showInterstitial(2, host.get());
+        repository.adManager.showInterstitial(2, main.get());
         assertEquals(List.of(2), results);
 
-        host.destroy();
+        main.destroy();
         assertEquals(3, ((BillingManager) viewModel.iapManager).billingClient.state);
     }
 
     @Test
     public void ownedPurchaseRestoresPremium() {
-        BillingService.of(app).addPurchase(BillingHost.PRODUCT_ID, "token-1");
+        BillingService.of(app).addPurchase(PRODUCT_ID, "token-1");
 
-        InAppViewModel viewModel = start().get().viewModel();
+        InAppViewModel viewModel = start().get().viewModel.getValue();
 
         assertTrue(viewModel.commonRepository.isPremium());
         assertEquals(PurchaseState.RESTORED, viewModel.error.getValue());
     }
 
     @Test
-    public void listedProductHasItsPriceAndAnUnpaidFlowLeavesPremiumOff() {
-        BillingService.of(app).addProduct(BillingHost.PRODUCT_ID, "Pro", "No ads", "$9.99");
-        BillingHost host = start().get();
-        InAppViewModel viewModel = host.viewModel();
-
-        Product product = (Product) ((List) viewModel.purchaseState.getValue()).get(0);
-        assertEquals("$9.99", product.price);
-        assertTrue(viewModel.purchase(host, product));
-        Intent flow = shadowOf(host).getNextStartedActivity();
-        assertEquals(BillingHost.PRODUCT_ID, flow.getStringExtra("productId"));
+    public void theUpgradeDialogShowsThePriceAndAnUnpaidFlowLeavesPremiumOff() {
+        BillingService.of(app).addProduct(PRODUCT_ID, "Pro", "No ads", "$9.99");
+        MainActivity main = start().get();
+        main.showSettingsDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.settingsDialog.viewBinding.btnUpgradeToPro.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(viewModel.commonRepository.isPremium());
-        assertEquals(null, viewModel.error.getValue());
+        UpgradeDialog dialog = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag(UpgradeDialog.class.getSimpleName());
+        PurchaseBinding binding = (PurchaseBinding) dialog.binding;
+        assertEquals("$9.99", binding.priceButton.getText().toString());
+        binding.priceButton.performClick();
+        assertEquals(PRODUCT_ID, shadowOf(main).getNextStartedActivity().getStringExtra("productId"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(main.getCommonRepository().isPremium());
+        assertEquals(null, main.viewModel.getValue().error.getValue());
     }
 }

@@ -21,6 +21,7 @@ import com.prilavex.braneza.R;
 
 import clock.settings.ClockSettings;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import prefs.SettingsStore;
 
 /** Screen, size, locale and service helpers shared by the screens, wallpapers and widgets. */
 public final class ScreenUtils {
@@ -139,6 +140,17 @@ public final class ScreenUtils {
     }
 
     /**
+     * Tells the main screen the outcome of a purchase flow; a completed purchase recreates the
+     * screen, so its banner and ad gates read the premium flag again.
+     */
+    public static void update(Activity activity, boolean purchased) {
+        Toast.makeText(activity, purchased ? R.string.purchase_done : R.string.purchase_not_done, Toast.LENGTH_LONG).show();
+        if (purchased) {
+            activity.recreate();
+        }
+    }
+
+    /**
      * Pushes an update to every placed clock widget, as the system's APPWIDGET_UPDATE with the
      * provider's ids, and starts WidgetAndScreenSaverService, whose minute tick keeps them
      * current, when a widget is placed and it does not run yet.
@@ -167,13 +179,13 @@ public final class ScreenUtils {
     }
 
     /**
-     * Tells the main screen the outcome of a purchase flow; a completed purchase recreates the
-     * screen, so its banner and ad gates read the premium flag again.
+     * Puts the spoken time in motion: when the periodic spoken time is on, starts the service
+     * whose minute tick speaks the time (SpeakManager.speakIfDue) at the chosen intervals.
      */
-    public static void update(Activity activity, boolean purchased) {
-        Toast.makeText(activity, purchased ? R.string.purchase_done : R.string.purchase_not_done, Toast.LENGTH_LONG).show();
-        if (purchased) {
-            activity.recreate();
+    public static void scheduleSpeakTime(Context context) {
+        SettingsStore store = new SettingsStore(context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE));
+        if (store.preferences.getBoolean(store.keySpeakTimePeriodically, false)) {
+            startScreenSaverService(context);
         }
     }
 }

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.prilavex.braneza.R;
 import com.prilavex.braneza.widgets.Clock0Widget;
@@ -55,7 +55,7 @@ public class WidgetConfigScreensTest {
             WidgetConfig7Activity.class, WidgetConfig8MinimalActivity.class, WidgetConfig9RomanActivity.class,
             WidgetConfig10Activity.class, WidgetConfig11Activity.class);
 
-    private final Application app = ApplicationProvider.getApplicationContext();
+    private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
 
     @Test

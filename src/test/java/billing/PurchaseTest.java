@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.settings.UpgradeDialog;
+import dialogs.PurchaseDialog;
 import billingclient.BillingService;
 import databinding.PurchaseBinding;
 import enums.PurchaseState;
@@ -90,7 +90,7 @@ public class PurchaseTest {
         main.settingsDialog.viewBinding.btnUpgradeToPro.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        UpgradeDialog dialog = (UpgradeDialog) main.getSupportFragmentManager().findFragmentByTag(UpgradeDialog.class.getSimpleName());
+        PurchaseDialog dialog = (PurchaseDialog) main.getSupportFragmentManager().findFragmentByTag(PurchaseDialog.class.getSimpleName());
         PurchaseBinding binding = (PurchaseBinding) dialog.binding;
         assertEquals("$9.99", binding.priceButton.getText().toString());
         binding.priceButton.performClick();

@@ -58,6 +58,7 @@ import colorslider.LightnessBar;
 import colorwheel.ColorWheelView;
 import lazy.LazyValue;
 import databinding.DialogSettingsBinding;
+import dialogs.PurchaseDialog;
 import databinding.DialogTimeSelectionBinding;
 import androidx.appcompat.app.AlertDialog;
 import dialog.ColorRenderer;
@@ -1274,10 +1275,10 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                             }
                                                         } else {
                                                             UpgradeCallback callback = new UpgradeCallback(this);
-                                                            DialogFragment dialogFragment = new UpgradeDialog(callback);
+                                                            DialogFragment dialogFragment = new PurchaseDialog(callback);
                                                             FragmentActivity activity = getActivity();
                                                             if (activity != null) {
-                                                                dialogFragment.show(activity.getSupportFragmentManager(), UpgradeDialog.class.getSimpleName());
+                                                                dialogFragment.show(activity.getSupportFragmentManager(), PurchaseDialog.class.getSimpleName());
                                                             }
                                                         }
                                                     } else {

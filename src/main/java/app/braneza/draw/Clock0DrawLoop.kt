@@ -45,7 +45,7 @@ suspend fun Clock0Surface.clock0DrawLoop() {
           // minute plus the first frame. service.cachedSize holds the last rendered minute.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
-            service.commonRepository.clock0Drawer.renderBitmap(
+            service.commonRepository.clock0Drawer.renderFace(
               service.applicationContext,
               background!!,
               clockSize

@@ -46,7 +46,7 @@ suspend fun Clock10Surface.clock10DrawLoop() {
           // copy the cached bitmap.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
-            service.commonRepository.clock10Drawer.renderBitmap(
+            service.commonRepository.clock10Drawer.renderFace(
               service.applicationContext,
               background!!,
               clockSize

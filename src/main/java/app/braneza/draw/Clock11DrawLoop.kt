@@ -46,7 +46,7 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     // render. Other frames reuse the bitmap.
                     if (now[Calendar.MINUTE] != service.cachedSize) {
                      service.cachedSize = now[Calendar.MINUTE]
-                     service.commonRepository.clock11Drawer.renderBitmap(
+                     service.commonRepository.clock11Drawer.renderFace(
                        service.applicationContext,
                        background!!,
                        clockSize

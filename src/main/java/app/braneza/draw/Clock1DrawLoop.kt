@@ -44,7 +44,7 @@ suspend fun Clock1WallpaperEngine.clock1DrawLoop() {
           // than on every frame.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
-            service.commonRepository.clock1Drawer.renderBitmap(
+            service.commonRepository.clock1Drawer.renderFace(
               service.applicationContext,
               background!!,
               clockSize

@@ -42,7 +42,7 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           // minute.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
-            service.commonRepository.clock2DigitalDrawer.renderBitmap(
+            service.commonRepository.clock2DigitalDrawer.renderFace(
               service.applicationContext,
               background!!,
               clockSize

@@ -44,7 +44,7 @@ suspend fun Clock7Surface.clock7DrawLoop() {
           // so about once per minute.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
-            service.commonRepository.clock7Drawer.renderBitmap(
+            service.commonRepository.clock7Drawer.renderFace(
               service.applicationContext,
               background!!,
               clockSize

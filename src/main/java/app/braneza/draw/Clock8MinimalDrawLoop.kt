@@ -42,7 +42,7 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
           // render recorded in service.cachedSize.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
-            service.commonRepository.clock8MinimalDrawer.renderBitmap(
+            service.commonRepository.clock8MinimalDrawer.renderFace(
               service.applicationContext,
               background!!,
               clockSize

@@ -48,7 +48,7 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     // service.cachedSize, which then records the new minute.
                     if (now[Calendar.MINUTE] != service.cachedSize) {
                         service.cachedSize = now[Calendar.MINUTE]
-                        service.commonRepository.clock9RomanDrawer.renderBitmap(
+                        service.commonRepository.clock9RomanDrawer.renderFace(
                             service.applicationContext,
                             background!!,
                             clockSize,

@@ -26,7 +26,7 @@ import r9.BaseConfigActivity;
 
 import intrinsics.IntrinsicChecksKt;
 
-import app.util.ConfigCallback;
+import app.util.MultiCallback;
 
 /**
  * Configuration screen for one widget style. It wires the Settings, Done and Cancel buttons and
@@ -61,7 +61,7 @@ public final class WidgetConfig2DigitalActivity extends BaseConfigActivity imple
     @Override
     public final void setupViews() {
         Clock2DigitalViewModel viewModel = (Clock2DigitalViewModel) this.viewModel$delegate.getValue();
-        ConfigCallback callback = new ConfigCallback(22, this);
+        MultiCallback callback = new MultiCallback(22, this);
         ObserverAdapter observer = new ObserverAdapter(21, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
         // away.

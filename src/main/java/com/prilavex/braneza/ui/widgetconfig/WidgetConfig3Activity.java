@@ -26,7 +26,7 @@ import r9.BaseConfigActivity;
 
 import intrinsics.IntrinsicChecksKt;
 
-import app.util.ConfigCallback;
+import app.util.MultiCallback;
 
 /**
  * Configuration screen for one widget style. It wires the Settings, Done and Cancel buttons and
@@ -61,7 +61,7 @@ public final class WidgetConfig3Activity extends BaseConfigActivity implements V
     @Override
     public final void setupViews() {
         Clock3ViewModel viewModel = (Clock3ViewModel) this.viewModel$delegate.getValue();
-        ConfigCallback callback = new ConfigCallback(23, this);
+        MultiCallback callback = new MultiCallback(23, this);
         ObserverAdapter observer = new ObserverAdapter(22, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
         // away.

@@ -11,10 +11,9 @@ import com.google.android.material.button.MaterialButton;
 import com.prilavex.braneza.R;
 
 import binding.BaseBinding;
-import binding.LayoutBinding;
 
 /** The views of widget_config, the widget configuration screens' layout (h9.WidgetConfigBinding too). */
-public final class WidgetConfigBinding implements BaseBinding, LayoutBinding {
+public final class WidgetConfigBinding implements BaseBinding {
     public final LinearLayout rootView;
     public final FrameLayout adContainer;
     public final MaterialButton btnCancel;

@@ -1,6 +1,6 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
-import binding.LayoutBinding;
+import binding.ViewBindingBase;
 
 import reflection.ClassReferences;
 
@@ -18,9 +18,9 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.ActivityExtrasLambda;
-import app.ui.handlers.ActivityLambda;
-import app.ui.handlers.ObserverAdapter;
+import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.ViewModelStoreProvider;
+import app.ui.handlers.CallbackWrapper;
 
 import r9.BaseConfigActivity;
 
@@ -40,9 +40,9 @@ public final class WidgetConfig0Activity extends BaseConfigActivity implements V
     public WidgetConfig0Activity() {
         // Each configuration screen passes its own value to the base class; this one passes 0.
         super(0);
-        ActivityLambda factoryProducer = new ActivityLambda(this, 8);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 8);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ActivityLambda(this, 9), factoryProducer, new ActivityExtrasLambda(this, 4));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 9), factoryProducer, new SavedStateRegistryProvider(this, 4));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class WidgetConfig0Activity extends BaseConfigActivity implements V
     public final void setupViews() {
         Clock0ViewModel viewModel = (Clock0ViewModel) this.viewModel$delegate.getValue();
         MultiCallback callback = new MultiCallback(18, this);
-        ObserverAdapter observer = new ObserverAdapter(17, callback);
+        CallbackWrapper observer = new CallbackWrapper(17, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
         // away.
         viewModel.state.observe(this, observer);
@@ -81,7 +81,7 @@ public final class WidgetConfig0Activity extends BaseConfigActivity implements V
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBindingBase createBinding() {
         return WidgetConfigBinding.inflate(getLayoutInflater());
     }
 

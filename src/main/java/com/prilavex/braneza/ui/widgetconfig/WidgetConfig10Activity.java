@@ -1,6 +1,6 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
-import binding.LayoutBinding;
+import binding.ViewBindingBase;
 
 import reflection.ClassReferences;
 
@@ -18,9 +18,9 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.ActivityExtrasLambda;
-import app.ui.handlers.ActivityLambda;
-import app.ui.handlers.ObserverAdapter;
+import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.ViewModelStoreProvider;
+import app.ui.handlers.CallbackWrapper;
 
 import r9.BaseConfigActivity;
 
@@ -40,9 +40,9 @@ public final class WidgetConfig10Activity extends BaseConfigActivity implements 
     public WidgetConfig10Activity() {
         // Each configuration screen passes its own value to the base class; this one passes 1.
         super(1);
-        ActivityLambda factoryProducer = new ActivityLambda(this, 10);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 10);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock10ViewModel.class), new ActivityLambda(this, 11), factoryProducer, new ActivityExtrasLambda(this, 5));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock10ViewModel.class), new ViewModelStoreProvider(this, 11), factoryProducer, new SavedStateRegistryProvider(this, 5));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class WidgetConfig10Activity extends BaseConfigActivity implements 
     public final void setupViews() {
         Clock10ViewModel viewModel = (Clock10ViewModel) this.viewModel$delegate.getValue();
         MultiCallback callback = new MultiCallback(19, this);
-        ObserverAdapter observer = new ObserverAdapter(18, callback);
+        CallbackWrapper observer = new CallbackWrapper(18, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
         // away.
         viewModel.state.observe(this, observer);
@@ -81,7 +81,7 @@ public final class WidgetConfig10Activity extends BaseConfigActivity implements 
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBindingBase createBinding() {
         return WidgetConfigBinding.inflate(getLayoutInflater());
     }
 

@@ -1,6 +1,6 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
-import binding.LayoutBinding;
+import binding.ViewBindingBase;
 
 import reflection.ClassReferences;
 
@@ -18,9 +18,9 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.ActivityExtrasLambda;
-import app.ui.handlers.ActivityLambda;
-import app.ui.handlers.ObserverAdapter;
+import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.ViewModelStoreProvider;
+import app.ui.handlers.CallbackWrapper;
 
 import r9.BaseConfigActivity;
 
@@ -40,9 +40,9 @@ public final class WidgetConfig2DigitalActivity extends BaseConfigActivity imple
     public WidgetConfig2DigitalActivity() {
         // Each configuration screen passes its own value to the base class; this one passes 4.
         super(4);
-        ActivityLambda factoryProducer = new ActivityLambda(this, 16);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 16);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock2DigitalViewModel.class), new ActivityLambda(this, 17), factoryProducer, new ActivityExtrasLambda(this, 8));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock2DigitalViewModel.class), new ViewModelStoreProvider(this, 17), factoryProducer, new SavedStateRegistryProvider(this, 8));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class WidgetConfig2DigitalActivity extends BaseConfigActivity imple
     public final void setupViews() {
         Clock2DigitalViewModel viewModel = (Clock2DigitalViewModel) this.viewModel$delegate.getValue();
         MultiCallback callback = new MultiCallback(22, this);
-        ObserverAdapter observer = new ObserverAdapter(21, callback);
+        CallbackWrapper observer = new CallbackWrapper(21, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
         // away.
         viewModel.state.observe(this, observer);
@@ -81,7 +81,7 @@ public final class WidgetConfig2DigitalActivity extends BaseConfigActivity imple
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBindingBase createBinding() {
         return WidgetConfigBinding.inflate(getLayoutInflater());
     }
 

@@ -1,6 +1,6 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
-import binding.LayoutBinding;
+import binding.ViewBindingBase;
 
 import reflection.ClassReferences;
 
@@ -18,9 +18,9 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.ActivityExtrasLambda;
-import app.ui.handlers.ActivityLambda;
-import app.ui.handlers.ObserverAdapter;
+import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.ViewModelStoreProvider;
+import app.ui.handlers.CallbackWrapper;
 
 import r9.BaseConfigActivity;
 
@@ -40,9 +40,9 @@ public final class WidgetConfig3Activity extends BaseConfigActivity implements V
     public WidgetConfig3Activity() {
         // Each configuration screen passes its own value to the base class; this one passes 5.
         super(5);
-        ActivityLambda factoryProducer = new ActivityLambda(this, 18);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 18);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock3ViewModel.class), new ActivityLambda(this, 19), factoryProducer, new ActivityExtrasLambda(this, 9));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock3ViewModel.class), new ViewModelStoreProvider(this, 19), factoryProducer, new SavedStateRegistryProvider(this, 9));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class WidgetConfig3Activity extends BaseConfigActivity implements V
     public final void setupViews() {
         Clock3ViewModel viewModel = (Clock3ViewModel) this.viewModel$delegate.getValue();
         MultiCallback callback = new MultiCallback(23, this);
-        ObserverAdapter observer = new ObserverAdapter(22, callback);
+        CallbackWrapper observer = new CallbackWrapper(22, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
         // away.
         viewModel.state.observe(this, observer);
@@ -81,7 +81,7 @@ public final class WidgetConfig3Activity extends BaseConfigActivity implements V
     }
 
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBindingBase createBinding() {
         return WidgetConfigBinding.inflate(getLayoutInflater());
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import base.ActivityProvider;
+import app.ui.handlers.ViewModelStoreProvider;
 import r9.BaseConfigActivity;
 
 import binding.BaseBinding;
@@ -33,8 +33,8 @@ import utils.ScreenUtils;
 public final class WidgetConfig9RomanActivity extends BaseConfigActivity implements View.OnClickListener {
 
 	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock9RomanViewModel.class),
-			new ActivityProvider(this, 1),
-			new ActivityProvider(this, 0),
+			new ViewModelStoreProvider(this, 1),
+			new ViewModelStoreProvider(this, 0),
 			new SavedStateRegistryProvider(this, 15));
 
 	public CommonRepository commonRepository;

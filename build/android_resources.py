@@ -103,14 +103,3 @@ with open(config, 'w') as f:
             f'android_merged_assets={root}/src/main/assets\n'
             f'android_custom_package={app_package}\n')
 
-# The Kotlin compile reads its files from a copy that leaves out the files the pom's compiler
-# excludes still name; javac reads the same list.
-excluded = set(re.findall(r'<exclude>([^<]+\.kt)</exclude>', open('pom.xml').read()))
-kotlin = f'{TARGET}/generated-sources/kotlin'
-shutil.rmtree(kotlin, ignore_errors=True)
-for src in glob.glob('src/main/java/**/*.kt', recursive=True):
-    rel = os.path.relpath(src, 'src/main/java')
-    if rel not in excluded:
-        os.makedirs(os.path.dirname(f'{kotlin}/{rel}'), exist_ok=True)
-        shutil.copy(src, f'{kotlin}/{rel}')
-os.makedirs(kotlin, exist_ok=True)

@@ -3,12 +3,16 @@ package app.injection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.lifecycle.ViewModel;
 
 import com.prilavex.braneza.App;
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 import com.prilavex.braneza.ui.DialBackgroundChangeActivity;
+import com.prilavex.braneza.ui.MainActivity;
 
 import java.util.Map;
 
@@ -26,7 +30,7 @@ import repository.CommonRepository;
 @RunWith(RobolectricTestRunner.class)
 public class AppGraphTest {
     @Test
-    public void theAppsGraphGivesOneRepositoryToActivitiesAndServices() {
+    public void theAppsGraphGivesOneRepositoryToActivitiesFragmentsAndServices() {
         App app = (App) RuntimeEnvironment.getApplication();
         AppComponent component = (AppComponent) app.generatedComponent();
         CommonRepository repository = (CommonRepository) component.mainScreenDependencies.get();
@@ -37,6 +41,10 @@ public class AppGraphTest {
         assertSame(repository, activity.getCommonRepository());
         WidgetAndScreenSaverService service = Robolectric.buildService(WidgetAndScreenSaverService.class).create().get();
         assertSame(repository, service.commonRepository);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showSettingsDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(repository, main.settingsDialog.getCommonRepository());
     }
 
     @Test

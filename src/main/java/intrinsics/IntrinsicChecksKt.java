@@ -36,11 +36,11 @@ public final class IntrinsicChecksKt {
     }
 
     public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        checkNotNullParameter(value, name);
     }
 
     public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        throwUninitializedPropertyAccessException(propertyName);
     }
 
     public static void throwUninitializedPropertyAccessException(String propertyName) {
@@ -53,7 +53,7 @@ public final class IntrinsicChecksKt {
     }
 
     public static Object handleException(Throwable failure) {
-        return ResultKt.createFailure(failure);
+        return createFailure(failure);
     }
 
     public static void throwOnFailure(Object result) {
@@ -65,7 +65,7 @@ public final class IntrinsicChecksKt {
     }
 
     public static CoroutineScope scopeOf(CoroutineContext context) {
-        return CoroutineScopeKt.CoroutineScope(context);
+        return createScope(context);
     }
 
     /**
@@ -83,7 +83,7 @@ public final class IntrinsicChecksKt {
     }
 
     public static void cancel(CoroutineJob job) {
-        job.job.cancel(null);
+        cancelJob(job);
     }
 
     public static void cancelJob(CoroutineJob job) {

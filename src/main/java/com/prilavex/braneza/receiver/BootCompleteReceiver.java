@@ -18,7 +18,7 @@ import intrinsics.IntrinsicChecksKt;
 
 /**
  * Boot receiver that restarts the widget and screen saver service, unless the device is still
- * locked and neither the AM/PM nor the alarm icon option is on.
+ * locked and neither the screen saver is on nor a widget is placed.
  */
 public final class BootCompleteReceiver extends BaseReceiver {
     public ClockSettings nConfig;

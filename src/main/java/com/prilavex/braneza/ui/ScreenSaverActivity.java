@@ -63,6 +63,7 @@ public final class ScreenSaverActivity extends InjectedComponentActivity {
         getWindow().addFlags(DEFAULT_FLAGS | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         binding = ScreenSaverBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.tvSlideToUnlock.setVisibility(getViewModel().commonRepository.clockSettings.hideSlideToUnlockLabel ? View.GONE : View.VISIBLE);
         GestureDetector detector = new GestureDetector(this, new GestureHandler());
         detector.setOnDoubleTapListener(new DoubleTapHandler(this));
         SwipeListener swipeListener = new SwipeListener(this);

@@ -29,6 +29,7 @@ public final class ViewClock extends View implements ComponentHolder {
     public boolean imageCreated;
     public Bitmap face;
     public int faceMinute = -1;
+    public int faceDrawnSize = -1;
 
     public ViewClock(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -58,10 +59,11 @@ public final class ViewClock extends View implements ComponentHolder {
         int size = Math.min(getWidth(), getHeight());
         int faceSize = ScreenUtils.faceSize(size, settings);
         int minute = Calendar.getInstance().get(Calendar.MINUTE);
-        if (face == null || face.getWidth() != size || faceMinute != minute) {
+        if (face == null || face.getWidth() != size || faceDrawnSize != faceSize || faceMinute != minute) {
             face = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             commonRepository.clock0Drawer.renderFace(getContext(), face, faceSize);
             faceMinute = minute;
+            faceDrawnSize = faceSize;
         }
         float cx = ScreenUtils.offsetX(canvas, faceSize, settings);
         float cy = ScreenUtils.offsetY(canvas, faceSize, settings);

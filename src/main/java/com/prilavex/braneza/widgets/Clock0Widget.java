@@ -1,6 +1,7 @@
 package com.prilavex.braneza.widgets;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +14,7 @@ import repository.CommonRepository;
 
 /**
  * The home-screen widget of clock design 0. Each update (Clock0WidgetUpdate) draws the face and
- * pushes it to the given widget ids; a tap opens WidgetConfig0Activity for that widget's id.
+ * pushes it to every placed Clock0Widget; a tap opens WidgetConfig0Activity for that widget's id.
  */
 public final class Clock0Widget extends ClockWidgetInjector {
     /** The face, rendered once a minute; shared by every Clock0Widget. */
@@ -34,6 +35,7 @@ public final class Clock0Widget extends ClockWidgetInjector {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         update = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(CoroutineDispatchers.defaultDispatcher), null,
-                new Clock0WidgetUpdate(this, context, appWidgetIds, appWidgetManager, null), 1);
+                new Clock0WidgetUpdate(this, context, appWidgetManager.getAppWidgetIds(new ComponentName(context, Clock0Widget.class)),
+                        appWidgetManager, null), 1);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 
 import com.prilavex.braneza.App;
 import com.prilavex.braneza.receiver.BootCompleteReceiver;
@@ -85,6 +86,7 @@ public class ScreenSaverTest {
             frame = (BitmapDrawable) screenSaver.getScreenSaverBinding().clockImage.getDrawable();
         }
         assertNotNull(frame);
+        assertEquals(View.VISIBLE, screenSaver.getScreenSaverBinding().tvSlideToUnlock.getVisibility());
         Bitmap bitmap = frame.getBitmap();
         assertTrue(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) != 0
                 || bitmap.sameAs(Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig())) == false);
@@ -92,6 +94,11 @@ public class ScreenSaverTest {
         EventDispatcher.getDefault().post(SettingChangeEvent.CALL_RINGING);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screenSaver.isFinishing());
+
+        store.preferences.edit().putBoolean(store.keyHideSlideToUnlockLabel, true).apply();
+        repository.clockSettings.reload();
+        screenSaver = Robolectric.buildActivity(ScreenSaverActivity.class, shown).setup().get();
+        assertEquals(View.GONE, screenSaver.getScreenSaverBinding().tvSlideToUnlock.getVisibility());
     }
 
     @Test

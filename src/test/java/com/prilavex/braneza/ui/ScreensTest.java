@@ -10,6 +10,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -43,11 +45,18 @@ public class ScreensTest {
     @Test
     public void thePositionScreenStoresTheSizeTheDraggedPositionAndTheReset() {
         ChangePositionActivity activity = Robolectric.buildActivity(ChangePositionActivity.class).setup().get();
+        ViewClock clock = activity.binding.viewClock;
+        Bitmap drawn = Bitmap.createBitmap(clock.getWidth(), clock.getHeight(), Bitmap.Config.ARGB_8888);
+        clock.draw(new Canvas(drawn));
         activity.binding.secondView.setProgress(20);
         assertEquals(70, store.preferences.getInt(store.clockSizeKey, 0));
         assertEquals(70, repository.clockSettings.clockSize);
+        // The clock itself shrinks at once: outside the smaller dial nothing is drawn
+        drawn.eraseColor(Color.TRANSPARENT);
+        clock.draw(new Canvas(drawn));
+        int side = Math.min(clock.getWidth(), clock.getHeight());
+        assertEquals(Color.TRANSPARENT, drawn.getPixel(clock.getWidth() / 2 + side * 45 / 100, clock.getHeight() / 2));
 
-        ViewClock clock = activity.binding.viewClock;
         float x = clock.getWidth() * 0.75f;
         float y = clock.getHeight() * 0.25f;
         clock.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, x, y, 0));
@@ -82,6 +91,10 @@ public class ScreensTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(list);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(list, filter);
         BatteryOptimizeActivity activity = Robolectric.buildActivity(BatteryOptimizeActivity.class).setup().get();
+        // Each step's icons lie beside its text, not on it
+        assertTrue(activity.findViewById(R.id.ivApp).getRight() <= activity.findViewById(R.id.tvStepTwo).getLeft());
+        assertTrue(activity.findViewById(R.id.ivUncheck).getRight() <= activity.findViewById(R.id.tvStepThree).getLeft());
+        assertTrue(activity.findViewById(R.id.ivCheck).getRight() <= activity.findViewById(R.id.ivUncheck).getLeft());
         activity.binding.btnOk.performClick();
         assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(activity.isFinishing());

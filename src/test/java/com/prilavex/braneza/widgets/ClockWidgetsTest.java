@@ -80,6 +80,23 @@ public class ClockWidgetsTest {
         }
     }
 
+    @Test
+    public void anUpdateForOtherProvidersWidgetsLeavesThemAlone() throws Exception {
+        int digital = widgets.createWidgets(Clock2DigitalWidget.class, R.layout.widget, 1)[0];
+        awaitUpdate(digital);
+        ImageView clock = widgets.getViewFor(digital).findViewById(R.id.clock);
+        Bitmap before = ((BitmapDrawable) clock.getDrawable()).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
+        // Every matching provider gets each update broadcast, with the ids of the provider it was sent to
+        Clock0Widget zero = new Clock0Widget();
+        zero.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {digital}));
+        for (int wait = 0; wait < 500 && !zero.update.job.isCompleted(); wait++) {
+            Thread.sleep(10);
+        }
+        clock = widgets.getViewFor(digital).findViewById(R.id.clock);
+        assertTrue(((BitmapDrawable) clock.getDrawable()).getBitmap().sameAs(before));
+    }
+
     /** Widget updates draw on the default dispatcher; waits for the one the widget launched. */
     private void awaitUpdate(int id) throws InterruptedException {
         CoroutineJob update = ((ClockWidgetInjector) widgets.getAppWidgetProviderFor(id)).update;

@@ -64,7 +64,7 @@ public class ClockWidgetsTest {
         for (int k = 0; k < WIDGETS.size(); k++) {
             // Two of a kind, so a tap must tell its own id from the other's
             int[] ids = widgets.createWidgets(WIDGETS.get(k), R.layout.widget, 2);
-            awaitUpdate(ids[0]);
+            awaitUpdate((ClockWidgetInjector) widgets.getAppWidgetProviderFor(ids[0]));
             for (int id : ids) {
                 ImageView clock = widgets.getViewFor(id).findViewById(R.id.clock);
                 Bitmap shown = ((BitmapDrawable) clock.getDrawable()).getBitmap();
@@ -83,23 +83,21 @@ public class ClockWidgetsTest {
     @Test
     public void anUpdateForOtherProvidersWidgetsLeavesThemAlone() throws Exception {
         int digital = widgets.createWidgets(Clock2DigitalWidget.class, R.layout.widget, 1)[0];
-        awaitUpdate(digital);
+        awaitUpdate((ClockWidgetInjector) widgets.getAppWidgetProviderFor(digital));
         ImageView clock = widgets.getViewFor(digital).findViewById(R.id.clock);
         Bitmap before = ((BitmapDrawable) clock.getDrawable()).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         // Every matching provider gets each update broadcast, with the ids of the provider it was sent to
         Clock0Widget zero = new Clock0Widget();
         zero.onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {digital}));
-        for (int wait = 0; wait < 500 && !zero.update.job.isCompleted(); wait++) {
-            Thread.sleep(10);
-        }
+        awaitUpdate(zero);
         clock = widgets.getViewFor(digital).findViewById(R.id.clock);
         assertTrue(((BitmapDrawable) clock.getDrawable()).getBitmap().sameAs(before));
     }
 
     /** Widget updates draw on the default dispatcher; waits for the one the widget launched. */
-    private void awaitUpdate(int id) throws InterruptedException {
-        CoroutineJob update = ((ClockWidgetInjector) widgets.getAppWidgetProviderFor(id)).update;
+    private static void awaitUpdate(ClockWidgetInjector widget) throws InterruptedException {
+        CoroutineJob update = widget.update;
         for (int wait = 0; wait < 500 && !update.job.isCompleted(); wait++) {
             Thread.sleep(10);
         }

@@ -257,9 +257,8 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
         vibrateOnAlarm = store.prefs.getBoolean(store.vibrateOnAlarmKey, false)
         useAutoBrightness = store.prefs.getBoolean(store.useAutoBrightnessKey, false)
         showBatteryIcon = store.prefs.getBoolean(store.showBatteryIconKey, false)
-        // When the key is absent, the loaded default is false, even though the field starts as
-        // true.
-        use24HourFormat = store.prefs.getBoolean(store.use24HourFormatKey, false)
+        // When the key is absent, the 24-hour format the field starts with is kept.
+        use24HourFormat = store.prefs.getBoolean(store.use24HourFormatKey, true)
         dimLevel = store.prefs.getFloat(store.dimLevelKey, 0.0f)
         brightnessLevel = store.prefs.getFloat(store.brightnessLevelKey, 0.0f)
         // Alarm times are kept as the raw stored strings, such as "10:01". They are not parsed

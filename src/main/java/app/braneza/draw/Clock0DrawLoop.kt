@@ -41,10 +41,17 @@ suspend fun Clock0Surface.clock0DrawLoop() {
             background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
           }
 
+          // The marker is shared by the service's engines, but each renders its own bitmap: one
+          // that has not rendered this minute since the service's last reset clears it for itself.
+          if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
+            service.cachedSize = -1
+          }
           // Re-renders the clock face only when the minute changes, so this runs at most once a
           // minute plus the first frame. service.cachedSize holds the last rendered minute.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
+            renderedMinute = now[Calendar.MINUTE]
+            renderedResets = service.resets
             service.commonRepository.clock0Drawer.renderFace(
               service.applicationContext,
               background!!,

@@ -42,10 +42,17 @@ suspend fun Clock10Surface.clock10DrawLoop() {
             background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
           }
 
+          // The marker is shared by the service's engines, but each renders its own bitmap: one
+          // that has not rendered this minute since the service's last reset clears it for itself.
+          if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
+            service.cachedSize = -1
+          }
           // Re-renders only on a new minute compared with service.cachedSize, so most frames just
           // copy the cached bitmap.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
+            renderedMinute = now[Calendar.MINUTE]
+            renderedResets = service.resets
             service.commonRepository.clock10Drawer.renderFace(
               service.applicationContext,
               background!!,

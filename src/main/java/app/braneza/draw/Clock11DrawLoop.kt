@@ -42,10 +42,17 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     }
 
 
+                    // The marker is shared by the service's engines, but each renders its own bitmap: one
+                    // that has not rendered this minute since the service's last reset clears it for itself.
+                    if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
+                     service.cachedSize = -1
+                    }
                     // A minute change against service.cachedSize triggers the single per-minute
                     // render. Other frames reuse the bitmap.
                     if (now[Calendar.MINUTE] != service.cachedSize) {
                      service.cachedSize = now[Calendar.MINUTE]
+                     renderedMinute = now[Calendar.MINUTE]
+                     renderedResets = service.resets
                      service.commonRepository.clock11Drawer.renderFace(
                        service.applicationContext,
                        background!!,

@@ -22,6 +22,12 @@ import app.util.ServiceProvider;
 public final class Clock11WallpaperEngine extends WallpaperService.Engine {
 
     public boolean visible;
+    /**
+     * The minute this engine last rendered its own face at, and the service's resets counted then;
+     * the service's cachedSize is shared by all its engines.
+     */
+    public int renderedMinute = -1;
+    public int renderedResets;
     public final Clock11Service service;
     public Bitmap background;
     public CoroutineJob drawJob;
@@ -48,6 +54,8 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
                 IntrinsicChecksKt.cancelJob(job);
             }
             visible = true;
+            // The face may be hours old, so the loop renders it again first.
+            renderedMinute = -1;
             // Each time the engine becomes visible it starts a fresh loop, so at most one job is
             // referenced by drawJob.
             drawJob = IntrinsicChecksKt.launchCoroutine(
@@ -70,6 +78,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
         super.onSurfaceCreated(holder);
         // Setting -1 forces the next draw to measure again for the new surface.
         service.cachedSize = -1;
+        renderedMinute = -1;
     }
 
     @Override
@@ -92,6 +101,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
         if (!eventBus.isRegistered(service)) {
             EventDispatcher.getDefault().register(service);
         }
+        service.engines++;
     }
 
     @Override
@@ -102,9 +112,9 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
         if (job != null) {
             IntrinsicChecksKt.cancelJob(job);
         }
-        // This unregisters the shared service even if another engine of the same service is still
-        // alive.
-        EventDispatcher.getDefault().unregister(service);
+        // Only the last engine of the service unregisters it; the others still need its events.
+        if (--service.engines == 0)
+            EventDispatcher.getDefault().unregister(service);
         if (background != null) {
             // Recycling frees the bitmap's pixels; nulling it stops any later use of a recycled
             // bitmap.

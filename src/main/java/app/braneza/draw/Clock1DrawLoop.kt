@@ -40,10 +40,17 @@ suspend fun Clock1WallpaperEngine.clock1DrawLoop() {
             background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
           }
 
+          // The marker is shared by the service's engines, but each renders its own bitmap: one
+          // that has not rendered this minute since the service's last reset clears it for itself.
+          if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
+            service.cachedSize = -1
+          }
           // Triggers a fresh render once per new minute, tracked in service.cachedSize, rather
           // than on every frame.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
+            renderedMinute = now[Calendar.MINUTE]
+            renderedResets = service.resets
             service.commonRepository.clock1Drawer.renderFace(
               service.applicationContext,
               background!!,

@@ -18,6 +18,12 @@ import app.util.ServiceProvider;
 public final class Clock1WallpaperEngine extends WallpaperService.Engine {
 
     public boolean visible;
+    /**
+     * The minute this engine last rendered its own face at, and the service's resets counted then;
+     * the service's cachedSize is shared by all its engines.
+     */
+    public int renderedMinute = -1;
+    public int renderedResets;
     public final Clock1Service service;
     public Bitmap background;
     public CoroutineJob drawJob;
@@ -38,6 +44,8 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
                 IntrinsicChecksKt.cancelJob(job);
             }
             visible = true;
+            // The face may be hours old, so the loop renders it again first.
+            renderedMinute = -1;
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
@@ -57,6 +65,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
         service.cachedSize = -1;
+        renderedMinute = -1;
     }
 
     @Override
@@ -78,6 +87,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
         if (!eventBus.isRegistered(service)) {
             EventDispatcher.getDefault().register(service);
         }
+        service.engines++;
     }
 
     @Override
@@ -88,7 +98,9 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
         if (job != null) {
             IntrinsicChecksKt.cancelJob(job);
         }
-        EventDispatcher.getDefault().unregister(service);
+        // Only the last engine of the service unregisters it; the others still need its events.
+        if (--service.engines == 0)
+            EventDispatcher.getDefault().unregister(service);
         if (background != null) {
             background.recycle();
             background = null;

@@ -38,10 +38,17 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
             background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
           }
 
+          // The marker is shared by the service's engines, but each renders its own bitmap: one
+          // that has not rendered this minute since the service's last reset clears it for itself.
+          if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
+            service.cachedSize = -1
+          }
           // Re-renders only when the minute has changed from service.cachedSize, about once a
           // minute.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
+            renderedMinute = now[Calendar.MINUTE]
+            renderedResets = service.resets
             service.commonRepository.clock2DigitalDrawer.renderFace(
               service.applicationContext,
               background!!,

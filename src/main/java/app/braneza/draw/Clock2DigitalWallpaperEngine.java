@@ -22,6 +22,12 @@ import app.util.ServiceProvider;
 public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine {
 
     public boolean visible;
+    /**
+     * The minute this engine last rendered its own face at, and the service's resets counted then;
+     * the service's cachedSize is shared by all its engines.
+     */
+    public int renderedMinute = -1;
+    public int renderedResets;
     public final Clock2DigitalService service;
     public Bitmap background;
     public CoroutineJob drawJob;
@@ -46,6 +52,8 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
                 IntrinsicChecksKt.cancelJob(job);
             }
             visible = true;
+            // The face may be hours old, so the loop renders it again first.
+            renderedMinute = -1;
             // The replacement loop starts only after the previous job was cancelled, which keeps a
             // single active drawJob.
             drawJob = IntrinsicChecksKt.launchCoroutine(
@@ -68,6 +76,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
         super.onSurfaceCreated(holder);
         // -1 invalidates the cached size, so the next frame measures the new surface.
         service.cachedSize = -1;
+        renderedMinute = -1;
     }
 
     @Override
@@ -91,6 +100,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
         if (!eventBus.isRegistered(service)) {
             EventDispatcher.getDefault().register(service);
         }
+        service.engines++;
     }
 
     @Override
@@ -101,8 +111,9 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
         if (job != null) {
             IntrinsicChecksKt.cancelJob(job);
         }
-        // This unregisters the service for every engine that shares it.
-        EventDispatcher.getDefault().unregister(service);
+        // Only the last engine of the service unregisters it; the others still need its events.
+        if (--service.engines == 0)
+            EventDispatcher.getDefault().unregister(service);
         if (background != null) {
             // The bitmap is freed and the reference cleared, so a recycled bitmap is never drawn.
             background.recycle();

@@ -27,6 +27,12 @@ public final class Clock7Surface extends WallpaperService.Engine {
     public CoroutineJob drawJob;
     public final Clock7Service service;
     public boolean visible;
+    /**
+     * The minute this engine last rendered its own face at, and the service's resets counted then;
+     * the service's cachedSize is shared by all its engines.
+     */
+    public int renderedMinute = -1;
+    public int renderedResets;
 
     // The draw loop's name for bitmap
     public Bitmap getBackground() {
@@ -58,6 +64,7 @@ public final class Clock7Surface extends WallpaperService.Engine {
         if (!EventBus.getDefault().isRegistered(this.service)) {
             EventBus.getDefault().register(this.service);
         }
+        this.service.engines++;
     }
 
     /**
@@ -71,7 +78,9 @@ public final class Clock7Surface extends WallpaperService.Engine {
         if (coroutineJob != null) {
             IntrinsicChecksKt.cancel(coroutineJob);
         }
-        EventBus.getDefault().unregister(this.service);
+        // Only the last engine of the service unregisters it; the others still need its events.
+        if (--this.service.engines == 0)
+            EventBus.getDefault().unregister(this.service);
         Bitmap oldBitmap = this.bitmap;
         if (oldBitmap != null) {
             oldBitmap.recycle();
@@ -86,6 +95,7 @@ public final class Clock7Surface extends WallpaperService.Engine {
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
         this.service.cachedSize = -1;
+        this.renderedMinute = -1;
     }
 
     /**
@@ -120,6 +130,8 @@ public final class Clock7Surface extends WallpaperService.Engine {
                 IntrinsicChecksKt.cancel(coroutineJob);
             }
             this.visible = true;
+            // The face may be hours old, so the loop renders it again first.
+            this.renderedMinute = -1;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
             this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
             return;

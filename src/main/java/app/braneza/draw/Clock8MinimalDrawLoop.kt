@@ -38,10 +38,17 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
             background = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
           }
 
+          // The marker is shared by the service's engines, but each renders its own bitmap: one
+          // that has not rendered this minute since the service's last reset clears it for itself.
+          if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
+            service.cachedSize = -1
+          }
           // Redraws the face into the bitmap only when the minute has changed since the last
           // render recorded in service.cachedSize.
           if (now[Calendar.MINUTE] != service.cachedSize) {
             service.cachedSize = now[Calendar.MINUTE]
+            renderedMinute = now[Calendar.MINUTE]
+            renderedResets = service.resets
             service.commonRepository.clock8MinimalDrawer.renderFace(
               service.applicationContext,
               background!!,

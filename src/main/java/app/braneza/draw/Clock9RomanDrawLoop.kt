@@ -44,10 +44,17 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
 
 
 
+                    // The marker is shared by the service's engines, but each renders its own bitmap: one
+                    // that has not rendered this minute since the service's last reset clears it for itself.
+                    if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
+                        service.cachedSize = -1
+                    }
                     // Renders the face only when the current minute differs from
                     // service.cachedSize, which then records the new minute.
                     if (now[Calendar.MINUTE] != service.cachedSize) {
                         service.cachedSize = now[Calendar.MINUTE]
+                        renderedMinute = now[Calendar.MINUTE]
+                        renderedResets = service.resets
                         service.commonRepository.clock9RomanDrawer.renderFace(
                             service.applicationContext,
                             background!!,

@@ -22,6 +22,12 @@ import app.util.ServiceProvider;
 public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
 
     public boolean visible;
+    /**
+     * The minute this engine last rendered its own face at, and the service's resets counted then;
+     * the service's cachedSize is shared by all its engines.
+     */
+    public int renderedMinute = -1;
+    public int renderedResets;
     public final Clock9RomanService service;
     public Bitmap background;
     public CoroutineJob drawJob;
@@ -47,6 +53,8 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
                 IntrinsicChecksKt.cancelJob(job);
             }
             visible = true;
+            // The face may be hours old, so the loop renders it again first.
+            renderedMinute = -1;
             // A new draw job is launched on every transition to visible, and the previous one was
             // cancelled just above.
             drawJob = IntrinsicChecksKt.launchCoroutine(
@@ -69,6 +77,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
         super.onSurfaceCreated(holder);
         // -1 marks the cached size as invalid, which forces a recompute on the new surface.
         service.cachedSize = -1;
+        renderedMinute = -1;
     }
 
     @Override
@@ -92,6 +101,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
         if (!eventBus.isRegistered(service)) {
             EventDispatcher.getDefault().register(service);
         }
+        service.engines++;
     }
 
     @Override
@@ -102,8 +112,9 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
         if (job != null) {
             IntrinsicChecksKt.cancelJob(job);
         }
-        // This unregisters the service for all engines of it, not only for this one.
-        EventDispatcher.getDefault().unregister(service);
+        // Only the last engine of the service unregisters it; the others still need its events.
+        if (--service.engines == 0)
+            EventDispatcher.getDefault().unregister(service);
         if (background != null) {
             // The bitmap is recycled and then dropped, so nothing draws a recycled bitmap.
             background.recycle();

@@ -37,6 +37,13 @@ public abstract class HiltWallpaperService extends WallpaperService implements C
      * depends on onCreate being called on the main thread.
      */
     public boolean injected = false;
+    /** The live engines of this service; the last one destroyed unregisters it from the event bus. */
+    public int engines;
+    /**
+     * Counts the settings and configuration changes; after each one every engine of the service
+     * renders its face again.
+     */
+    public volatile int resets;
 
     // serviceType picks which concrete clock service gets injected
     public HiltWallpaperService(int serviceType) {

@@ -22,12 +22,12 @@ public final class CallbackWrapper implements Observer<Object>, FunctionAdapter 
 
     @Override
     public final boolean equals(Object other) {
-        // Any object that is both an Observer and a FunctionHolder passes this check, but the cast
-        // below assumes a CallbackWrapper and throws ClassCastException for any other such type.
+        // Any object that is both an Observer and a FunctionAdapter is compared by the function it
+        // wraps, whatever its class.
         if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
-        return IntrinsicChecksKt.areEqual(this.callback, ((CallbackWrapper) other).callback);
+        return IntrinsicChecksKt.areEqual(this.callback, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override

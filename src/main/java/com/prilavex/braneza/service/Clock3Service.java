@@ -29,6 +29,7 @@ public final class Clock3Service
         IntrinsicChecksKt.checkNotNullParameter(changeEvent, "changeEvent");
         // -1 marks the cached size as stale, so it is measured again after any setting change.
         this.cachedSize = -1;
+        this.resets++;
     }
     public int cachedSize = -1;
 
@@ -48,6 +49,7 @@ public final class Clock3Service
         super.onConfigurationChanged(newConfig);
         // A configuration change such as rotation also makes the cached size stale.
         this.cachedSize = -1;
+        this.resets++;
     }
 
     public final CommonRepository getCommonRepository() {

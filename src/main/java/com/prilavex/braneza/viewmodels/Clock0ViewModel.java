@@ -72,6 +72,8 @@ public final class Clock0ViewModel extends AndroidViewModel implements SharedPre
         // The canvas draws only into frontBitmap. backBitmap is reached only through its own
         // field.
         this.canvas = new Canvas(bitmap);
+        // The bitmaps are new and blank, so the first frame renders the face in any minute.
+        this.cacheStamp = -1;
         this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock0Task(this, null), 2);
     }
 

@@ -70,6 +70,8 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
         IntrinsicChecksKt.checkNotNull(bitmap);
         // The canvas is bound to frontBitmap only.
         this.canvas = new Canvas(bitmap);
+        // The bitmaps are new and blank, so the first frame renders the face in any minute.
+        this.cacheStamp = -1;
         this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock11Task(this, null), 2);
     }
 
@@ -100,6 +102,10 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
             if (coroutineJob != null) {
                 IntrinsicChecksKt.cancelJob(coroutineJob);
             }
+            Application app = this.application;
+            SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+            // This must use the same preferences file as start(), or the listener stays registered.
+            sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 

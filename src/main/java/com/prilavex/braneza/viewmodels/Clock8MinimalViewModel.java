@@ -76,6 +76,9 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
         bufferBitmap = Bitmap.createBitmap(screenSize, screenSize, Bitmap.Config.ARGB_8888);
         bufferCanvas = new Canvas(bufferBitmap);
 
+        // The bitmaps are new and blank, so the first frame renders the face in any minute.
+        lastMinute = -1;
+
         // Launch coroutine to draw frames
         drawJob = IntrinsicChecksKt.launch(
                 ViewModelScopes.of(this),
@@ -110,6 +113,12 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
                 // running may meet null fields.
                 IntrinsicChecksKt.cancel(drawJob);
             }
+
+            // Unregister the preference listener from the same preferences start registered it with
+            application.getSharedPreferences(
+                    application.getPackageName(),
+                    Context.MODE_PRIVATE
+            ).unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 

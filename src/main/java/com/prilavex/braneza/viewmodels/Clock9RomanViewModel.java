@@ -71,6 +71,9 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
         bufferBitmap = Bitmap.createBitmap(screenSize, screenSize, Bitmap.Config.ARGB_8888);
         bufferCanvas = new Canvas(bufferBitmap);
 
+        // The bitmaps are new and blank, so the first frame renders the face in any minute.
+        lastMinute = -1;
+
         // Launch the drawing coroutine
         drawJob = IntrinsicChecksKt.launch(
                 ViewModelScopes.of(this),
@@ -104,6 +107,12 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
                 // bitmaps.
                 IntrinsicChecksKt.cancel(drawJob);
             }
+
+            // Unregister the preference listener from the same preferences start registered it with
+            application.getSharedPreferences(
+                    application.getPackageName(),
+                    Context.MODE_PRIVATE
+            ).unregisterOnSharedPreferenceChangeListener(this);
         }
     }
 

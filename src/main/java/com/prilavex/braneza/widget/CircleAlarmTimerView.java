@@ -37,6 +37,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
     public int timeTicks;
 
     public final String radianKey;
+    public final String startRadianKey = "status_start_radian";
 
     public float centerX;
     public float centerY;
@@ -427,6 +428,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
             Bundle bundle = (Bundle) parcelable;
             super.onRestoreInstanceState(bundle.getParcelable(this.statusKey));
             this.endAngle = bundle.getFloat(this.radianKey);
+            this.startAngle = bundle.getFloat(this.startRadianKey, this.startAngle);
             // timeTicks is rebuilt from the restored end angle, so the center shows the end time.
             this.timeTicks = (int) (((double) this.endAngle) * 9.549296585513721d * 60);
             return;
@@ -438,9 +440,9 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
     public final Parcelable onSaveInstanceState() {
         Bundle bundle = new Bundle();
         bundle.putParcelable(this.statusKey, super.onSaveInstanceState());
-        // Only endAngle is kept; startAngle is read from preferences again when the view is
-        // constructed.
+        // Both angles are kept, so a drag of either handle outlives the view.
         bundle.putFloat(this.radianKey, this.endAngle);
+        bundle.putFloat(this.startRadianKey, this.startAngle);
         return bundle;
     }
 
@@ -448,7 +450,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         IntrinsicChecksKt.checkNotNull(motionEvent);
         // ANDing with the masked action yields the masked action: 0 is DOWN, 1 is UP, 2 is MOVE.
-        // Other actions are consumed without effect.
+        // 3 is CANCEL, which ends a drag as UP does. Other actions are consumed without effect.
         int action = motionEvent.getAction() & motionEvent.getActionMasked();
         if (action == 0) {
             float x4 = motionEvent.getX();
@@ -474,7 +476,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
                     this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
                 }
             }
-        } else if (action == 1) {
+        } else if (action == 1 || action == 3) {
             if (this.draggingStart && isEnabled()) {
                 this.draggingStart = false;
             } else if (this.draggingEnd && isEnabled()) {

@@ -40,7 +40,7 @@ public class WallpaperServicesTest {
     private static final int HEIGHT = 320;
 
     @Test
-    public void visibleEngineDrawsItsFaceStopsWhenHiddenAndRedrawsAfterASettingsEvent() throws Exception {
+    public void visibleEnginesDrawTheirFaceStopWhenHiddenAndRedrawAfterASettingsEvent() throws Exception {
         Class<? extends WallpaperService>[] services = new Class[] {
                 Clock0Service.class, Clock1Service.class, Clock2DigitalService.class, Clock3Service.class,
                 Clock4Service.class, Clock5Service.class, Clock6Service.class, Clock7Service.class,
@@ -50,11 +50,11 @@ public class WallpaperServicesTest {
             WallpaperService service = Robolectric.buildService(type).create().get();
             CommonRepository repository = ReflectionHelpers.getField(service, "commonRepository");
             Object drawer = ReflectionHelpers.getField(repository, "c" + design.substring(1) + "Drawer");
-            WallpaperService.Engine engine = service.onCreateEngine();
             FrameHolder holder = new FrameHolder();
-            ReflectionHelpers.setField(WallpaperService.Engine.class, engine, "mSurfaceHolder", holder);
-            engine.onCreate(holder);
-            engine.onSurfaceCreated(holder);
+            FrameHolder otherHolder = new FrameHolder();
+            WallpaperService.Engine engine = createEngine(service, holder);
+            // A second engine of the same service, as the preview beside the home screen
+            WallpaperService.Engine other = createEngine(service, otherHolder);
             assertNull(design, face(engine));
             waitOutMinuteChange();
 
@@ -65,16 +65,31 @@ public class WallpaperServicesTest {
             assertFalse(design, holder.frame.sameAs(plain));
             assertTrue(design, face(engine).sameAs(expectedFace(service, repository, drawer)));
 
-            // Within the same minute only a settings event makes the next frame render the face.
-            face(engine).eraseColor(Color.MAGENTA);
-            EventDispatcher.getDefault().post(SettingChangeEvent.SETTINGS_CHANGED);
-            waitOutMinuteChange();
-            engine.onVisibilityChanged(true);
-            runUntilHidden(engine, holder);
-            assertTrue(design, face(engine).sameAs(expectedFace(service, repository, drawer)));
+            // In the same minute the other engine draws its own face too
+            other.onVisibilityChanged(true);
+            await(() -> otherHolder.posted.get() >= 2);
+            assertTrue(design, face(other).sameAs(expectedFace(service, repository, drawer)));
+
+            // Within the same minute only a settings event makes the face render again, and the end
+            // of one engine leaves the service's events to the other
             engine.onDestroy();
+            waitOutMinuteChange();
+            face(other).eraseColor(Color.MAGENTA);
+            EventDispatcher.getDefault().post(SettingChangeEvent.SETTINGS_CHANGED);
+            await(() -> face(other).sameAs(expectedFace(service, repository, drawer)));
+            runUntilHidden(other, otherHolder);
+            other.onDestroy();
             holder.getSurface().release();
+            otherHolder.getSurface().release();
         }
+    }
+
+    private static WallpaperService.Engine createEngine(WallpaperService service, FrameHolder holder) {
+        WallpaperService.Engine engine = service.onCreateEngine();
+        ReflectionHelpers.setField(WallpaperService.Engine.class, engine, "mSurfaceHolder", holder);
+        engine.onCreate(holder);
+        engine.onSurfaceCreated(holder);
+        return engine;
     }
 
     /** Waits for two more posted frames, hides the engine and waits for its loop to end. */
@@ -100,11 +115,11 @@ public class WallpaperServicesTest {
     }
 
     /** The face bitmap the engine keeps: background in the WallpaperEngines, bitmap in the Surfaces. */
-    private static Bitmap face(Object engine) throws Exception {
+    private static Bitmap face(Object engine) {
         try {
             return (Bitmap) engine.getClass().getField("background").get(engine);
-        } catch (NoSuchFieldException e) {
-            return (Bitmap) engine.getClass().getField("bitmap").get(engine);
+        } catch (ReflectiveOperationException e) {
+            return ReflectionHelpers.getField(engine, "bitmap");
         }
     }
 

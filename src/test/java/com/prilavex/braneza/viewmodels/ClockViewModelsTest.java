@@ -9,7 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.prilavex.braneza.App;
@@ -44,20 +44,26 @@ public class ClockViewModelsTest {
             ViewModel model = models.get("com.prilavex.braneza.viewmodels.Clock" + design + "ViewModel").get();
             Object drawer = CommonRepository.class.getField("clock" + design + "Drawer").get(repository);
             Bitmap before = face(app, repository, drawer);
-            model.getClass().getMethod("start").invoke(model);
-            LiveData<?> state = (LiveData<?>) model.getClass().getField("state").get(model);
-            for (int i = 0; i < 500 && state.getValue() == null; i++) {
-                Thread.sleep(10);
+            MutableLiveData<?> state = (MutableLiveData<?>) model.getClass().getField("state").get(model);
+            // Started again in the same minute, as after a rotation, it draws into its new bitmaps too
+            for (int run = 0; run < 2; run++) {
+                // past any frame the last run posted before it stopped
                 shadowOf(Looper.getMainLooper()).idle();
+                state.setValue(null);
+                model.getClass().getMethod("start").invoke(model);
+                for (int i = 0; i < 500 && state.getValue() == null; i++) {
+                    Thread.sleep(10);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                // Read under the lock the renderer draws with, so no frame is half drawn
+                synchronized (model) {
+                    Bitmap frame = (Bitmap) state.getValue();
+                    assertNotNull(design, frame);
+                    // The face of this design, drawn before the start or after the frame (a minute may turn)
+                    assertTrue(design, frame.sameAs(before) || frame.sameAs(face(app, repository, drawer)));
+                }
+                model.getClass().getMethod("stop").invoke(model);
             }
-            // Read under the lock the renderer draws with, so no frame is half drawn
-            synchronized (model) {
-                Bitmap frame = (Bitmap) state.getValue();
-                assertNotNull(design, frame);
-                // The face of this design, drawn before the start or after the frame (a minute may turn)
-                assertTrue(design, frame.sameAs(before) || frame.sameAs(face(app, repository, drawer)));
-            }
-            model.getClass().getMethod("stop").invoke(model);
         }
     }
 

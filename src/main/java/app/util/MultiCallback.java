@@ -54,33 +54,33 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-// Several one-argument callbacks merged into one class; u selects the body that runs.
+// Several one-argument callbacks merged into one class; index selects the body that runs.
 public final class MultiCallback extends Lambda implements Function1 {
 
     /**
-     * Picks which callback body runs; values 0 to 28 each have a branch in h, and any other value
+     * Picks which callback body runs; values 0 to 28 each have a branch in invoke, and any other value
      * falls into the default branch.
      */
-    public final int u;
+    public final int index;
     /**
-     * Receiver for the selected body; each branch casts it to its own type, so a mismatch with u
+     * Receiver for the selected body; each branch casts it to its own type, so a mismatch with index
      * throws ClassCastException when the branch runs.
      */
-    public final Object v;
+    public final Object receiver;
 
-    public MultiCallback(int i, Object obj) {
+    public MultiCallback(int index, Object receiver) {
         // Arity 1 tells the base function type that this callback takes one argument.
         super(1);
-        this.u = i;
-        this.v = obj;
+        this.index = index;
+        this.receiver = receiver;
     }
 
     // Shows a loaded bitmap in the target's image view, ignoring recycled bitmaps.
-    public final void a(Bitmap it) {
-        // Only values 4 and 6 to 28 reach here through h; any other value lands in the default
+    public final void showBitmap(Bitmap it) {
+        // Only values 4 and 6 to 28 reach here through invoke; any other value lands in the default
         // case and casts the target to WidgetConfig9RomanActivity.
-        final int classId = u;
-        final Object target = this.v;
+        final int classId = index;
+        final Object target = this.receiver;
         switch (classId) {
             case 4:
                 if (it != null) {
@@ -342,10 +342,10 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig0Activity activity = (WidgetConfig0Activity) target;
                     int i2 = WidgetConfig0Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding13 = (WidgetConfigBinding) activity.getBinding();
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     // Unlike the fragment cases, the activity binding is not null-checked, so it
                     // must already exist when the bitmap arrives.
-                    binding13.previewImage.setImageBitmap(it);
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -358,8 +358,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig10Activity activity = (WidgetConfig10Activity) target;
                     int i2 = WidgetConfig10Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding14 = (WidgetConfigBinding) activity.getBinding();
-                    binding14.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -372,8 +372,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig11Activity activity = (WidgetConfig11Activity) target;
                     int i2 = WidgetConfig11Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding15 = (WidgetConfigBinding) activity.getBinding();
-                    binding15.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -386,8 +386,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig1Activity activity = (WidgetConfig1Activity) target;
                     int i2 = WidgetConfig1Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding16 = (WidgetConfigBinding) activity.getBinding();
-                    binding16.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -400,8 +400,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig2DigitalActivity activity = (WidgetConfig2DigitalActivity) target;
                     int i2 = WidgetConfig2DigitalActivity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding17 = (WidgetConfigBinding) activity.getBinding();
-                    binding17.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -414,8 +414,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig3Activity activity = (WidgetConfig3Activity) target;
                     int i2 = WidgetConfig3Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding18 = (WidgetConfigBinding) activity.getBinding();
-                    binding18.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -428,8 +428,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig4Activity activity = (WidgetConfig4Activity) target;
                     int i2 = WidgetConfig4Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding19 = (WidgetConfigBinding) activity.getBinding();
-                    binding19.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -442,8 +442,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig5Activity activity = (WidgetConfig5Activity) target;
                     int i2 = WidgetConfig5Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding20 = (WidgetConfigBinding) activity.getBinding();
-                    binding20.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -456,8 +456,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig6Activity activity = (WidgetConfig6Activity) target;
                     int i2 = WidgetConfig6Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding21 = (WidgetConfigBinding) activity.getBinding();
-                    binding21.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -470,8 +470,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig7Activity activity = (WidgetConfig7Activity) target;
                     int i2 = WidgetConfig7Activity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding22 = (WidgetConfigBinding) activity.getBinding();
-                    binding22.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
@@ -484,12 +484,12 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig8MinimalActivity activity = (WidgetConfig8MinimalActivity) target;
                     int i2 = WidgetConfig8MinimalActivity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding23 = (WidgetConfigBinding) activity.getBinding();
-                    binding23.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
 
-            // Reached for u equal to 29 or any value outside 0 to 28, which all need the receiver
+            // Reached for index equal to 29 or any value outside 0 to 28, which all need the receiver
             // to be a WidgetConfig9RomanActivity.
             default:
                 if (it != null) {
@@ -500,8 +500,8 @@ public final class MultiCallback extends Lambda implements Function1 {
                 if (it != null) {
                     WidgetConfig9RomanActivity activity = (WidgetConfig9RomanActivity) target;
                     int i2 = WidgetConfig9RomanActivity.DEFAULT_INDEX;
-                    WidgetConfigBinding binding24 = (WidgetConfigBinding) activity.getBinding();
-                    binding24.previewImage.setImageBitmap(it);
+                    WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
+                    binding.previewImage.setImageBitmap(it);
                 }
                 return;
         }
@@ -509,19 +509,19 @@ public final class MultiCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        final int classId = u;
-        final Object target = this.v;
+        final int classId = index;
+        final Object target = this.receiver;
         switch (classId) {
             case 2: {
                 Integer it = (Integer) obj;
-                Clock11Component fBinding = ((ChangePositionActivity) target).binding;
-                // A null binding means the activity has not yet set up its views; A0 reports it,
+                Clock11Component binding = ((ChangePositionActivity) target).binding;
+                // A null binding means the activity has not yet set up its views; throwUninitializedPropertyAccessException reports it,
                 // and the throw marks this branch as never returning.
-                if (fBinding == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewClock) fBinding.viewClock).invalidate();
+                ((ViewClock) binding.viewClock).invalidate();
                 return Unit.INSTANCE;
             }
 
@@ -544,9 +544,9 @@ public final class MultiCallback extends Lambda implements Function1 {
                         // Restart MainActivity as the only task.
                         int intentFlags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK;
                         MainActivity activity = (MainActivity) target;
-                        Intent i2 = new Intent(activity, MainActivity.class);
-                        i2.addFlags(intentFlags);
-                        activity.startActivity(i2);
+                        Intent intent = new Intent(activity, MainActivity.class);
+                        intent.addFlags(intentFlags);
+                        activity.startActivity(intent);
                         // Finishing the affinity after the start closes any remaining activities,
                         // so only the new MainActivity stays.
                         activity.finishAffinity();
@@ -557,7 +557,7 @@ public final class MultiCallback extends Lambda implements Function1 {
             }
 
             case 4:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 5: {
@@ -565,26 +565,26 @@ public final class MultiCallback extends Lambda implements Function1 {
                 // A null product list leaves the dialog unchanged.
                 if (products != null) {
                     PurchaseDialog dialog = (PurchaseDialog) target;
-                    for (Product it : products) {
+                    for (Product product : products) {
                         try {
-                            // The id is passed through b1 before comparison, so ids that differ
-                            // only in what b1 removes still match.
-                            String skuValue = StringsKt.trim((CharSequence) it.productId).toString();
+                            // The id is passed through trim before comparison, so ids that differ
+                            // only in what trim removes still match.
+                            String productId = StringsKt.trim((CharSequence) product.productId).toString();
                             // Only the product with this exact id updates the button; others are
                             // skipped, and if several match, the last one wins.
-                            if (Intrinsics.areEqual(skuValue, "com.prilavex.braneza.tendoller")) {
+                            if (Intrinsics.areEqual(productId, "com.prilavex.braneza.tendoller")) {
                                 int i1 = PurchaseDialog.DEFAULT_INDEX;
                                 ViewBinding binding = dialog.binding;
                                 // Binding is checked non-null before each use, because the
                                 // dialog's view may be destroyed between reads.
                                 Intrinsics.checkNotNull(binding);
-                                ((PurchaseBinding) binding).priceButton.setTag(it);
+                                ((PurchaseBinding) binding).priceButton.setTag(product);
                                 ViewBinding binding2 = dialog.binding;
                                 Intrinsics.checkNotNull(binding2);
-                                ((PurchaseBinding) binding2).priceButton.setText(it.price);
+                                ((PurchaseBinding) binding2).priceButton.setText(product.price);
                             }
                         } catch (Throwable t) {
-                            // A failure on one product is passed to H and the loop goes on with
+                            // A failure on one product is passed to createFailure and the loop goes on with
                             // the next product.
                             kotlin.ResultKt.createFailure(t);
                         }
@@ -593,102 +593,102 @@ public final class MultiCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
 
-            // Cases 4 and 6 to 29 all hand the bitmap to a, which switches on u again to pick the
+            // Cases 4 and 6 to 29 all hand the bitmap to showBitmap, which switches on index again to pick the
             // target view.
             case 6:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 7:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 8:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 9:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 10:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 11:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 12:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 13:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 14:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 15:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 16:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 17:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 18:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 19:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 20:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 21:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 22:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 23:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 24:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 25:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 26:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 27:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             case 28:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
 
             default:
-                a((Bitmap) obj);
+                showBitmap((Bitmap) obj);
                 return Unit.INSTANCE;
         }
     }

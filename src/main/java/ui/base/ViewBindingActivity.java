@@ -23,7 +23,7 @@ import com.prilavex.braneza.ui.MainActivity;
 import com.prilavex.braneza.viewmodels.InAppViewModel;
 
 import app.ui.handlers.CallbackWrapper;
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 import app.util.MultiCallback;
 
 import adapter.ClockPagerAdapter;
@@ -108,7 +108,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         if (ScreenUtils.isTablet(this) || ((MainActivity) this).getCommonRepository().remoteConfig.isPremium || ((MainActivity) this).getCommonRepository().remoteConfig.isTrial) {
             ScreenUtils.applyLayout(this);
         }
-        this.touchTracker = new TouchHandler(this, new ServiceProvider(14, this));
+        this.touchTracker = new TouchHandler(this, new OpenSettingsAction(14, this));
         // Binds activity_main by hand and reports the first view that is missing.
         View view = ((MainActivity) this).getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId is advanced before each lookup, so the exception after the nested checks names

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 
 import com.prilavex.braneza.service.Clock0Service;
 
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
@@ -51,7 +51,7 @@ public final class Clock0Surface extends WallpaperService.Engine {
         service.super();
         this.service = service;
         Context applicationContext = service.getApplicationContext();
-        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(2, service));
+        service.preferences = new TouchHandler(applicationContext, new OpenSettingsAction(2, service));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 
 import com.prilavex.braneza.service.Clock10Service;
 
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
@@ -50,7 +50,7 @@ public final class Clock10Surface extends WallpaperService.Engine {
         service.super();
         this.service = service;
         Context applicationContext = this.service.getApplicationContext();
-        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(3, this.service));
+        this.service.preferences = new TouchHandler(applicationContext, new OpenSettingsAction(3, this.service));
     }
 
     /**

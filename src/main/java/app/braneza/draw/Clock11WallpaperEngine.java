@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 
 /**
  * One wallpaper engine for the Clock11 service: it runs a draw coroutine while visible and
@@ -37,7 +37,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
         // instance.
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(4, service));
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new OpenSettingsAction(4, service));
         // The handler is stored on the service, so a newer engine replaces the handler an earlier
         // engine installed.
         service.touchHandler = holder;

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 
 public final class Clock1WallpaperEngine extends WallpaperService.Engine {
 
@@ -31,7 +31,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     public Clock1WallpaperEngine(Clock1Service service) {
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(5, service));
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new OpenSettingsAction(5, service));
         service.touchHandler = holder;
     }
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 
 /**
  * Wallpaper engine for the Clock2Digital service. Its lifecycle matches the other clock engines,
@@ -36,7 +36,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
         // This is an inner Engine class, so it is bound to the enclosing service instance.
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(6, service));
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new OpenSettingsAction(6, service));
         // This overwrites any touch handler a previous engine set on the service.
         service.touchHandler = holder;
     }

@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 
 /**
  * Wallpaper engine for the Clock4 service: it runs the draw loop while visible and hands touches
@@ -35,7 +35,7 @@ public final class Clock4WallpaperEngine extends WallpaperService.Engine {
     public Clock4WallpaperEngine(Clock4Service service) {
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(8, service));
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new OpenSettingsAction(8, service));
         service.touchHandler = holder;
     }
 

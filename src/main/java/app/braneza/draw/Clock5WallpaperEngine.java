@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 
 /**
  * Wallpaper engine for the Clock5 service: it runs the draw loop while visible and hands touches
@@ -35,7 +35,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
     public Clock5WallpaperEngine(Clock5Service service) {
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(9, service));
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new OpenSettingsAction(9, service));
         service.touchHandler = holder;
     }
 

@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 
 import com.prilavex.braneza.service.Clock7Service;
 
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
@@ -51,7 +51,7 @@ public final class Clock7Surface extends WallpaperService.Engine {
         service.super();
         this.service = service;
         Context applicationContext = service.getApplicationContext();
-        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(11, service));
+        service.preferences = new TouchHandler(applicationContext, new OpenSettingsAction(11, service));
     }
 
     /**

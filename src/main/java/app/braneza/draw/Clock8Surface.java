@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 
 import com.prilavex.braneza.service.Clock8MinimalService;
 
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
@@ -51,7 +51,7 @@ public final class Clock8Surface extends WallpaperService.Engine {
         service.super();
         this.service = service;
         Context applicationContext = this.service.getApplicationContext();
-        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(12, this.service));
+        this.service.preferences = new TouchHandler(applicationContext, new OpenSettingsAction(12, this.service));
     }
 
     /**

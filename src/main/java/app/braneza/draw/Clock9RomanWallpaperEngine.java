@@ -13,7 +13,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
 import touch.TouchHandler;
-import app.util.ServiceProvider;
+import app.util.OpenSettingsAction;
 
 /**
  * Wallpaper engine for the Clock9Roman service. Its lifecycle matches the other clock engines, and
@@ -37,7 +37,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
         // instance.
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(13, service));
+        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new OpenSettingsAction(13, service));
         // Each new engine overwrites the service-wide touch handler.
         service.touchHandler = holder;
     }

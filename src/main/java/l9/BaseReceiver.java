@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.prilavex.braneza.receiver.BootCompleteReceiver;
 
-import app.entry.ApplicationEntryPoint;
+import app.entry.BootCompleteReceiverInjector;
 import app.injection.AppComponent;
 import clock.settings.ClockSettings;
 import utils.ScreenUtils;
@@ -21,8 +21,8 @@ public abstract class BaseReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ApplicationEntryPoint component = (ApplicationEntryPoint) ScreenUtils.getComponent(context);
-                    ((BootCompleteReceiver) this).nConfig = (ClockSettings) ((AppComponent) component).nConfig.get();
+                    BootCompleteReceiverInjector component = (BootCompleteReceiverInjector) ScreenUtils.getComponent(context);
+                    ((BootCompleteReceiver) this).nConfig = (ClockSettings) ((AppComponent) component).clockSettings.get();
                     injected = true;
                 }
             }

@@ -30,7 +30,7 @@ import app.clock.host.Clock6HostInjector;
 import app.clock.host.Clock7HostInjector;
 import app.clock.host.Clock8MinimalHostInjector;
 import app.clock.host.Clock9RomanHostInjector;
-import app.injection.ViewModelComponent;
+import app.injection.ActivityScopeComponent;
 import binding.BaseBinding;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -84,62 +84,62 @@ public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity
         switch (this.variant) {
             case 0: {
                 Clock0HostInjector component = (Clock0HostInjector) generatedComponent();
-                ((WidgetConfig0Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig0Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 1: {
                 Clock10HostInjector component = (Clock10HostInjector) generatedComponent();
-                ((WidgetConfig10Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig10Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 2: {
                 Clock11HostInjector component = (Clock11HostInjector) generatedComponent();
-                ((WidgetConfig11Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig11Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 3: {
                 Clock1HostInjector component = (Clock1HostInjector) generatedComponent();
-                ((WidgetConfig1Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig1Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 4: {
                 Clock2DigitalHostInjector component = (Clock2DigitalHostInjector) generatedComponent();
-                ((WidgetConfig2DigitalActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig2DigitalActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 5: {
                 Clock3HostInjector component = (Clock3HostInjector) generatedComponent();
-                ((WidgetConfig3Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig3Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 6: {
                 Clock4HostInjector component = (Clock4HostInjector) generatedComponent();
-                ((WidgetConfig4Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig4Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 7: {
                 Clock5HostInjector component = (Clock5HostInjector) generatedComponent();
-                ((WidgetConfig5Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig5Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 8: {
                 Clock6HostInjector component = (Clock6HostInjector) generatedComponent();
-                ((WidgetConfig6Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig6Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 9: {
                 Clock7HostInjector component = (Clock7HostInjector) generatedComponent();
-                ((WidgetConfig7Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig7Activity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             case 10: {
                 Clock8MinimalHostInjector component = (Clock8MinimalHostInjector) generatedComponent();
-                ((WidgetConfig8MinimalActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig8MinimalActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
             default: {
                 Clock9RomanHostInjector component = (Clock9RomanHostInjector) generatedComponent();
-                ((WidgetConfig9RomanActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+                ((WidgetConfig9RomanActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                 return;
             }
         }

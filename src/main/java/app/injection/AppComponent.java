@@ -27,15 +27,15 @@ public final class AppComponent  extends ComponentBase{
 
   public InstanceProvider sharedPreferences;
 
-  public InstanceProvider preference;
+  public InstanceProvider settingsStore;
 
-  public InstanceProvider nConfig;
+  public InstanceProvider clockSettings;
 
   public InstanceProvider appUpdateReviewManager;
 
   public InstanceProvider adConfig;
 
-  public InstanceProvider adProvider;
+  public InstanceProvider adManager;
 
   public InstanceProvider speakManager;
 
@@ -69,9 +69,9 @@ public final class AppComponent  extends ComponentBase{
 
   public InstanceProvider clock11;
 
-  public InstanceProvider mainScreenDependencies;
+  public InstanceProvider commonRepository;
 
-  public InstanceProvider inAppPurchaseManager;
+  public InstanceProvider billingManager;
 
   public AppComponent(AppModule appModule, ContextModule contextModule) {
     // Self reference set first, before any provider is created from this.
@@ -81,11 +81,11 @@ public final class AppComponent  extends ComponentBase{
     // Providers only capture this and an id; nothing is built yet, so fields may be assigned in
     // any order even when bindings depend on each other.
     sharedPreferences = ProviderFactory.switching(this,2);
-    preference = ProviderFactory.switching(this,1);
-    nConfig = ProviderFactory.switching(this,0);
+    settingsStore = ProviderFactory.switching(this,1);
+    clockSettings = ProviderFactory.switching(this,0);
     appUpdateReviewManager = ProviderFactory.switching(this,4);
     adConfig= ProviderFactory.switching(this,6);
-    adProvider = ProviderFactory.switching(this,5);
+    adManager = ProviderFactory.switching(this,5);
     speakManager=ProviderFactory.switching(this,7);
     typefaceManager=ProviderFactory.switching(this,8);
     clockHands=ProviderFactory.switching(this,9);
@@ -103,9 +103,8 @@ public final class AppComponent  extends ComponentBase{
     clock10 =ProviderFactory.switching(this,21);
     clock11= ProviderFactory.switching(this,22);
     // Id 3 is given last but may be read at any time, since resolution waits for get.
-    mainScreenDependencies= ProviderFactory.switching(this,3);
-    // Id 23 builds the BillingManager, despite the field name.
-    inAppPurchaseManager =ProviderFactory.switching(this,23);
+    commonRepository= ProviderFactory.switching(this,3);
+    billingManager =ProviderFactory.switching(this,23);
   }
 
   @Override
@@ -120,7 +119,7 @@ public final class AppComponent  extends ComponentBase{
 
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return () -> new ServiceComponent(self);
+    return () -> new ActivityRetainedComponent(self);
   }
 
   @Override
@@ -133,7 +132,7 @@ public final class AppComponent  extends ComponentBase{
 
       @Override
       public dagger.hilt.android.components.ServiceComponent build() {
-        return new FragmentComponent(self);
+        return new ServiceScopeComponent(self);
       }
     };
   }

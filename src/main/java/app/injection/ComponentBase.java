@@ -1,7 +1,7 @@
 package app.injection;
 
 import app.component.ComponentMarker;
-import app.entry.ApplicationEntryPoint;
+import app.entry.BootCompleteReceiverInjector;
 import app.singleton.SingletonEntryPoint;
 import app.widget.refresh.Clock0Component;
 import app.widget.refresh.Clock10Component;
@@ -23,7 +23,7 @@ import app.widget.refresh.Clock9RomanComponent;
 public abstract class ComponentBase
         implements
         AppInjector,
-        ApplicationEntryPoint,
+        BootCompleteReceiverInjector,
         Clock0Component,
         Clock10Component,
         Clock11Component,

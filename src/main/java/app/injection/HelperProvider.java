@@ -4,8 +4,8 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.provide.InstanceProvider;
 
 /**
- * Each get returns a new RetainedState; sharing comes only from the caching wrapper in
- * ServiceComponent.
+ * Each get returns a new RetainedLifecycleImpl; sharing comes only from the caching wrapper in
+ * ActivityRetainedComponent.
  */
 public final class HelperProvider implements InstanceProvider {
     @Override

@@ -62,13 +62,13 @@ public final class SwitchingProvider<T> implements InstanceProvider {
     private Object get(int id) {
 
         return switch (id) {
-            // NConfig reads AppPreferences through the component provider, so it depends on ids 1
+            // ClockSettings reads SettingsStore through the component provider, so it depends on ids 1
             // and 2 resolving first.
             case 0 -> {
                 Context context = appComponent.contextModule.context;
                 Checks.requireProvided(context);
-                SettingsStore preference = (SettingsStore) appComponent.preference.get();
-                yield new ClockSettings(context, preference);
+                SettingsStore settingsStore = (SettingsStore) appComponent.settingsStore.get();
+                yield new ClockSettings(context, settingsStore);
             }
 
             case 1 -> new SettingsStore(
@@ -85,9 +85,9 @@ public final class SwitchingProvider<T> implements InstanceProvider {
             // is the deepest dependency chain.
             case 3 -> new CommonRepository(
                     (AppUpdateReviewManager) appComponent.appUpdateReviewManager.get(),
-                    (AdManager) appComponent.adProvider.get(),
-                    (SettingsStore) appComponent.preference.get(),
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (AdManager) appComponent.adManager.get(),
+                    (SettingsStore) appComponent.settingsStore.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (SpeakManager) appComponent.speakManager.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get(),
@@ -136,8 +136,8 @@ public final class SwitchingProvider<T> implements InstanceProvider {
             case 7 -> {
                 Context context = appComponent.contextModule.context;
                 Checks.requireProvided(context);
-                ClockSettings nConfig = (ClockSettings) appComponent.nConfig.get();
-                yield new SpeakManager(context, nConfig);
+                ClockSettings clockSettings = (ClockSettings) appComponent.clockSettings.get();
+                yield new SpeakManager(context, clockSettings);
             }
 
             case 8 -> {
@@ -146,77 +146,77 @@ public final class SwitchingProvider<T> implements InstanceProvider {
                 yield new TypefaceManager(context);
             }
 
-            // ClockHands takes NConfig, so clock ids 11 to 22 all depend on id 0 too.
+            // ClockHands takes ClockSettings, so clock ids 11 to 22 all depend on id 0 too.
             case 9 -> {
                 Context context = appComponent.contextModule.context;
                 Checks.requireProvided(context);
-                ClockSettings nConfig = (ClockSettings) appComponent.nConfig.get();
-                yield new ClockHands(context, nConfig);
+                ClockSettings clockSettings = (ClockSettings) appComponent.clockSettings.get();
+                yield new ClockHands(context, clockSettings);
             }
 
             case 10 -> new ClockUtil();
 
             case 11 -> new Clock0(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 12 -> new Clock1(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 13 -> new Clock2Digital(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 14 -> new Clock3(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 15 -> new Clock4(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 16 -> new Clock5(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 17 -> new Clock6(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 18 -> new Clock7(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 19 -> new Clock8Minimal(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             // Unlike the other clocks, Clock9Roman takes no TypefaceManager.
             case 20 -> new Clock9Roman(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 21 -> new Clock10(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
             case 22 -> new Clock11(
-                    (ClockSettings) appComponent.nConfig.get(),
+                    (ClockSettings) appComponent.clockSettings.get(),
                     (TypefaceManager) appComponent.typefaceManager.get(),
                     (ClockHands) appComponent.clockHands.get());
 
-            // Billing is set up for one in-app product; StoreConfig gets false, a product type and
+            // Billing is set up for one in-app product; BillingConfig gets false, a product type and
             // the id list.
             case 23 -> {
                 Context context = appComponent.contextModule.context;

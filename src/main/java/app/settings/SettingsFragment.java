@@ -79,7 +79,7 @@ import tasks.PendingTask;
 import kotlin.text.StringsKt;
 import utils.ScreenUtils;
 import factories.ViewModelLazies;
-import app.injection.ActivityComponent;
+import app.injection.FragmentScopeComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import kotlin.jvm.functions.Function0;
 import ui.base.ViewBindingDialogFragment;
@@ -111,7 +111,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         super.onAttach(context);
         if (this.commonRepository == null) {
             Object component = new FragmentComponentManager(this).generatedComponent();
-            this.commonRepository = (CommonRepository) ((ActivityComponent) (SettingsActivityInjector) component).appComponent.mainScreenDependencies.get();
+            this.commonRepository = (CommonRepository) ((FragmentScopeComponent) (SettingsActivityInjector) component).appComponent.commonRepository.get();
         }
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Provider;
 
 import app.component.ComponentMarker;
 import app.injection.AppComponent;
-import app.injection.ServiceComponent;
+import app.injection.ActivityRetainedComponent;
 import billing.BillingManager;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -41,11 +41,11 @@ import repository.CommonRepository;
  */
 public final class ViewModelComponentFactory implements ViewModelComponentBuilder {
     public final AppComponent appComponent;
-    public final ServiceComponent serviceComponent;
+    public final ActivityRetainedComponent activityRetainedComponent;
 
-    public ViewModelComponentFactory(AppComponent appComponent, ServiceComponent serviceComponent) {
+    public ViewModelComponentFactory(AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.appComponent = appComponent;
-        this.serviceComponent = serviceComponent;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     @Override
@@ -60,22 +60,22 @@ public final class ViewModelComponentFactory implements ViewModelComponentBuilde
 
     @Override
     public dagger.hilt.android.components.ViewModelComponent build() {
-        return new ViewModelCImpl(appComponent);
+        return new ViewModelScopeComponent(appComponent);
     }
 
     /** The view-model component: one provider per view model, keyed by its class name. */
-    public static final class ViewModelCImpl
+    public static final class ViewModelScopeComponent
             implements dagger.hilt.android.components.ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, ComponentMarker {
         public final AppComponent appComponent;
 
-        public ViewModelCImpl(AppComponent appComponent) {
+        public ViewModelScopeComponent(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
         public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             Application app = (Application) appComponent.contextModule.context;
-            Provider<CommonRepository> repo = () -> (CommonRepository) appComponent.mainScreenDependencies.get();
+            Provider<CommonRepository> repo = () -> (CommonRepository) appComponent.commonRepository.get();
             Map<String, Provider<ViewModel>> map = new HashMap<>();
             String pkg = "com.prilavex.braneza.viewmodels.";
             map.put(pkg + "ChangePositionViewModel", () -> new ChangePositionViewModel(app, repo.get()));
@@ -92,7 +92,7 @@ public final class ViewModelComponentFactory implements ViewModelComponentBuilde
             map.put(pkg + "Clock8MinimalViewModel", () -> new Clock8MinimalViewModel(app, repo.get()));
             map.put(pkg + "Clock9RomanViewModel", () -> new Clock9RomanViewModel(app, repo.get()));
             map.put(pkg + "InAppViewModel",
-                    () -> new InAppViewModel(app, (BillingManager) appComponent.inAppPurchaseManager.get(), repo.get()));
+                    () -> new InAppViewModel(app, (BillingManager) appComponent.billingManager.get(), repo.get()));
             map.put(pkg + "ScreenSaverViewModel", () -> new ScreenSaverViewModel(app, repo.get()));
             return map;
         }

@@ -33,9 +33,9 @@ public class AppGraphTest {
     public void theAppsGraphGivesOneRepositoryToActivitiesFragmentsAndServices() {
         App app = (App) RuntimeEnvironment.getApplication();
         AppComponent component = (AppComponent) app.generatedComponent();
-        CommonRepository repository = (CommonRepository) component.mainScreenDependencies.get();
-        assertSame(repository, component.mainScreenDependencies.get());
-        assertSame(repository.clockSettings, component.nConfig.get());
+        CommonRepository repository = (CommonRepository) component.commonRepository.get();
+        assertSame(repository, component.commonRepository.get());
+        assertSame(repository.clockSettings, component.clockSettings.get());
 
         DialBackgroundChangeActivity activity = Robolectric.buildActivity(DialBackgroundChangeActivity.class).create().get();
         assertSame(repository, activity.getCommonRepository());
@@ -50,8 +50,8 @@ public class AppGraphTest {
     @Test
     public void theViewModelComponentBuildsAllFifteenViewModels() {
         AppComponent component = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
-        ViewModelComponentFactory.ViewModelCImpl viewModels = (ViewModelComponentFactory.ViewModelCImpl)
-                new ViewModelComponentFactory(component, new ServiceComponent(component)).build();
+        ViewModelComponentFactory.ViewModelScopeComponent viewModels = (ViewModelComponentFactory.ViewModelScopeComponent)
+                new ViewModelComponentFactory(component, new ActivityRetainedComponent(component)).build();
         Map<String, Provider<ViewModel>> map = viewModels.getHiltViewModelMap();
         assertEquals(15, map.size());
         for (Map.Entry<String, Provider<ViewModel>> entry : map.entrySet()) {

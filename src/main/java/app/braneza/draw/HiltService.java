@@ -4,7 +4,7 @@ import android.app.Service;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
-import app.injection.FragmentComponent;
+import app.injection.ServiceScopeComponent;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import repository.CommonRepository;
@@ -39,7 +39,7 @@ public abstract class HiltService extends Service implements ComponentHolder {
         if (!this.injected) {
             this.injected = true;
             ServiceEntryPoint entryPoint = (ServiceEntryPoint) generatedComponent();
-            ((WidgetAndScreenSaverService) this).commonRepository = (CommonRepository) ((FragmentComponent) entryPoint).appComponent.mainScreenDependencies.get();
+            ((WidgetAndScreenSaverService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) entryPoint).appComponent.commonRepository.get();
         }
         // The repository is assigned before super.onCreate runs.
         super.onCreate();

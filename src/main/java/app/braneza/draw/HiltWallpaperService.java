@@ -15,7 +15,7 @@ import com.prilavex.braneza.service.Clock7Service;
 import com.prilavex.braneza.service.Clock8MinimalService;
 import com.prilavex.braneza.service.Clock9RomanService;
 
-import app.injection.FragmentComponent;
+import app.injection.ServiceScopeComponent;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import repository.CommonRepository;
@@ -80,40 +80,40 @@ public abstract class HiltWallpaperService extends WallpaperService implements C
             // ClassCastException, and any value outside 0..10 falls to the Clock9Roman cast.
             switch (serviceType) {
                 case 0:
-                    ((Clock0Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock0DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock0Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock0DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 1:
-                    ((Clock10Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock10DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock10Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock10DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 2:
-                    ((Clock11Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock11DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock11Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock11DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 3:
-                    ((Clock1Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock1DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock1Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock1DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 4:
-                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock2DigitalDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock2DigitalDrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 5:
-                    ((Clock3Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock3DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock3Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock3DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 6:
-                    ((Clock4Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock4DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock4Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock4DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 7:
-                    ((Clock5Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock5DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock5Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock5DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 8:
-                    ((Clock6Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock6DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock6Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock6DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 9:
-                    ((Clock7Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock7DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock7Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock7DrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 10:
-                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock8MinimalDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock8MinimalDrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 default:
-                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock9RomanDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock9RomanDrawInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
             }
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.prilavex.braneza.ui.MainActivity;
 
-import app.injection.ViewModelComponent;
+import app.injection.ActivityScopeComponent;
 import repository.CommonRepository;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -35,7 +35,7 @@ public abstract class InjectedActivity extends ViewBindingActivity implements Co
         if (!this.injected) {
             this.injected = true;
             MainScreenInjector component = (MainScreenInjector) generatedComponent();
-            ((MainActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
+            ((MainActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import compat.ContextReadyListener;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.injection.ViewModelComponent;
+import app.injection.ActivityScopeComponent;
 import factories.ActivityFactories;
 import repository.CommonRepository;
 
@@ -150,7 +150,7 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
                 if (!this.injected) {
                     this.injected = true;
                     PurchaseScreenInjector component2 = (PurchaseScreenInjector) generatedComponent();
-                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component2).appComponent.mainScreenDependencies.get();
+                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component2).appComponent.commonRepository.get();
                     return;
                 }
                 return;

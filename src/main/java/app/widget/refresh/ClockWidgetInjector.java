@@ -51,7 +51,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock10Component component = (Clock10Component) ScreenUtils.getComponent(context);
-          ((Clock10Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock10Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           // Set only after the field is written, so a thread that sees true also sees the
           // repository.
           initialized = true;
@@ -65,7 +65,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock11Component component = (Clock11Component) ScreenUtils.getComponent(context);
-          ((Clock11Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock11Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -77,7 +77,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock1Component component = (Clock1Component) ScreenUtils.getComponent(context);
-          ((Clock1Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock1Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -89,7 +89,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock2DigitalComponent component = (Clock2DigitalComponent) ScreenUtils.getComponent(context);
-          ((Clock2DigitalWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock2DigitalWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -101,7 +101,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock3Component component = (Clock3Component) ScreenUtils.getComponent(context);
-          ((Clock3Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock3Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -113,7 +113,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock4Component component = (Clock4Component) ScreenUtils.getComponent(context);
-          ((Clock4Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock4Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -125,7 +125,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock5Component component = (Clock5Component) ScreenUtils.getComponent(context);
-          ((Clock5Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock5Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -137,7 +137,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock6Component component = (Clock6Component) ScreenUtils.getComponent(context);
-          ((Clock6Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock6Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -149,7 +149,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock7Component component = (Clock7Component) ScreenUtils.getComponent(context);
-          ((Clock7Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock7Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -161,7 +161,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock8MinimalComponent component = (Clock8MinimalComponent) ScreenUtils.getComponent(context);
-          ((Clock8MinimalWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock8MinimalWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -173,7 +173,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
       synchronized(lock) {
         if (!initialized) {
           Clock9RomanComponent component = (Clock9RomanComponent) ScreenUtils.getComponent(context);
-          ((Clock9RomanWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+          ((Clock9RomanWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
           initialized = true;
         }
       }
@@ -193,7 +193,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
           synchronized(lock) {
             if (!initialized) {
               Clock0Component component = (Clock0Component) ScreenUtils.getComponent(context);
-              ((Clock0Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
+              ((Clock0Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).commonRepository.get();
               initialized = true;
             }
           }

@@ -33,7 +33,7 @@ public final class ViewClock extends View implements ComponentHolder {
 
     public ViewClock(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.commonRepository = (CommonRepository) ((ViewComponent) (PreviewViewInjector) generatedComponent()).appComponent.mainScreenDependencies.get();
+        this.commonRepository = (CommonRepository) ((ViewComponent) (PreviewViewInjector) generatedComponent()).appComponent.commonRepository.get();
     }
 
     @Override

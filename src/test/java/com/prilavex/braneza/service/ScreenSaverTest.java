@@ -41,7 +41,7 @@ import repository.CommonRepository;
 public class ScreenSaverTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final CommonRepository repository =
-            (CommonRepository) ((AppComponent) ((App) app).generatedComponent()).mainScreenDependencies.get();
+            (CommonRepository) ((AppComponent) ((App) app).generatedComponent()).commonRepository.get();
     private final SettingsStore store = repository.settingsStore;
 
     @Test

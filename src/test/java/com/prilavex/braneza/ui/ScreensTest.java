@@ -39,7 +39,7 @@ import repository.CommonRepository;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreensTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
-    private final CommonRepository repository = (CommonRepository) ((AppComponent) app.generatedComponent()).mainScreenDependencies.get();
+    private final CommonRepository repository = (CommonRepository) ((AppComponent) app.generatedComponent()).commonRepository.get();
     private final SettingsStore store = repository.settingsStore;
 
     @Test

@@ -36,8 +36,8 @@ public class ClockViewModelsTest {
     public void eachPreviewPublishesItsOwnFace() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         AppComponent component = (AppComponent) app.generatedComponent();
-        Map<String, Provider<ViewModel>> models = new ViewModelComponentFactory.ViewModelCImpl(component).getHiltViewModelMap();
-        CommonRepository repository = (CommonRepository) component.mainScreenDependencies.get();
+        Map<String, Provider<ViewModel>> models = new ViewModelComponentFactory.ViewModelScopeComponent(component).getHiltViewModelMap();
+        CommonRepository repository = (CommonRepository) component.commonRepository.get();
         // Without the second hand a frame is the face alone
         repository.settings.showSecond = false;
         for (String design : new String[] {"0", "1", "2Digital", "3", "4", "5", "6", "7", "8Minimal", "9Roman", "10", "11"}) {

@@ -33,9 +33,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 /**
  * Holds its parent components by reference; every injector interface here is served by the same
- * instance, so screens and clock hosts share one view-model scope.
+ * instance, so screens and clock hosts share one activity-scope component.
  */
-public final class ViewModelComponent
+public final class ActivityScopeComponent
         implements
         MainScreenInjector,
         PurchaseScreenInjector,
@@ -60,17 +60,17 @@ public final class ViewModelComponent
         ComponentMarker {
   public final AppComponent appComponent;
 
-  public final ServiceComponent serviceComponent;
+  public final ActivityRetainedComponent activityRetainedComponent;
 
-  public final ViewModelComponent viewModelComponent;
+  public final ActivityScopeComponent activityScopeComponent;
 
-  public ViewModelComponent(
-      AppComponent appComponent, ServiceComponent serviceComponent) {
+  public ActivityScopeComponent(
+      AppComponent appComponent, ActivityRetainedComponent activityRetainedComponent) {
     // Self reference kept beside the parents so the shape matches AppComponent and
-    // ServiceComponent, which also store themselves.
-    this.viewModelComponent = this;
+    // ActivityRetainedComponent, which also store themselves.
+    this.activityScopeComponent = this;
     this.appComponent = appComponent;
-    this.serviceComponent = serviceComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
   }
 
   @Override
@@ -97,7 +97,7 @@ public final class ViewModelComponent
         };
     // 15 is the key count; adding or removing a view model means updating both the array and this
     // number.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new HashSet(Arrays.asList(viewModelsKeys)), new ViewModelComponentFactory(appComponent, serviceComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new HashSet(Arrays.asList(viewModelsKeys)), new ViewModelComponentFactory(appComponent, activityRetainedComponent));
   }
 
   @Override
@@ -110,7 +110,7 @@ public final class ViewModelComponent
 
       @Override
       public dagger.hilt.android.components.FragmentComponent build() {
-        return new ActivityComponent(appComponent, serviceComponent, viewModelComponent);
+        return new FragmentScopeComponent(appComponent, activityRetainedComponent, activityScopeComponent);
       }
     };
   }

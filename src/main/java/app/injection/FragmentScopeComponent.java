@@ -20,10 +20,10 @@ import app.clock.ui.Clock8MinimalActivityInjector;
 import app.clock.ui.Clock9RomanActivityInjector;
 
 /**
- * Activity-scope injector for settings and all twelve clock activities; it serves fragment
+ * Fragment-scope injector for settings and all twelve clock fragments; it serves fragment
  * factories too.
  */
-public final class ActivityComponent
+public final class FragmentScopeComponent
         implements
         SettingsActivityInjector,
         SettingsViewInjector,
@@ -44,22 +44,22 @@ public final class ActivityComponent
         ComponentMarker {
   public final AppComponent appComponent;
 
-  public final ViewModelComponent viewModelComponent;
+  public final ActivityScopeComponent activityScopeComponent;
 
   /**
-   * The service component is accepted but not stored; only the app and view-model components are
+   * The retained component is accepted but not stored; only the app and activity-scope components are
    * kept.
    */
-  public ActivityComponent(
+  public FragmentScopeComponent(
       AppComponent appComponent,
-      ServiceComponent serviceComponent,
-      ViewModelComponent viewModelComponent) {
+      ActivityRetainedComponent activityRetainedComponent,
+      ActivityScopeComponent activityScopeComponent) {
     this.appComponent = appComponent;
-    this.viewModelComponent = viewModelComponent;
+    this.activityScopeComponent = activityScopeComponent;
   }
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-    return viewModelComponent.viewModelFactory();
+    return activityScopeComponent.viewModelFactory();
   }
 }

@@ -1,5 +1,5 @@
 package app.entry;
 
 /** The app component as the injector of BootCompleteReceiver. */
-public interface ApplicationEntryPoint {
+public interface BootCompleteReceiverInjector {
 }

@@ -5,27 +5,27 @@ import android.app.Activity;
 import app.caching.CachedProvider;
 import app.component.ComponentMarker;
 import app.provide.InstanceProvider;
-import app.service.ServiceInjector;
+import app.service.ActivityRetainedMarker;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
- * Service-level scope created from an AppComponent; holds the cached helper provider.
+ * Activity-retained scope created from an AppComponent; holds the cached lifecycle provider.
  */
-public final class ServiceComponent
+public final class ActivityRetainedComponent
         implements
-        ServiceInjector,
+        ActivityRetainedMarker,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ComponentMarker {
   public final AppComponent appComponent;
 
-  public final ServiceComponent serviceComponent;
+  public final ActivityRetainedComponent activityRetainedComponent;
 
-  public InstanceProvider helperProvider;
+  public InstanceProvider retainedLifecycleProvider;
 
-  public ServiceComponent(AppComponent appComponent) {
-    this.serviceComponent = this;
+  public ActivityRetainedComponent(AppComponent appComponent) {
+    this.activityRetainedComponent = this;
     this.appComponent = appComponent;
     // Runs after the fields are set, so the provider it builds can reach this component.
     initialize();
@@ -33,8 +33,8 @@ public final class ServiceComponent
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    // Wrapped in CachedProvider so one RetainedState is handed out per ServiceComponent.
-    this.helperProvider = CachedProvider.wrap(new HelperProvider());
+    // Wrapped in CachedProvider so one RetainedLifecycleImpl is handed out per ActivityRetainedComponent.
+    this.retainedLifecycleProvider = CachedProvider.wrap(new HelperProvider());
   }
 
   @Override
@@ -47,14 +47,14 @@ public final class ServiceComponent
 
       @Override
       public dagger.hilt.android.components.ActivityComponent build() {
-        return new ViewModelComponent(appComponent, serviceComponent);
+        return new ActivityScopeComponent(appComponent, activityRetainedComponent);
       }
     };
   }
 
   @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return (ActivityRetainedLifecycle) helperProvider.get();
+    return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
   }
 
 }

@@ -16,10 +16,10 @@ import app.braneza.draw.Clock9RomanDrawInjector;
 import app.braneza.draw.ServiceEntryPoint;
 
 /**
- * Fragment-scope injector for every clock draw screen and the service entry point; it depends only
+ * Service-scope injector for every clock wallpaper service and the service entry point; it depends only
  * on AppComponent.
  */
-public final class FragmentComponent
+public final class ServiceScopeComponent
         implements
         Clock0DrawInjector,
         Clock10DrawInjector,
@@ -38,7 +38,7 @@ public final class FragmentComponent
         ComponentMarker {
   public final AppComponent appComponent;
 
-  public FragmentComponent(AppComponent appComponent) {
+  public ServiceScopeComponent(AppComponent appComponent) {
     this.appComponent = appComponent;
   }
 }

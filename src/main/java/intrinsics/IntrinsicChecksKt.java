@@ -35,14 +35,6 @@ public final class IntrinsicChecksKt {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void checkParameterNotNull(Object value, String name) {
-        checkNotNullParameter(value, name);
-    }
-
-    public static void throwUninitialized(String propertyName) {
-        throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
@@ -50,10 +42,6 @@ public final class IntrinsicChecksKt {
     /** Wraps a caught failure as a Result value, which the callers drop. */
     public static Object createFailure(Throwable failure) {
         return ResultKt.createFailure(failure);
-    }
-
-    public static Object handleException(Throwable failure) {
-        return createFailure(failure);
     }
 
     public static void throwOnFailure(Object result) {
@@ -64,10 +52,6 @@ public final class IntrinsicChecksKt {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static CoroutineScope scopeOf(CoroutineContext context) {
-        return createScope(context);
-    }
-
     /**
      * kotlinx.coroutines' launch with Kotlin's default-argument mask: bit 1 leaves out the
      * context, bit 2 the start mode.
@@ -76,14 +60,6 @@ public final class IntrinsicChecksKt {
         CoroutineContext launchContext = (defaults & 1) != 0 || context == null
                 ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
         return new CoroutineJob(BuildersKt.launch(scope, launchContext, CoroutineStart.DEFAULT, block));
-    }
-
-    public static CoroutineJob launchCoroutine(CoroutineScope scope, Object context, Function2 block, int defaults) {
-        return launch(scope, context, block, defaults);
-    }
-
-    public static void cancel(CoroutineJob job) {
-        cancelJob(job);
     }
 
     public static void cancelJob(CoroutineJob job) {

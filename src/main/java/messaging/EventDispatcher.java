@@ -15,10 +15,6 @@ public final class EventDispatcher {
         return DEFAULT;
     }
 
-    public static EventDispatcher getInstance() {
-        return DEFAULT;
-    }
-
     public boolean isRegistered(Object subscriber) {
         return bus.isRegistered(subscriber);
     }

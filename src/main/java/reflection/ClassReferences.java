@@ -8,10 +8,6 @@ public final class ClassReferences {
     private ClassReferences() {
     }
 
-    public static KClass of(Class type) {
-        return Reflection.getOrCreateKotlinClass(type);
-    }
-
     public static KClass kotlinClassOf(Class type) {
         return Reflection.getOrCreateKotlinClass(type);
     }

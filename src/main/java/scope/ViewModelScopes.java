@@ -13,8 +13,4 @@ public final class ViewModelScopes {
     public static CoroutineScope getViewModelScope(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
     }
-
-    public static CoroutineScope of(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
 }

@@ -56,10 +56,6 @@ public final class ScreenUtils {
         return Math.max(1, size * settings.clockSize / 100);
     }
 
-    public static int clockSize(int size, ClockSettings settings) {
-        return faceSize(size, settings);
-    }
-
     /**
      * The face centre: the canvas centre moved by the stored position, a fraction of the canvas
      * size, kept so the whole face stays on the canvas.
@@ -70,14 +66,6 @@ public final class ScreenUtils {
 
     public static float offsetY(Canvas canvas, int faceSize, ClockSettings settings) {
         return centre(canvas.getHeight(), faceSize, settings.positionY);
-    }
-
-    public static float clockX(Canvas canvas, int faceSize, ClockSettings settings) {
-        return offsetX(canvas, faceSize, settings);
-    }
-
-    public static float clockY(Canvas canvas, int faceSize, ClockSettings settings) {
-        return offsetY(canvas, faceSize, settings);
     }
 
     public static float centre(int length, int faceSize, float position) {
@@ -110,10 +98,6 @@ public final class ScreenUtils {
             return Locale.getDefault();
         }
         return new Locale(LANGUAGE_CODES[language]);
-    }
-
-    public static Locale parseLocale(int language) {
-        return localeFor(language);
     }
 
     /** Set by WidgetAndScreenSaverService while it runs. */
@@ -171,11 +155,6 @@ public final class ScreenUtils {
         if (placed && !isScreenSaverServiceRunning(context)) {
             startScreenSaverService(context);
         }
-    }
-
-    /** The style-B configuration screens' name for {@link #updateWidget(Context)}. */
-    public static void onWidgetConfigured(Context context) {
-        updateWidget(context);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         LazyValue owner = LazyFactory.create(new ProducerWrapper(ownerProducer, 1));
         // The view model is created lazily. The owner is resolved once through the shared
         // LazyValue, so the store, extras and factory producers all see the same owner.
-        this.viewModel = ViewModelLazies.create(this, ClassReferences.of(InAppViewModel.class), new ViewModelStoreProducer(owner, 0), new ViewModelExtrasProducer(owner, 0), new ViewModelFactoryProducer(this, owner, 0));
+        this.viewModel = ViewModelLazies.create(this, ClassReferences.kotlinClassOf(InAppViewModel.class), new ViewModelStoreProducer(owner, 0), new ViewModelExtrasProducer(owner, 0), new ViewModelFactoryProducer(this, owner, 0));
     }
 
     /**

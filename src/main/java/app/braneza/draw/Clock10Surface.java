@@ -76,7 +76,7 @@ public final class Clock10Surface extends WallpaperService.Engine {
         this.visible = false;
         CoroutineJob job = this.drawJob;
         if (job != null) {
-            IntrinsicChecksKt.cancel(job);
+            IntrinsicChecksKt.cancelJob(job);
         }
         // Only the last engine of the service unregisters it; the others still need its events.
         if (--this.service.engines == 0)
@@ -106,7 +106,7 @@ public final class Clock10Surface extends WallpaperService.Engine {
         this.visible = false;
         CoroutineJob job = this.drawJob;
         if (job != null) {
-            IntrinsicChecksKt.cancel(job);
+            IntrinsicChecksKt.cancelJob(job);
         }
     }
 
@@ -127,19 +127,19 @@ public final class Clock10Surface extends WallpaperService.Engine {
             this.visible = false;
             CoroutineJob job = this.drawJob;
             if (job != null) {
-                IntrinsicChecksKt.cancel(job);
+                IntrinsicChecksKt.cancelJob(job);
             }
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
             return;
         }
         this.visible = false;
         CoroutineJob runningJob = this.drawJob;
         if (runningJob != null) {
-            IntrinsicChecksKt.cancel(runningJob);
+            IntrinsicChecksKt.cancelJob(runningJob);
         }
     }
 }

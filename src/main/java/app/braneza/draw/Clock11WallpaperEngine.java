@@ -58,7 +58,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
             renderedMinute = -1;
             // Each time the engine becomes visible it starts a fresh loop, so at most one job is
             // referenced by drawJob.
-            drawJob = IntrinsicChecksKt.launchCoroutine(
+            drawJob = IntrinsicChecksKt.launch(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
                     new Clock11DrawLoop(this, null),

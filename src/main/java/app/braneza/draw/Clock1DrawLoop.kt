@@ -28,10 +28,10 @@ suspend fun Clock1WallpaperEngine.clock1DrawLoop() {
           if (canvas.width > canvas.height) {
             size = canvas.height
           }
-          val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
+          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.settings)
 
-          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.settings)
+          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.settings)
 
           // background
           if (background == null) {

@@ -56,7 +56,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
             renderedMinute = -1;
             // The replacement loop starts only after the previous job was cancelled, which keeps a
             // single active drawJob.
-            drawJob = IntrinsicChecksKt.launchCoroutine(
+            drawJob = IntrinsicChecksKt.launch(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
                     new Clock2DigitalDrawLoop(this, null),

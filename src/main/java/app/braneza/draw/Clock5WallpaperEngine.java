@@ -50,7 +50,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
             visible = true;
             // The face may be hours old, so the loop renders it again first.
             renderedMinute = -1;
-            drawJob = IntrinsicChecksKt.launchCoroutine(
+            drawJob = IntrinsicChecksKt.launch(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
                     new Clock5DrawLoop(this, null),

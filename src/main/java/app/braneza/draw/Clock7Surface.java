@@ -76,7 +76,7 @@ public final class Clock7Surface extends WallpaperService.Engine {
         this.visible = false;
         CoroutineJob coroutineJob = this.drawJob;
         if (coroutineJob != null) {
-            IntrinsicChecksKt.cancel(coroutineJob);
+            IntrinsicChecksKt.cancelJob(coroutineJob);
         }
         // Only the last engine of the service unregisters it; the others still need its events.
         if (--this.service.engines == 0)
@@ -106,7 +106,7 @@ public final class Clock7Surface extends WallpaperService.Engine {
         this.visible = false;
         CoroutineJob coroutineJob = this.drawJob;
         if (coroutineJob != null) {
-            IntrinsicChecksKt.cancel(coroutineJob);
+            IntrinsicChecksKt.cancelJob(coroutineJob);
         }
     }
 
@@ -127,19 +127,19 @@ public final class Clock7Surface extends WallpaperService.Engine {
             this.visible = false;
             CoroutineJob coroutineJob = this.drawJob;
             if (coroutineJob != null) {
-                IntrinsicChecksKt.cancel(coroutineJob);
+                IntrinsicChecksKt.cancelJob(coroutineJob);
             }
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
             return;
         }
         this.visible = false;
         CoroutineJob runningJob = this.drawJob;
         if (runningJob != null) {
-            IntrinsicChecksKt.cancel(runningJob);
+            IntrinsicChecksKt.cancelJob(runningJob);
         }
     }
 }

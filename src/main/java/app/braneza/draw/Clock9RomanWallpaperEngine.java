@@ -57,7 +57,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
             renderedMinute = -1;
             // A new draw job is launched on every transition to visible, and the previous one was
             // cancelled just above.
-            drawJob = IntrinsicChecksKt.launchCoroutine(
+            drawJob = IntrinsicChecksKt.launch(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
                     new Clock9RomanDrawLoop(this, null),

@@ -42,7 +42,7 @@ public final class Clock0Fragment extends HiltBindingFragmentThree<ClockBinding>
     viewModel =
         ViewModelLazies.create(
             this,
-            ClassReferences.of(Clock0ViewModel.class),
+            ClassReferences.kotlinClassOf(Clock0ViewModel.class),
             new StoreProducer(owner, 1),
             new ExtrasProducer(owner, 1),
             new FactoryProducer(this, owner, 1));

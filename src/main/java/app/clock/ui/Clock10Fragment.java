@@ -42,7 +42,7 @@ public final class Clock10Fragment extends HiltBindingFragmentFour<ClockBinding>
     viewModel =
         ViewModelLazies.create(
             this,
-            ClassReferences.of(Clock10ViewModel.class),
+            ClassReferences.kotlinClassOf(Clock10ViewModel.class),
             new StoreProducer(owner, 2),
             new ExtrasProducer(owner, 2),
             new FactoryProducer(this, owner, 2));

@@ -42,7 +42,7 @@ public final class Clock11Fragment extends HiltInjectedFragmentA<ClockBinding> {
     viewModel =
         ViewModelLazies.create(
             this,
-            ClassReferences.of(Clock11ViewModel.class),
+            ClassReferences.kotlinClassOf(Clock11ViewModel.class),
             new StoreProducer(owner, 3),
             new ExtrasProducer(owner, 3),
             new FactoryProducer(this, owner, 3));

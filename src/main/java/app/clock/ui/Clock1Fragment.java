@@ -42,7 +42,7 @@ public final class Clock1Fragment extends HiltInjectedFragmentB<ClockBinding> {
     viewModel =
         ViewModelLazies.create(
             this,
-            ClassReferences.of(Clock1ViewModel.class),
+            ClassReferences.kotlinClassOf(Clock1ViewModel.class),
             new StoreProducer(owner, 4),
             new ExtrasProducer(owner, 4),
             new FactoryProducer(this, owner, 4));

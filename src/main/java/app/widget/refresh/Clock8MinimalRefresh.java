@@ -127,7 +127,7 @@ public final class Clock8MinimalRefresh extends SuspendLambda implements Functio
     } catch (Throwable th) {
       // Any drawing failure is swallowed so the update loop below still runs, pushing whatever
       // handsBitmap holds, possibly null if allocation failed.
-      IntrinsicChecksKt.handleException(th);
+      IntrinsicChecksKt.createFailure(th);
     }
     // An empty id array means no widget is placed, and the loop does nothing.
     int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
@@ -150,7 +150,7 @@ public final class Clock8MinimalRefresh extends SuspendLambda implements Functio
         this.appWidgetManager.updateAppWidget(i, remoteViews);
       } catch (Throwable th2) {
         // A failure for one id is caught here so the other instances are still updated.
-        IntrinsicChecksKt.handleException(th2);
+        IntrinsicChecksKt.createFailure(th2);
       }
     }
     return Unit.INSTANCE;

@@ -125,7 +125,7 @@ public final class Clock9RomanRefresh extends SuspendLambda implements Function2
     } catch (Throwable th) {
       // Swallowing the error lets the loop below push the current handsBitmap anyway, which may be
       // null if creation failed.
-      IntrinsicChecksKt.handleException(th);
+      IntrinsicChecksKt.createFailure(th);
     }
     int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
     IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
@@ -145,7 +145,7 @@ public final class Clock9RomanRefresh extends SuspendLambda implements Function2
         this.appWidgetManager.updateAppWidget(i, remoteViews);
       } catch (Throwable th2) {
         // Caught per id, so one bad instance does not stop updates to the rest.
-        IntrinsicChecksKt.handleException(th2);
+        IntrinsicChecksKt.createFailure(th2);
       }
     }
     return Unit.INSTANCE;

@@ -69,7 +69,7 @@ public final class BatteryOptimizeActivity extends AppCompatActivity {
                                                     // check cannot fail here.
                                                     BatteryOptimizeBinding currentBinding = binding;
                                                     if (currentBinding == null) {
-                                                        IntrinsicChecksKt.throwUninitialized("binding");
+                                                        IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // The listener is attached only after the content

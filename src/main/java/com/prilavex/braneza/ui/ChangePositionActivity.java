@@ -48,7 +48,7 @@ public final class ChangePositionActivity
         super(0);
         // The ViewModel is not created here. ViewModelLazy resolves it on the first getViewModel
         // call and returns the same instance after that.
-        viewModelLazy = new ViewModelLazy(ClassReferences.of(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new SavedStateRegistryProvider(this, 0));
+        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new SavedStateRegistryProvider(this, 0));
     }
 
     public final ChangePositionViewModel getViewModel() {
@@ -84,7 +84,7 @@ public final class ChangePositionActivity
             ((ViewClock)binding.thirdView).invalidate();
         }
         else {
-            IntrinsicChecksKt.throwUninitialized("binding");
+            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -113,37 +113,37 @@ public final class ChangePositionActivity
                         setContentView(layout);
                         final Clock11Component binding = this.binding;
                         if(binding == null) {
-                            IntrinsicChecksKt.throwUninitialized("binding");
+                            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ViewClock)binding.thirdView).setImageCreated(true);
                         final Clock11Component binding2 = this.binding;
                         if(binding2 == null) {
-                            IntrinsicChecksKt.throwUninitialized("binding");
+                            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatSeekBar)binding2.secondView).setOnSeekBarChangeListener(this);
                         final Clock11Component binding3 = this.binding;
                         if(binding3 == null) {
-                            IntrinsicChecksKt.throwUninitialized("binding");
+                            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((AppCompatSeekBar)binding3.secondView).setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
                         final Clock11Component binding4 = this.binding;
                         if(binding4 == null) {
-                            IntrinsicChecksKt.throwUninitialized("binding");
+                            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ConstraintLayout)binding4.sixthView).setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
                         final Clock11Component binding5 = this.binding;
                         if(binding5 == null) {
-                            IntrinsicChecksKt.throwUninitialized("binding");
+                            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FloatingActionButton)binding5.fifthView).setOnClickListener(this);
                         final Clock11Component binding6 = this.binding;
                         if(binding6 == null) {
-                            IntrinsicChecksKt.throwUninitialized("binding");
+                            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((FloatingActionButton)binding6.fourthView).setOnClickListener(this);
@@ -167,7 +167,7 @@ public final class ChangePositionActivity
         super.onPause();
         // Sent on every pause, including the one that follows finish from the Done button, so
         // other listeners pick up the final position.
-        EventDispatcher.getInstance().post(SettingChangeEvent.POSITION_CHANGED);
+        EventDispatcher.getDefault().post(SettingChangeEvent.POSITION_CHANGED);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class ChangePositionActivity
             ((ViewClock)binding.thirdView).invalidate();
         }
         else {
-            IntrinsicChecksKt.throwUninitialized("binding");
+            IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

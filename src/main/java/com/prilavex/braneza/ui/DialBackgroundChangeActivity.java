@@ -49,7 +49,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
 
     public DialBackgroundChangeActivity() {
         super(1);
-        viewModelLazy = new ViewModelLazy(ClassReferences.of(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new SavedStateRegistryProvider(this, 1));
+        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new SavedStateRegistryProvider(this, 1));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
         if(binding != null) {
             return binding;
         }
-        IntrinsicChecksKt.throwUninitialized("binding");
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -70,7 +70,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
         if(commonRepository != null) {
             return commonRepository;
         }
-        IntrinsicChecksKt.throwUninitialized("commonRepository");
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
     }
 
@@ -128,7 +128,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
                                 // planetsAdapter was assigned at the start of onCreate, so this
                                 // check cannot fail here.
                                 if(planetsAdapter == null) {
-                                    IntrinsicChecksKt.throwUninitialized("planetsAdapter");
+                                    IntrinsicChecksKt.throwUninitializedPropertyAccessException("planetsAdapter");
                                     throw null;
                                 }
                                 currentBinding.rvPlanets.setAdapter(planetsAdapter);

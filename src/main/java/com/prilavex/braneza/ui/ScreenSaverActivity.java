@@ -40,7 +40,7 @@ public final class ScreenSaverActivity extends InjectedComponentActivity {
 
     public ScreenSaverActivity() {
         super(2);
-        viewModelLazy = new ViewModelLazy(ClassReferences.of(ScreenSaverViewModel.class), new ViewModelStoreProvider(this, 5),
+        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(ScreenSaverViewModel.class), new ViewModelStoreProvider(this, 5),
                 new ViewModelStoreProvider(this, 4), new SavedStateRegistryProvider(this, 2));
     }
 

@@ -55,7 +55,7 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
 
     public Clock8MinimalViewModel(Application application, CommonRepository commonRepository) {
         super(application);
-        IntrinsicChecksKt.checkParameterNotNull(commonRepository, "commonRepository");
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository, "commonRepository");
         this.application = application;
         this.commonRepository = commonRepository;
         this.screenSize = ScreenUtils.getScreenSize(application);
@@ -81,7 +81,7 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
 
         // Launch coroutine to draw frames
         drawJob = IntrinsicChecksKt.launch(
-                ViewModelScopes.of(this),
+                ViewModelScopes.getViewModelScope(this),
                 CoroutineDispatchers.background,
                 new Clock8MinimalRenderer(this, null),
                 2
@@ -111,7 +111,7 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
             if (drawJob != null) {
                 // The job is cancelled after the bitmaps are recycled and nulled, so a pass already
                 // running may meet null fields.
-                IntrinsicChecksKt.cancel(drawJob);
+                IntrinsicChecksKt.cancelJob(drawJob);
             }
 
             // Unregister the preference listener from the same preferences start registered it with

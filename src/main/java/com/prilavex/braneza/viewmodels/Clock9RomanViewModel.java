@@ -51,7 +51,7 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
 
     public Clock9RomanViewModel(Application application, CommonRepository commonRepository) {
         super(application);
-        IntrinsicChecksKt.checkParameterNotNull(commonRepository, "commonRepository");
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository, "commonRepository");
         this.application = application;
         this.commonRepository = commonRepository;
         this.screenSize = ScreenUtils.getScreenSize(application);
@@ -76,7 +76,7 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
 
         // Launch the drawing coroutine
         drawJob = IntrinsicChecksKt.launch(
-                ViewModelScopes.of(this),
+                ViewModelScopes.getViewModelScope(this),
                 CoroutineDispatchers.background,
                 new Clock9DrawLoop(this, null),
                 2
@@ -105,7 +105,7 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
             if (drawJob != null) {
                 // Cancellation comes last; a loop iteration in flight can still see the nulled
                 // bitmaps.
-                IntrinsicChecksKt.cancel(drawJob);
+                IntrinsicChecksKt.cancelJob(drawJob);
             }
 
             // Unregister the preference listener from the same preferences start registered it with

@@ -51,8 +51,8 @@ public final class InAppViewModel extends AndroidViewModel implements DefaultLif
 
     public InAppViewModel(Application application, IapManager iapManagerListener, CommonRepository commonRepository) {
         super(application);
-        IntrinsicChecksKt.checkParameterNotNull(iapManagerListener, "iapManagerListener");
-        IntrinsicChecksKt.checkParameterNotNull(commonRepository, "commonRepository");
+        IntrinsicChecksKt.checkNotNullParameter(iapManagerListener, "iapManagerListener");
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository, "commonRepository");
         this.iapManager = iapManagerListener;
         this.commonRepository = commonRepository;
     }

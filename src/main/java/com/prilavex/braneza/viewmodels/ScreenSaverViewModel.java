@@ -49,7 +49,7 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
 
     public ScreenSaverViewModel(Application application, CommonRepository commonRepository) {
         super(application);
-        IntrinsicChecksKt.checkParameterNotNull(commonRepository, "commonRepository");
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository, "commonRepository");
         this.application = application;
         this.commonRepository = commonRepository;
         this.screenSize = ScreenUtils.getScreenSize(application);
@@ -60,7 +60,7 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
         bufferCanvas = new Canvas(bufferBitmap);
 
         drawJob = IntrinsicChecksKt.launch(
-                ViewModelScopes.of(this),
+                ViewModelScopes.getViewModelScope(this),
                 CoroutineDispatchers.background,
                 new ScreenSaverDrawLoop(this, null),
                 2

@@ -110,7 +110,7 @@ public class WallpaperServicesTest {
         ReflectionHelpers.callInstanceMethod(drawer, "renderFace",
                 ClassParameter.from(Context.class, context.getApplicationContext()),
                 ClassParameter.from(Bitmap.class, face),
-                ClassParameter.from(int.class, ScreenUtils.clockSize(size, repository.settings)));
+                ClassParameter.from(int.class, ScreenUtils.faceSize(size, repository.settings)));
         return face;
     }
 

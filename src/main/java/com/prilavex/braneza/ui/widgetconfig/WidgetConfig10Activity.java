@@ -53,7 +53,7 @@ public final class WidgetConfig10Activity extends BaseConfigActivity implements 
         if (commonRepository2 != null) {
             return commonRepository2;
         }
-        IntrinsicChecksKt.throwUninitialized("commonRepository");
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         // Never reached, because the previous call always throws.
         throw null;
     }

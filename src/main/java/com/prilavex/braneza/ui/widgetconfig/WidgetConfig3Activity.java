@@ -53,7 +53,7 @@ public final class WidgetConfig3Activity extends BaseConfigActivity implements V
         if (commonRepository2 != null) {
             return commonRepository2;
         }
-        IntrinsicChecksKt.throwUninitialized("commonRepository");
+        IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         // Never reached, because the previous call always throws.
         throw null;
     }

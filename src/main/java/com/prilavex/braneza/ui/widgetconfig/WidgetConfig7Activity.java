@@ -20,7 +20,7 @@ import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
-import reflect.KotlinClasses;
+import reflection.ClassReferences;
 
 import repository.CommonRepository;
 
@@ -32,7 +32,7 @@ import utils.ScreenUtils;
  */
 public final class WidgetConfig7Activity extends BaseConfigActivity implements View.OnClickListener {
 
-	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock7ViewModel.class),
+	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock7ViewModel.class),
 			new ViewModelStoreProvider(this, 27),
 			new ViewModelStoreProvider(this, 26),
 			new SavedStateRegistryProvider(this, 13));
@@ -95,7 +95,7 @@ public final class WidgetConfig7Activity extends BaseConfigActivity implements V
 
 				// Runs even when appWidgetId is null, so completion is signalled before the
 				// activity closes.
-				ScreenUtils.onWidgetConfigured(this);
+				ScreenUtils.updateWidget(this);
 				this.finish();
 			}
 		} else {

@@ -20,7 +20,7 @@ import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
-import reflect.KotlinClasses;
+import reflection.ClassReferences;
 
 import repository.CommonRepository;
 
@@ -31,7 +31,7 @@ import utils.ScreenUtils;
  * closes without setting a result.
  */
 public final class WidgetConfig8MinimalActivity extends BaseConfigActivity implements View.OnClickListener {
-	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock8MinimalViewModel.class),
+	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock8MinimalViewModel.class),
 			new ViewModelStoreProvider(this, 29),
 			new ViewModelStoreProvider(this, 28),
 			new SavedStateRegistryProvider(this, 14));
@@ -95,7 +95,7 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 
 				// Runs even when appWidgetId is null, so completion is signalled before the
 				// activity closes.
-				ScreenUtils.onWidgetConfigured(this);
+				ScreenUtils.updateWidget(this);
 				this.finish();
 			}
 		} else {

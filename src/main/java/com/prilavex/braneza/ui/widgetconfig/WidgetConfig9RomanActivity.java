@@ -20,7 +20,7 @@ import databinding.WidgetConfigBinding;
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.SavedStateRegistryProvider;
 
-import reflect.KotlinClasses;
+import reflection.ClassReferences;
 
 import repository.CommonRepository;
 
@@ -32,7 +32,7 @@ import utils.ScreenUtils;
  */
 public final class WidgetConfig9RomanActivity extends BaseConfigActivity implements View.OnClickListener {
 
-	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock9RomanViewModel.class),
+	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock9RomanViewModel.class),
 			new ViewModelStoreProvider(this, 1),
 			new ViewModelStoreProvider(this, 0),
 			new SavedStateRegistryProvider(this, 15));
@@ -95,7 +95,7 @@ public final class WidgetConfig9RomanActivity extends BaseConfigActivity impleme
 
 				// Runs even when appWidgetId is null, so completion is signalled before the
 				// activity closes.
-				ScreenUtils.onWidgetConfigured(this);
+				ScreenUtils.updateWidget(this);
 				this.finish();
 			}
 		} else {

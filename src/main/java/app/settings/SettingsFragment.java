@@ -139,7 +139,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
             if ((childAt instanceof AppCompatRadioButton))
                 appCompatRadioButton = (AppCompatRadioButton) childAt;
             if (appCompatRadioButton != null)
-                appCompatRadioButton.setTypeface(getCommonRepository().fontProvider.getTypeface(i));
+                appCompatRadioButton.setTypeface(getCommonRepository().typefaceManager.getTypeface(i));
         }
         // Saved values are applied after the font typefaces are set and before the screen-saver
         // radios are adjusted below. The lock and unlock radios set after this override whatever

@@ -216,7 +216,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         super.onResume();
         // Ad resume and start run only after the twelve-hour window from first launch has passed.
         if (!isWithinTwelveHours()) {
-            ((MainActivity) this).getCommonRepository().adHelper.resume((MainActivity) this);
+            ((MainActivity) this).getCommonRepository().appUpdateReviewManager.resume((MainActivity) this);
         }
     }
 
@@ -224,7 +224,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
     public final void onStart() {
         super.onStart();
         if (!isWithinTwelveHours()) {
-            ((MainActivity) this).getCommonRepository().adHelper.start((MainActivity) this);
+            ((MainActivity) this).getCommonRepository().appUpdateReviewManager.start((MainActivity) this);
         }
     }
 }

@@ -104,12 +104,12 @@ public abstract class ViewBindingWidgetConfigActivity extends AppCompatActivity 
     public final void onResume() {
         super.onResume();
         // Unlike the main activity, ads here resume and start on every call with no time window.
-        getSettings().adHelper.resume(this);
+        getSettings().appUpdateReviewManager.resume(this);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        getSettings().adHelper.start(this);
+        getSettings().appUpdateReviewManager.start(this);
     }
 }

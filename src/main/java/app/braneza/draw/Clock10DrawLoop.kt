@@ -31,10 +31,10 @@ suspend fun Clock10Surface.clock10DrawLoop() {
           if (canvas.width > canvas.height) {
             size = canvas.height
           }
-          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.settings)
+          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.settings)
+          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -61,11 +61,11 @@ suspend fun Clock10Surface.clock10DrawLoop() {
           }
 
           // Overwrites the previous frame entirely before the clock bitmap is placed.
-          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+          canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
 
-          if (service.commonRepository.settings.showOverlay) {
+          if (service.commonRepository.clockSettings.showOverlay) {
             service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, posx, posy)
           }
 

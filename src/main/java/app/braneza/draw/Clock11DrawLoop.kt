@@ -30,10 +30,10 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     if (canvas.width > canvas.height) {
                       size = canvas.height
                     }
-                    val clockSize = ScreenUtils.faceSize(size, service.commonRepository.settings)
+                    val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-                    val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.settings)
-                    val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.settings)
+                    val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+                    val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
                     // background
                     if (background == null) {
@@ -63,13 +63,13 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
 
                     // Clears the entire canvas so regions outside the clock do not keep stale
                     // pixels.
-                    canvas.drawColor(service.commonRepository.settings.backgroundColor)
+                    canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-                    service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+                    service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
 
 
-                    if (service.commonRepository.settings.showOverlay) {
+                    if (service.commonRepository.clockSettings.showOverlay) {
                       service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, posx, posy)
                     }
 

@@ -27,10 +27,10 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           if (canvas.width > canvas.height) {
             size = canvas.height
           }
-          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.settings)
+          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.settings)
+          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // background
           if (background == null) {
@@ -57,10 +57,10 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           }
 
           // Clears the previous frame across the whole canvas.
-          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+          canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
 
           // Posts the frame after the bitmap is drawn, pairing with lockCanvas.
           locked = null

@@ -28,10 +28,10 @@ suspend fun Clock6WallpaperEngine.clock6DrawLoop() {
           if (canvas.width > canvas.height) {
             size = canvas.height
           }
-          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.settings)
+          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.settings)
+          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // background
           if (background == null) {
@@ -59,11 +59,11 @@ suspend fun Clock6WallpaperEngine.clock6DrawLoop() {
           }
 
           // Covers the whole canvas with the background color before the clock is drawn.
-          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+          canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
 
-          if (service.commonRepository.settings.showOverlay) {
+          if (service.commonRepository.clockSettings.showOverlay) {
             service.commonRepository.clock6Drawer.drawOverlay(canvas, clockSize, posx, posy)
           }
 

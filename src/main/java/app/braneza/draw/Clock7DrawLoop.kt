@@ -28,10 +28,10 @@ suspend fun Clock7Surface.clock7DrawLoop() {
           if (canvas.width > canvas.height) {
             size = canvas.height
           }
-          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.settings)
+          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.settings)
+          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -60,11 +60,11 @@ suspend fun Clock7Surface.clock7DrawLoop() {
 
           // Clears the full canvas to the background color before the clock bitmap is drawn over
           // it.
-          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+          canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
 
-          if (service.commonRepository.settings.showOverlay) {
+          if (service.commonRepository.clockSettings.showOverlay) {
             service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, posx, posy)
           }
 

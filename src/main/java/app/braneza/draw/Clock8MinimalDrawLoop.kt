@@ -27,10 +27,10 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
           if (canvas.width > canvas.height) {
             size = canvas.height
           }
-          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.settings)
+          val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.settings)
+          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -57,11 +57,11 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
           }
 
           // Paints the background over the whole canvas, hiding what the last frame left behind.
-          canvas.drawColor(service.commonRepository.settings.backgroundColor)
+          canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
 
-          if (service.commonRepository.settings.showOverlay) {
+          if (service.commonRepository.clockSettings.showOverlay) {
             service.commonRepository.clock8MinimalDrawer.drawOverlay(canvas, clockSize, posx, posy)
           }
 

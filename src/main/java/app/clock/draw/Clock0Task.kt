@@ -25,7 +25,7 @@ class Clock0Task(private val model: Clock0ViewModel) : suspend (CoroutineScope) 
                 runCatching {
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
@@ -35,7 +35,7 @@ class Clock0Task(private val model: Clock0ViewModel) : suspend (CoroutineScope) 
                             repository.clock0Drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
                         if (settings.showOverlay) {
                             repository.clock0Drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }

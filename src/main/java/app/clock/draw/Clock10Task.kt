@@ -25,7 +25,7 @@ class Clock10Task(private val model: Clock10ViewModel) : suspend (CoroutineScope
                 runCatching {
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
@@ -35,7 +35,7 @@ class Clock10Task(private val model: Clock10ViewModel) : suspend (CoroutineScope
                             repository.clock10Drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
                         if (settings.showOverlay) {
                             repository.clock10Drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }

@@ -28,7 +28,7 @@ class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) : suspend
                     // frame.
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
@@ -36,11 +36,11 @@ class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) : suspend
                         // The face is only redrawn when the minute changes
                         if (minute != model.cacheStamp) {
                             model.cacheStamp = minute
-                            repository.faceLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                            repository.clock2DigitalDrawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                             // The front bitmap is cleared before the frame layer is drawn, so
                             // leftovers never mix into the new face.
                             model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                            repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                            repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
                         }
                         // This runs every frame, even when nothing was redrawn.
                         model.mutableState.postValue(model.frontBitmap)

@@ -27,14 +27,14 @@ class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineSco
                     // With no canvas nothing is drawn, and the loop just waits for the next frame.
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
                         val second = model.cacheStamp
-                        val hourLayer = repository.hourLayer
+                        val hourLayer = repository.clock3Drawer
                         // Comparing only the minute limits the costly back bitmap refresh to once per
                         // minute.
                         if (minute != second) {
@@ -45,7 +45,7 @@ class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineSco
                         // The front bitmap is cleared each frame so the hour layer can be drawn over a
                         // fresh frame.
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
                         // The hour layer is refreshed even when hidden, so it is current once shown
                         // again.
                         if (settings.showHours) {

@@ -28,14 +28,14 @@ class Clock4Renderer(private val model: Clock4ViewModel) : suspend (CoroutineSco
                     // With no canvas nothing is drawn, and the loop just waits for the next frame.
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
                         val second = model.cacheStamp
-                        val minuteLayer = repository.minuteLayer
+                        val minuteLayer = repository.clock4Drawer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
                         if (minute != second) {
                             model.cacheStamp = minute
@@ -45,7 +45,7 @@ class Clock4Renderer(private val model: Clock4ViewModel) : suspend (CoroutineSco
                         // Clearing before the frame layer draw keeps the last frame from showing
                         // through.
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
                         // The minute layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {

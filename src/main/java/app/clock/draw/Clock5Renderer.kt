@@ -27,14 +27,14 @@ class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineSco
                     // With no canvas nothing is drawn, and the loop just waits for the next frame.
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
                         val second = model.cacheStamp
-                        val secondLayer = repository.secondLayer
+                        val secondLayer = repository.clock5Drawer
                         // The refresh runs only when the minute differs from the cache, for example at
                         // the change from 9 to 10.
                         if (minute != second) {
@@ -45,7 +45,7 @@ class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineSco
                         // Clearing before the frame layer draw keeps the last frame from showing
                         // through.
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
                         // The second layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {

@@ -26,14 +26,14 @@ class Clock6Renderer(private val model: Clock6ViewModel) : suspend (CoroutineSco
                     // With no canvas nothing is drawn, and the loop just waits for the next frame.
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
                         val second = model.cacheStamp
-                        val dateLayer = repository.dateLayer
+                        val dateLayer = repository.clock6Drawer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
                         if (minute != second) {
                             model.cacheStamp = minute
@@ -43,7 +43,7 @@ class Clock6Renderer(private val model: Clock6ViewModel) : suspend (CoroutineSco
                         // Clearing before the frame layer draw keeps the last frame from showing
                         // through.
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
 
                         // The date layer is drawn only when showHours is set, although it is refreshed
                         // regardless.

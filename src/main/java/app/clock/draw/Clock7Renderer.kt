@@ -27,14 +27,14 @@ class Clock7Renderer(private val model: Clock7ViewModel) : suspend (CoroutineSco
                     // With no canvas nothing is drawn, and the loop just waits for the next frame.
                     model.canvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.clockSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
                         val second = model.cacheStamp
-                        val weekdayLayer = repository.weekdayLayer
+                        val weekdayLayer = repository.clock7Drawer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
                         if (minute != second) {
                             model.cacheStamp = minute
@@ -44,7 +44,7 @@ class Clock7Renderer(private val model: Clock7ViewModel) : suspend (CoroutineSco
                         // Clearing before the frame layer draw keeps the last frame from showing
                         // through.
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.backBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.backBitmap, offsetX, offsetY)
                         // The weekday layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {

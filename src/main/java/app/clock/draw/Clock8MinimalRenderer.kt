@@ -28,7 +28,7 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend
                     // frame.
                     model.bufferCanvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         // The face size comes from screenSize here rather than clockSize.
                         val faceSize = ScreenUtils.faceSize(model.screenSize, settings)
 
@@ -36,7 +36,7 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         val second = model.lastMinute
-                        val pointerLayer = repository.pointerLayer
+                        val pointerLayer = repository.clock8MinimalDrawer
                         // lastMinute caches the minute of the last refresh, so the refresh runs once
                         // per minute.
                         if (minute != second) {
@@ -47,7 +47,7 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend
                         // The buffer is cleared before the frame layer draw, so stale pointer pixels
                         // never remain.
                         model.bufferBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.clockBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.clockBitmap, offsetX, offsetY)
                         // The pointer layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {

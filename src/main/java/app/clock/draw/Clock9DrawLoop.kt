@@ -25,19 +25,19 @@ class Clock9DrawLoop(private val model: Clock9RomanViewModel) : suspend (Corouti
                 runCatching {
                     model.bufferCanvas?.let { canvas ->
                         val repository = model.commonRepository
-                        val settings = repository.settings
+                        val settings = repository.clockSettings
                         val faceSize = ScreenUtils.faceSize(model.screenSize, settings)
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = Calendar.getInstance().get(Calendar.MINUTE)
                         if (minute != model.lastMinute) {
                             model.lastMinute = minute
-                            repository.clock9Roman.renderFace(model.getApplication(), model.clockBitmap, faceSize)
+                            repository.clock9RomanDrawer.renderFace(model.getApplication(), model.clockBitmap, faceSize)
                         }
                         model.bufferBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)
-                        repository.frameLayer.draw(canvas, model.clockBitmap, offsetX, offsetY)
+                        repository.clockHands.draw(canvas, model.clockBitmap, offsetX, offsetY)
                         if (settings.showOverlay) {
-                            repository.clock9Roman.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                            repository.clock9RomanDrawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }
                         // Posted, as this runs off the main thread
                         model.mutableFrame.postValue(model.bufferBitmap)

@@ -19,7 +19,7 @@ class ScreenSaverDrawLoop(private val model: ScreenSaverViewModel, ignored: Any?
                 val repository = model.commonRepository
                 val store = repository.settingsStore
                 val skin = store.preferences.getInt(store.currentScreenSaverNumberKey, 0).coerceIn(0, 11)
-                val faceSize = ScreenUtils.faceSize(model.screenSize, repository.settings) * 3 / 4
+                val faceSize = ScreenUtils.faceSize(model.screenSize, repository.clockSettings) * 3 / 4
                 val room = (model.screenSize - faceSize) / 2f
                 val angle = step * 0.01
                 val centreX = model.screenSize / 2f + (room * Math.cos(angle)).toFloat()

@@ -55,7 +55,7 @@ public final class DialBackgroundUpdater extends Lambda implements Function1 {
 
     private final Unit invoke(int it) {
         Unit unitValue = Unit.INSTANCE;
-        SettingsStore preferences = this.activity.getCommonRepository().preferences;
+        SettingsStore preferences = this.activity.getCommonRepository().settingsStore;
         // Writes the position with apply, which is asynchronous, then dispatches settingsUpdate,
         // so listeners may read preferences before the write reaches disk, although the in-memory
         // value is already updated.

@@ -91,11 +91,11 @@ public final class Clock0WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock0Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock0Widget.widgetCanvas, Clock0Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock0Widget.widgetCanvas, Clock0Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is drawn on every run, even when the face was reused from an earlier
             // minute.
-            if (this.widget.commonRepository.settings.showOverlay && Clock0Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock0Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock0Drawer.drawOverlay(Clock0Widget.widgetCanvas, size, Clock0Widget.widgetCanvas.getWidth() / 2f, Clock0Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // A drawing failure is caught so the widgets are still updated below, showing whatever

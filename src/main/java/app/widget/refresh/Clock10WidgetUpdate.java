@@ -91,10 +91,10 @@ public final class Clock10WidgetUpdate extends SuspendLambda implements Function
             }
             Bitmap bitmap = Clock10Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock10Widget.widgetCanvas, Clock10Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock10Widget.widgetCanvas, Clock10Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn every run on top of the possibly reused face.
-            if (this.widget.commonRepository.settings.showOverlay && Clock10Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock10Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock10Drawer.drawOverlay(Clock10Widget.widgetCanvas, size, Clock10Widget.widgetCanvas.getWidth() / 2f, Clock10Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are caught so the views are still pushed with the current

@@ -91,10 +91,10 @@ public final class Clock11WidgetUpdate extends SuspendLambda implements Function
                 }
                 Bitmap bitmap = Clock11Widget.faceBitmap;
                 if (bitmap != null) // Draw current clock face
-                    this.widget.commonRepository.bitmapDrawer.draw(Clock11Widget.widgetCanvas, Clock11Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                    this.widget.commonRepository.clockHands.draw(Clock11Widget.widgetCanvas, Clock11Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
                 // The overlay is drawn on every run, after the face, so it sits on top.
-                if (this.widget.commonRepository.settings.showOverlay && Clock11Widget.widgetCanvas != null)
+                if (this.widget.commonRepository.clockSettings.showOverlay && Clock11Widget.widgetCanvas != null)
                     this.widget.commonRepository.clock11Drawer.drawOverlay(Clock11Widget.widgetCanvas, size, Clock11Widget.widgetCanvas.getWidth() / 2f, Clock11Widget.widgetCanvas.getHeight() / 2f);
             } catch (Throwable th) {
                 // Catching here still lets the view update run with the existing widgetBitmap.

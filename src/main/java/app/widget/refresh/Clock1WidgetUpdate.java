@@ -89,10 +89,10 @@ public final class Clock1WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock1Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock1Widget.widgetCanvas, Clock1Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock1Widget.widgetCanvas, Clock1Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn on every run above the face.
-            if (this.widget.commonRepository.settings.showOverlay && Clock1Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock1Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock1Drawer.drawOverlay(Clock1Widget.widgetCanvas, size, Clock1Widget.widgetCanvas.getWidth() / 2f, Clock1Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are swallowed so widgets are still refreshed with the current bitmap.

@@ -90,7 +90,7 @@ public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Fu
                     Clock2DigitalWidget.widgetBitmap.eraseColor(Color.TRANSPARENT); // Clear canvas bitmap
                 }
                 if (bitmap != null) // Draw current clock face
-                    widget.commonRepository.bitmapDrawer.draw(Clock2DigitalWidget.widgetCanvas, Clock2DigitalWidget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                    widget.commonRepository.clockHands.draw(Clock2DigitalWidget.widgetCanvas, Clock2DigitalWidget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
             }
         } catch (Throwable th) {
             // Errors are caught so the views are still pushed with whatever widgetBitmap holds.

@@ -89,10 +89,10 @@ public final class Clock3WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock3Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock3Widget.widgetCanvas, Clock3Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock3Widget.widgetCanvas, Clock3Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn on every run above the face.
-            if (this.widget.commonRepository.settings.showOverlay && Clock3Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock3Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock3Drawer.drawOverlay(Clock3Widget.widgetCanvas, size, Clock3Widget.widgetCanvas.getWidth() / 2f, Clock3Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are swallowed so widgets are still refreshed with the current bitmap.

@@ -89,10 +89,10 @@ public final class Clock4WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock4Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock4Widget.widgetCanvas, Clock4Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock4Widget.widgetCanvas, Clock4Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn on every run above the face.
-            if (this.widget.commonRepository.settings.showOverlay && Clock4Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock4Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock4Drawer.drawOverlay(Clock4Widget.widgetCanvas, size, Clock4Widget.widgetCanvas.getWidth() / 2f, Clock4Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are swallowed so widgets are still refreshed with the current bitmap.

@@ -89,10 +89,10 @@ public final class Clock5WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock5Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock5Widget.widgetCanvas, Clock5Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock5Widget.widgetCanvas, Clock5Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn on every run above the face.
-            if (this.widget.commonRepository.settings.showOverlay && Clock5Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock5Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock5Drawer.drawOverlay(Clock5Widget.widgetCanvas, size, Clock5Widget.widgetCanvas.getWidth() / 2f, Clock5Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are swallowed so widgets are still refreshed with the current bitmap.

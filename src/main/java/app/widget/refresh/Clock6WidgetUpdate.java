@@ -89,10 +89,10 @@ public final class Clock6WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock6Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock6Widget.widgetCanvas, Clock6Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock6Widget.widgetCanvas, Clock6Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn on every run above the face.
-            if (this.widget.commonRepository.settings.showOverlay && Clock6Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock6Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock6Drawer.drawOverlay(Clock6Widget.widgetCanvas, size, Clock6Widget.widgetCanvas.getWidth() / 2f, Clock6Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are swallowed so widgets are still refreshed with the current bitmap.

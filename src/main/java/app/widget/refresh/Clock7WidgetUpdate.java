@@ -89,10 +89,10 @@ public final class Clock7WidgetUpdate extends SuspendLambda implements Function2
             }
             Bitmap bitmap = Clock7Widget.faceBitmap;
             if (bitmap != null) // Draw current clock face
-                this.widget.commonRepository.bitmapDrawer.draw(Clock7Widget.widgetCanvas, Clock7Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
+                this.widget.commonRepository.clockHands.draw(Clock7Widget.widgetCanvas, Clock7Widget.faceBitmap, bitmap.getWidth() / 2f, bitmap.getHeight() / 2f);
 
             // The overlay is redrawn on every run above the face.
-            if (this.widget.commonRepository.settings.showOverlay && Clock7Widget.widgetCanvas != null)
+            if (this.widget.commonRepository.clockSettings.showOverlay && Clock7Widget.widgetCanvas != null)
                 this.widget.commonRepository.clock7Drawer.drawOverlay(Clock7Widget.widgetCanvas, size, Clock7Widget.widgetCanvas.getWidth() / 2f, Clock7Widget.widgetCanvas.getHeight() / 2f);
         } catch (Throwable th) {
             // Drawing errors are swallowed so widgets are still refreshed with the current bitmap.

@@ -84,7 +84,7 @@ public final class Clock8MinimalRefresh extends SuspendLambda implements Functio
           // Runs on the first pass after the bitmaps are created, because lastMinute starts out
           // different from the current minute; later passes in the same minute leave the face as
           // it is.
-          commonRepository.clock8Minimal.renderFace(context2, Clock8MinimalWidget.faceBitmap, widgetSize);
+          commonRepository.clock8MinimalDrawer.renderFace(context2, Clock8MinimalWidget.faceBitmap, widgetSize);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
@@ -112,12 +112,12 @@ public final class Clock8MinimalRefresh extends SuspendLambda implements Functio
       if (commonRepository3 == null) {
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
-      } else if (commonRepository3.commonSettings.showOverlay) {
+      } else if (commonRepository3.clockSettings.showOverlay) {
         Canvas canvas = Clock8MinimalWidget.handsCanvas;
         if (canvas != null) {
           CommonRepository commonRepository4 = clock8MinimalWidget.commonRepository;
           if (commonRepository4 != null) {
-            commonRepository4.clock8Minimal.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
+            commonRepository4.clock8MinimalDrawer.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
           } else {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
             throw null;

@@ -82,7 +82,7 @@ public final class Clock9RomanRefresh extends SuspendLambda implements Function2
         if (commonRepository != null) {
           // lastMinute starts different from the minute, so the dial is drawn on the first pass;
           // repeat passes in the same minute reuse the face.
-          commonRepository.clock9Roman.renderFace(context2, Clock9RomanWidget.faceBitmap, widgetSize);
+          commonRepository.clock9RomanDrawer.renderFace(context2, Clock9RomanWidget.faceBitmap, widgetSize);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
@@ -110,12 +110,12 @@ public final class Clock9RomanRefresh extends SuspendLambda implements Function2
       if (commonRepository3 == null) {
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
-      } else if (commonRepository3.commonSettings.showOverlay) {
+      } else if (commonRepository3.clockSettings.showOverlay) {
         Canvas canvas = Clock9RomanWidget.handsCanvas;
         if (canvas != null) {
           CommonRepository commonRepository4 = clock9RomanWidget.commonRepository;
           if (commonRepository4 != null) {
-            commonRepository4.clock9Roman.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
+            commonRepository4.clock9RomanDrawer.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
           } else {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
             throw null;

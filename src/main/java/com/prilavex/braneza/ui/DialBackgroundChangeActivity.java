@@ -111,7 +111,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
                                 if(!this.getCommonRepository().isAdFree()) {
                                     final CommonRepository commonRepository = this.getCommonRepository();
                                     final FrameLayout b = this.getBinding().frBanner;
-                                    commonRepository.adsManager.loadBanner(b);
+                                    commonRepository.adManager.loadBanner(b);
                                 }
 
                                 final Clock0ViewModel clock0ViewModel = (Clock0ViewModel)this.viewModelLazy.getValue();

@@ -222,7 +222,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.set_screen_saver));
                 // The shared service also drives widgets. It is stopped only when no widget is
                 // active and keepServiceRunning is false.
-                if (!ScreenUtils.isWidgetActive(this) && !getCommonRepository().widgetState.keepServiceRunning) {
+                if (!ScreenUtils.isWidgetActive(this) && !getCommonRepository().clockSettings.keepServiceRunning) {
                     stopService(new Intent(this, WidgetAndScreenSaverService.class));
                 }
             } else if (!isCurrentScreenSaver && ScreenUtils.isScreenSaverServiceRunning(this)) {
@@ -259,7 +259,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
             // widgetState is refreshed while holding the repository lock. Other code that locks
             // the same repository cannot see it half updated.
             synchronized (repository) {
-                repository.widgetState.refresh();
+                repository.clockSettings.refresh();
             }
             return;
         }

@@ -93,18 +93,18 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
             // skinIndex outside 0 to 11 renders no face and, below, draws nothing into the buffer
             // either.
             switch (skinIndex) {
-                case 0 -> commonRepository.clock1Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 1 -> commonRepository.clock2Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 2 -> commonRepository.clock3Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 3 -> commonRepository.clock4Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 4 -> commonRepository.clock5Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 5 -> commonRepository.clock6Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 6 -> commonRepository.clock7Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 7 -> commonRepository.clock8Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 8 -> commonRepository.clock9Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 9 -> commonRepository.clock10Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 10 -> commonRepository.clock11Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 11 -> commonRepository.clock12Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 0 -> commonRepository.clock0Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 1 -> commonRepository.clock1Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 2 -> commonRepository.clock2DigitalDrawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 3 -> commonRepository.clock3Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 4 -> commonRepository.clock4Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 5 -> commonRepository.clock5Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 6 -> commonRepository.clock6Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 7 -> commonRepository.clock7Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 8 -> commonRepository.clock8MinimalDrawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 9 -> commonRepository.clock9RomanDrawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 10 -> commonRepository.clock10Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 11 -> commonRepository.clock11Drawer.renderFace(application, model.clockBitmap, colorWatermark);
             }
         }
 
@@ -121,56 +121,56 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
         // when showOverlay is on.
         switch (skinIndex) {
             case 0 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) {
-                    commonRepository.clock1Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) {
+                    commonRepository.clock0Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
                 }
             }
             case 1 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) {
-                    commonRepository.clock2Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) {
+                    commonRepository.clock1Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
                 }
             }
             case 2 -> {
                 // Skin 2 never draws an overlay, whatever showOverlay is.
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 3 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock4Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock3Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 4 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock5Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock4Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 5 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock6Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock5Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 6 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock7Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock6Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 7 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock8Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock7Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 8 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock9Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock8MinimalDrawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 9 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock10Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock9RomanDrawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 10 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock11Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock10Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
             case 11 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock12Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock11Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
             }
         }
     }

@@ -61,7 +61,7 @@ public class WallpaperServicesTest {
             engine.onVisibilityChanged(true);
             runUntilHidden(engine, holder);
             Bitmap plain = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
-            plain.eraseColor(repository.settings.backgroundColor);
+            plain.eraseColor(repository.clockSettings.backgroundColor);
             assertFalse(design, holder.frame.sameAs(plain));
             assertTrue(design, face(engine).sameAs(expectedFace(service, repository, drawer)));
 
@@ -110,7 +110,7 @@ public class WallpaperServicesTest {
         ReflectionHelpers.callInstanceMethod(drawer, "renderFace",
                 ClassParameter.from(Context.class, context.getApplicationContext()),
                 ClassParameter.from(Bitmap.class, face),
-                ClassParameter.from(int.class, ScreenUtils.faceSize(size, repository.settings)));
+                ClassParameter.from(int.class, ScreenUtils.faceSize(size, repository.clockSettings)));
         return face;
     }
 

@@ -39,7 +39,7 @@ public class ClockViewModelsTest {
         Map<String, Provider<ViewModel>> models = new ViewModelComponentFactory.ViewModelScopeComponent(component).getHiltViewModelMap();
         CommonRepository repository = (CommonRepository) component.commonRepository.get();
         // Without the second hand a frame is the face alone
-        repository.settings.showSecond = false;
+        repository.clockSettings.showSecond = false;
         for (String design : new String[] {"0", "1", "2Digital", "3", "4", "5", "6", "7", "8Minimal", "9Roman", "10", "11"}) {
             ViewModel model = models.get("com.prilavex.braneza.viewmodels.Clock" + design + "ViewModel").get();
             Object drawer = CommonRepository.class.getField("clock" + design + "Drawer").get(repository);
@@ -72,7 +72,7 @@ public class ClockViewModelsTest {
         int size = ScreenUtils.getScreenSize(app);
         Bitmap face = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         drawer.getClass().getMethod("renderFace", Context.class, Bitmap.class, int.class)
-                .invoke(drawer, app, face, ScreenUtils.faceSize(size, repository.settings));
+                .invoke(drawer, app, face, ScreenUtils.faceSize(size, repository.clockSettings));
         return face;
     }
 }

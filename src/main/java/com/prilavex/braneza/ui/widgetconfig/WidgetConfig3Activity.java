@@ -76,7 +76,7 @@ public final class WidgetConfig3Activity extends BaseConfigActivity implements V
         ((Clock3ViewModel) this.viewModel$delegate.getValue()).start();
         // The view model is started for every user; only the banner depends on premium status.
         if (!getCommonRepository().premium.isPremium()) {
-            getCommonRepository().ads.loadBanner(((WidgetConfigBinding) getBinding()).adContainer);
+            getCommonRepository().adManager.loadBanner(((WidgetConfigBinding) getBinding()).adContainer);
         }
     }
 

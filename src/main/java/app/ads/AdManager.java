@@ -44,8 +44,6 @@ public final class AdManager {
     * Always 1 here, so the ad branches that check for 1 are always taken.
     */
    public final int state;
-   /** The name the settings sheet reads state by. */
-   public final int nativeAdState;
    /**
     * Holds the code passed to showInterstitial until the ad closes; -1 until the first call.
     */
@@ -55,7 +53,6 @@ public final class AdManager {
       this.context = context;
       this.config = config;
       this.state = 1;
-      this.nativeAdState = this.state;
       this.resultCode = -1;
       // Mobile Ads initialization; the listener loads the first interstitial when it completes
       InitListener initListener = new InitListener(this);
@@ -294,25 +291,5 @@ public final class AdManager {
 
    public final boolean isInterstitialReady() {
       return isLoaded();
-   }
-
-   public final void showAd(int resultCode, Activity activity) {
-      showInterstitial(resultCode, activity);
-   }
-
-   public final void show(FrameLayout container) {
-      showBannerIfReady(container);
-   }
-
-   public final void showBanner(FrameLayout container) {
-      showBannerIfReady(container);
-   }
-
-   public final void load() {
-      loadInterstitial();
-   }
-
-   public final void loadNativeAd(FrameLayout container) {
-      loadNative(container);
    }
 }

@@ -185,8 +185,8 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
             DialogSettingsBinding binding11 = viewBinding;
             FrameLayout frameLayout = binding11.frNativeOne;
             synchronized (adManager) {
-                if (adManager.nativeAdState == 1)
-                    adManager.loadNativeAd(frameLayout);
+                if (adManager.state == 1)
+                    adManager.loadNative(frameLayout);
             }
         }
     }

@@ -171,8 +171,8 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                                 if (!((MainActivity) this).getCommonRepository().isReady()) {
                                                     CommonRepository commonRepository = ((MainActivity) this).getCommonRepository();
                                                     FrameLayout frameLayout = ((ActivityMainBinding) ((MainActivity) this).getBinding()).frHomeBanner;
-                                                    commonRepository.adManager.show(frameLayout);
-                                                    ((MainActivity) this).getCommonRepository().adManager.load();
+                                                    commonRepository.adManager.showBannerIfReady(frameLayout);
+                                                    ((MainActivity) this).getCommonRepository().adManager.loadInterstitial();
                                                 }
                                                 ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnMainSetWallpaper.setOnClickListener((MainActivity) this);
                                                 ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnMainScreenSaver.setOnClickListener((MainActivity) this);

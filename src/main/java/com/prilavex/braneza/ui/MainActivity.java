@@ -296,12 +296,12 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                     showSettingsDialog();
                 }
             } else if (!getCommonRepository().isPremium() && getCommonRepository().adManager.isAdLoaded()) {
-                getCommonRepository().adManager.showAd(1, this);
+                getCommonRepository().adManager.showInterstitial(1, this);
             } else {
                 methodRequiresPermission();
             }
         } else if (!getCommonRepository().isPremium() && getCommonRepository().adManager.isAdLoaded()) {
-            getCommonRepository().adManager.showAd(0, this);
+            getCommonRepository().adManager.showInterstitial(0, this);
         } else {
             setLiveWallpaper();
         }
@@ -331,7 +331,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                 // showSettingsDialog.
                 if (action.equalsIgnoreCase("widget_setting_action")) {
                     if (!getCommonRepository().isPremium() && getCommonRepository().adManager.isAdLoaded()) {
-                        getCommonRepository().adManager.showAd(2, this);
+                        getCommonRepository().adManager.showInterstitial(2, this);
                     } else {
                         showSettingsDialog();
                     }

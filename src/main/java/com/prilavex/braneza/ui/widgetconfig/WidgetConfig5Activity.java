@@ -60,7 +60,7 @@ public final class WidgetConfig5Activity extends BaseConfigActivity implements V
 		((Clock5ViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
-			this.commonRepository.adManager.showBanner(((WidgetConfigBinding) getBinding()).adContainer);
+			this.commonRepository.adManager.showBannerIfReady(((WidgetConfigBinding) getBinding()).adContainer);
 		}
 	}
 

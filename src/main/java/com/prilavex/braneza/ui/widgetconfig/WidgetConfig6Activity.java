@@ -57,7 +57,7 @@ public final class WidgetConfig6Activity extends BaseConfigActivity implements V
 		((Clock6ViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
-			this.commonRepository.adManager.showBanner(((WidgetConfigBinding) this.getBinding()).adContainer);
+			this.commonRepository.adManager.showBannerIfReady(((WidgetConfigBinding) this.getBinding()).adContainer);
 		}
 	}
 

@@ -61,7 +61,7 @@ public final class WidgetConfig7Activity extends BaseConfigActivity implements V
 		((Clock7ViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
-			this.commonRepository.adManager.showBanner(((WidgetConfigBinding) getBinding()).adContainer);
+			this.commonRepository.adManager.showBannerIfReady(((WidgetConfigBinding) getBinding()).adContainer);
 		}
 	}
 

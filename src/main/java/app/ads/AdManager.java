@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.internal.client.MobileAdsInitCallback;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.client.zzec;
 import com.google.android.gms.ads.internal.client.zzed;
@@ -31,7 +32,6 @@ import com.prilavex.braneza.R;
 
 import app.ads.config.AdConfig;
 import adlistener.AdResultListener;
-import adsinit.MobileAdsInitCallback;
 import intrinsics.IntrinsicChecksKt;
 import kotlin.Unit;
 

@@ -3,8 +3,6 @@ package com.google.android.gms.ads.internal.client;
 import android.content.Context;
 import android.os.RemoteException;
 
-import adsinit.MobileAdsInitCallback;
-
 import com.google.android.gms.internal.ads.zzbvq;
 
 /**

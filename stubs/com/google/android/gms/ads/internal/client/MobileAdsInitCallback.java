@@ -1,7 +1,6 @@
-package adsinit;
+package com.google.android.gms.ads.internal.client;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.internal.client.zzej;
 
 import java.util.ArrayList;
 

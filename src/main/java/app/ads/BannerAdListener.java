@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -14,7 +15,6 @@ public final class BannerAdListener extends AdListener {
 
    @Override
    public final void onAdFailedToLoad(LoadAdError error) {
-      // The value 8 is View.GONE, so the container is hidden when no ad can fill it.
-      this.container.setVisibility(8);
+      this.container.setVisibility(View.GONE);
    }
 }

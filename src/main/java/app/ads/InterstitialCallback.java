@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import adlistener.AdResultListener;
 
 public final class InterstitialCallback extends FullScreenContentCallback {
-   public final Object adManager;
+   public final AdManager adManager;
 
    public InterstitialCallback(AdManager adManager) {
       this.adManager = adManager;
@@ -15,7 +15,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
    // Reports the stored result, drops the used ad and loads the next one
    @Override
    public final void onAdDismissedFullScreenContent() {
-      AdManager manager = (AdManager)this.adManager;
+      AdManager manager = this.adManager;
       AdResultListener resultListener = manager.listener;
       if (resultListener != null) {
          resultListener.onAdResult(manager.resultCode);
@@ -31,7 +31,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
    public final void onAdFailedToShowFullScreenContent(AdError error) {
       // The stored result is still reported when the ad cannot be shown, so the caller's flow
       // continues. No reload is started here.
-      AdManager manager = (AdManager)this.adManager;
+      AdManager manager = this.adManager;
       AdResultListener resultListener = manager.listener;
       if (resultListener != null) {
          resultListener.onAdResult(manager.resultCode);

@@ -19,8 +19,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    }
 
    @Override
-   public final void onAdLoaded(InterstitialAd loaded) {
-      InterstitialAd ad = (InterstitialAd)loaded;
+   public final void onAdLoaded(InterstitialAd ad) {
       AdManager manager = this.adManager;
       manager.interstitialAd = ad;
       // Each loaded ad gets its own callback, which reports the result and clears the ad after it

@@ -105,9 +105,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock0Fragment clock0Fragment = (Clock0Fragment) target;
-                    // Reading the static field has no effect on the work below; only the binding
-                    // lookup matters.
-                    int i2 = Clock0Fragment.DEFAULT_ARG;
                     ClockBinding binding = (ClockBinding) clock0Fragment.binding;
                     // The fragment's binding is null while it has no view, so a bitmap that
                     // arrives after the view is gone is dropped rather than crashing.
@@ -130,7 +127,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock10Fragment clock10Fragment = (Clock10Fragment) target;
-                    int i2 = Clock10Fragment.DEFAULT_ARG;
                     ClockBinding binding = (ClockBinding) clock10Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -149,7 +145,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock11Fragment clock11Fragment = (Clock11Fragment) target;
-                    int i2 = Clock11Fragment.DEFAULT_ARG;
                     ClockBinding binding = (ClockBinding) clock11Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -168,7 +163,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock1Fragment clock1Fragment = (Clock1Fragment) target;
-                    int i2 = Clock1Fragment.DEFAULT_ARG;
                     ClockBinding binding = (ClockBinding) clock1Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -187,9 +181,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock2DigitalFragment clock2DigitalFragment = (Clock2DigitalFragment) target;
-                    // Same pattern as the other clock fragments; only the fragment type and the
-                    // name of the static field read differ.
-                    int i2 = Clock2DigitalFragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock2DigitalFragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -208,7 +199,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock3Fragment clock3Fragment = (Clock3Fragment) target;
-                    int i2 = Clock3Fragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock3Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -227,7 +217,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock4Fragment clock4Fragment = (Clock4Fragment) target;
-                    int i2 = Clock4Fragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock4Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -246,7 +235,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock5Fragment clock5Fragment = (Clock5Fragment) target;
-                    int i2 = Clock5Fragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock5Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -265,7 +253,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock6Fragment clock6Fragment = (Clock6Fragment) target;
-                    int i2 = Clock6Fragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock6Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -284,7 +271,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock7Fragment clock7Fragment = (Clock7Fragment) target;
-                    int i2 = Clock7Fragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock7Fragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -303,7 +289,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock8MinimalFragment clock8MinimalFragment = (Clock8MinimalFragment) target;
-                    int i2 = Clock8MinimalFragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock8MinimalFragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -322,7 +307,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     Clock9RomanFragment clock9RomanFragment = (Clock9RomanFragment) target;
-                    int i2 = Clock9RomanFragment.DEFAULT_INDEX;
                     ClockBinding binding = (ClockBinding) clock9RomanFragment.binding;
                     if (binding != null) {
                         AppCompatImageView appCompatImageView = binding.clockImage;
@@ -341,7 +325,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig0Activity activity = (WidgetConfig0Activity) target;
-                    int i2 = WidgetConfig0Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     // Unlike the fragment cases, the activity binding is not null-checked, so it
                     // must already exist when the bitmap arrives.
@@ -357,7 +340,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig10Activity activity = (WidgetConfig10Activity) target;
-                    int i2 = WidgetConfig10Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -371,7 +353,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig11Activity activity = (WidgetConfig11Activity) target;
-                    int i2 = WidgetConfig11Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -385,7 +366,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig1Activity activity = (WidgetConfig1Activity) target;
-                    int i2 = WidgetConfig1Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -399,7 +379,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig2DigitalActivity activity = (WidgetConfig2DigitalActivity) target;
-                    int i2 = WidgetConfig2DigitalActivity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -413,7 +392,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig3Activity activity = (WidgetConfig3Activity) target;
-                    int i2 = WidgetConfig3Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -427,7 +405,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig4Activity activity = (WidgetConfig4Activity) target;
-                    int i2 = WidgetConfig4Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -441,7 +418,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig5Activity activity = (WidgetConfig5Activity) target;
-                    int i2 = WidgetConfig5Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -455,7 +431,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig6Activity activity = (WidgetConfig6Activity) target;
-                    int i2 = WidgetConfig6Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -469,7 +444,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig7Activity activity = (WidgetConfig7Activity) target;
-                    int i2 = WidgetConfig7Activity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -483,7 +457,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig8MinimalActivity activity = (WidgetConfig8MinimalActivity) target;
-                    int i2 = WidgetConfig8MinimalActivity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -499,7 +472,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 if (it != null) {
                     WidgetConfig9RomanActivity activity = (WidgetConfig9RomanActivity) target;
-                    int i2 = WidgetConfig9RomanActivity.DEFAULT_INDEX;
                     WidgetConfigBinding binding = (WidgetConfigBinding) activity.getBinding();
                     binding.previewImage.setImageBitmap(it);
                 }
@@ -573,7 +545,6 @@ public final class MultiCallback extends Lambda implements Function1 {
                             // Only the product with this exact id updates the button; others are
                             // skipped, and if several match, the last one wins.
                             if (Intrinsics.areEqual(productId, "com.prilavex.braneza.tendoller")) {
-                                int i1 = PurchaseDialog.DEFAULT_INDEX;
                                 ViewBinding binding = dialog.binding;
                                 // Binding is checked non-null before each use, because the
                                 // dialog's view may be destroyed between reads.

@@ -75,8 +75,7 @@ public final class ActivityScopeComponent
 
   @Override
   public DefaultViewModelFactories.InternalFactoryFactory viewModelFactory() {
-    // Keys are the fully qualified view-model class names, fifteen in all; the count passed to
-    // FixedSet.construct below must equal the array length.
+    // Keys are the fully qualified view-model class names, fifteen in all.
     Object[] viewModelsKeys =
         new Object[] {
           "com.prilavex.braneza.viewmodels.ChangePositionViewModel",
@@ -95,8 +94,6 @@ public final class ActivityScopeComponent
           "com.prilavex.braneza.viewmodels.InAppViewModel",
           "com.prilavex.braneza.viewmodels.ScreenSaverViewModel"
         };
-    // 15 is the key count; adding or removing a view model means updating both the array and this
-    // number.
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(new HashSet(Arrays.asList(viewModelsKeys)), new ViewModelComponentFactory(appComponent, activityRetainedComponent));
   }
 

@@ -7,12 +7,12 @@ import enums.PurchaseState;
  * RESTORED 3.
  */
 public final class WhenMappings {
-    public static final int[] $EnumSwitchMapping$0 = new int[PurchaseState.values().length];
+    public static final int[] PURCHASE_STATE_BRANCHES = new int[PurchaseState.values().length];
 
     static {
-        $EnumSwitchMapping$0[PurchaseState.NONE.ordinal()] = 1;
-        $EnumSwitchMapping$0[PurchaseState.PURCHASED.ordinal()] = 2;
-        $EnumSwitchMapping$0[PurchaseState.RESTORED.ordinal()] = 3;
+        PURCHASE_STATE_BRANCHES[PurchaseState.NONE.ordinal()] = 1;
+        PURCHASE_STATE_BRANCHES[PurchaseState.PURCHASED.ordinal()] = 2;
+        PURCHASE_STATE_BRANCHES[PurchaseState.RESTORED.ordinal()] = 3;
     }
 
     private WhenMappings() {

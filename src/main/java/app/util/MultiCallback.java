@@ -501,7 +501,7 @@ public final class MultiCallback extends Lambda implements Function1 {
                 PurchaseState action = (PurchaseState) obj;
                 // A null action maps to -1 and matches no case, so it is ignored just like an
                 // unmapped action.
-                switch (action == null ? -1 : WhenMappings.$EnumSwitchMapping$0[action.ordinal()]) {
+                switch (action == null ? -1 : WhenMappings.PURCHASE_STATE_BRANCHES[action.ordinal()]) {
                     case 1:
                         // Mapping 1 and mapping 2 differ only in the boolean passed to
                         // ScreenUtils.update.

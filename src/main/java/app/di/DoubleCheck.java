@@ -49,12 +49,12 @@ public final class DoubleCheck
           Object current = this.instance;
           if (current != UNINITIALIZED && current != result)
           {
-            Object message = new StringBuilder("Scoped provider was invoked recursively returning different results: ");
-            ((StringBuilder)message).append(current);
-            ((StringBuilder)message).append(" & ");
-            ((StringBuilder)message).append(result);
-            ((StringBuilder)message).append(". This is likely due to a circular dependency.");
-            throw new IllegalStateException(((StringBuilder)message).toString());
+            StringBuilder message = new StringBuilder("Scoped provider was invoked recursively returning different results: ");
+            message.append(current);
+            message.append(" & ");
+            message.append(result);
+            message.append(". This is likely due to a circular dependency.");
+            throw new IllegalStateException(message.toString());
           }
           this.instance = result;
           // The delegate is dropped after the first success so it is never called again. If the

@@ -1,19 +1,19 @@
 package app.injection;
 
 import app.component.ComponentMarker;
-import app.braneza.draw.Clock0DrawInjector;
-import app.braneza.draw.Clock10DrawInjector;
-import app.braneza.draw.Clock11DrawInjector;
-import app.braneza.draw.Clock1DrawInjector;
-import app.braneza.draw.Clock2DigitalDrawInjector;
-import app.braneza.draw.Clock3DrawInjector;
-import app.braneza.draw.Clock4DrawInjector;
-import app.braneza.draw.Clock5DrawInjector;
-import app.braneza.draw.Clock6DrawInjector;
-import app.braneza.draw.Clock7DrawInjector;
-import app.braneza.draw.Clock8MinimalDrawInjector;
-import app.braneza.draw.Clock9RomanDrawInjector;
-import app.braneza.draw.ServiceEntryPoint;
+import app.braneza.draw.Clock0ServiceInjector;
+import app.braneza.draw.Clock10ServiceInjector;
+import app.braneza.draw.Clock11ServiceInjector;
+import app.braneza.draw.Clock1ServiceInjector;
+import app.braneza.draw.Clock2DigitalServiceInjector;
+import app.braneza.draw.Clock3ServiceInjector;
+import app.braneza.draw.Clock4ServiceInjector;
+import app.braneza.draw.Clock5ServiceInjector;
+import app.braneza.draw.Clock6ServiceInjector;
+import app.braneza.draw.Clock7ServiceInjector;
+import app.braneza.draw.Clock8MinimalServiceInjector;
+import app.braneza.draw.Clock9RomanServiceInjector;
+import app.braneza.draw.WidgetAndScreenSaverServiceInjector;
 
 /**
  * Fragment-scope injector for every clock draw screen and the service entry point; it depends only
@@ -21,19 +21,19 @@ import app.braneza.draw.ServiceEntryPoint;
  */
 public final class FragmentComponent
         implements
-        Clock0DrawInjector,
-        Clock10DrawInjector,
-        Clock11DrawInjector,
-        Clock1DrawInjector,
-        Clock2DigitalDrawInjector,
-        Clock3DrawInjector,
-        Clock4DrawInjector,
-        Clock5DrawInjector,
-        Clock6DrawInjector,
-        Clock7DrawInjector,
-        Clock8MinimalDrawInjector,
-        Clock9RomanDrawInjector,
-        ServiceEntryPoint,
+        Clock0ServiceInjector,
+        Clock10ServiceInjector,
+        Clock11ServiceInjector,
+        Clock1ServiceInjector,
+        Clock2DigitalServiceInjector,
+        Clock3ServiceInjector,
+        Clock4ServiceInjector,
+        Clock5ServiceInjector,
+        Clock6ServiceInjector,
+        Clock7ServiceInjector,
+        Clock8MinimalServiceInjector,
+        Clock9RomanServiceInjector,
+        WidgetAndScreenSaverServiceInjector,
         dagger.hilt.android.components.ServiceComponent,
         ComponentMarker {
   public final AppComponent appComponent;

@@ -38,7 +38,7 @@ public abstract class HiltService extends Service implements ComponentHolder {
     public final void onCreate() {
         if (!this.injected) {
             this.injected = true;
-            ServiceEntryPoint entryPoint = (ServiceEntryPoint) generatedComponent();
+            WidgetAndScreenSaverServiceInjector entryPoint = (WidgetAndScreenSaverServiceInjector) generatedComponent();
             ((WidgetAndScreenSaverService) this).commonRepository = (CommonRepository) ((FragmentComponent) entryPoint).appComponent.mainScreenDependencies.get();
         }
         // The repository is assigned before super.onCreate runs.

@@ -80,40 +80,40 @@ public abstract class HiltWallpaperService extends WallpaperService implements C
             // ClassCastException, and any value outside 0..10 falls to the Clock9Roman cast.
             switch (serviceType) {
                 case 0:
-                    ((Clock0Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock0DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock0Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock0ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 1:
-                    ((Clock10Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock10DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock10Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock10ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 2:
-                    ((Clock11Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock11DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock11Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock11ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 3:
-                    ((Clock1Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock1DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock1Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock1ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 4:
-                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock2DigitalDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock2DigitalServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 5:
-                    ((Clock3Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock3DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock3Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock3ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 6:
-                    ((Clock4Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock4DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock4Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock4ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 7:
-                    ((Clock5Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock5DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock5Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock5ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 8:
-                    ((Clock6Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock6DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock6Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock6ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 9:
-                    ((Clock7Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock7DrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock7Service) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock7ServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 case 10:
-                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock8MinimalDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock8MinimalServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
                 default:
-                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock9RomanDrawInjector) entryPoint)).appComponent.mainScreenDependencies.get();
+                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((FragmentComponent) ((Clock9RomanServiceInjector) entryPoint)).appComponent.mainScreenDependencies.get();
                     return;
             }
         }

@@ -1,5 +1,5 @@
 package app.braneza.draw;
 
 /** The service component as the injector of Clock1Service. */
-public interface Clock1DrawInjector {
+public interface Clock1ServiceInjector {
 }

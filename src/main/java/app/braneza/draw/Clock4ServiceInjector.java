@@ -1,5 +1,5 @@
 package app.braneza.draw;
 
 /** The service component as the injector of Clock4Service. */
-public interface Clock4DrawInjector {
+public interface Clock4ServiceInjector {
 }

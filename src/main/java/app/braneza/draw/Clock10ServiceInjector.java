@@ -1,5 +1,5 @@
 package app.braneza.draw;
 
 /** The service component as the injector of Clock10Service. */
-public interface Clock10DrawInjector {
+public interface Clock10ServiceInjector {
 }

@@ -1,5 +1,5 @@
 package app.braneza.draw;
 
 /** The service component as the injector of Clock2DigitalService. */
-public interface Clock2DigitalDrawInjector {
+public interface Clock2DigitalServiceInjector {
 }

@@ -1,5 +1,5 @@
 package app.braneza.draw;
 
 /** The service component as the injector of Clock3Service. */
-public interface Clock3DrawInjector {
+public interface Clock3ServiceInjector {
 }

@@ -1,5 +1,5 @@
 package app.braneza.draw;
 
 /** The service component as the injector of Clock0Service. */
-public interface Clock0DrawInjector {
+public interface Clock0ServiceInjector {
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Redraws one frame per pass for as long as the engine is visible. The loop exits once visible
  * turns false.
  */
-suspend fun Clock0Surface.clock0DrawLoop() {
+suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
     while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
@@ -86,6 +86,6 @@ suspend fun Clock0Surface.clock0DrawLoop() {
 }
 
 /** The block the engine launches: runs clock0DrawLoop on the launched coroutine. */
-class Clock0DrawLoop(private val engine: Clock0Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock0DrawLoop(private val engine: Clock0WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock0DrawLoop()
 }

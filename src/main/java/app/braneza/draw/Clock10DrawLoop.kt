@@ -6,7 +6,7 @@ import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun Clock10Surface.clock10DrawLoop() {
+suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
   // Draws frames under this engine's monitor while visible.
   while (visible) {
     // the frame is drawn while holding the engine's lock
@@ -87,6 +87,6 @@ suspend fun Clock10Surface.clock10DrawLoop() {
 }
 
 /** The block the engine launches: runs clock10DrawLoop on the launched coroutine. */
-class Clock10DrawLoop(private val engine: Clock10Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock10DrawLoop(private val engine: Clock10WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock10DrawLoop()
 }

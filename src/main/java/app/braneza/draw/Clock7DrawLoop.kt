@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Redraws one frame per pass while visible and stops as soon as visible is false.
  */
-suspend fun Clock7Surface.clock7DrawLoop() {
+suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
@@ -85,6 +85,6 @@ suspend fun Clock7Surface.clock7DrawLoop() {
 }
 
 /** The block the engine launches: runs clock7DrawLoop on the launched coroutine. */
-class Clock7DrawLoop(private val engine: Clock7Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock7DrawLoop(private val engine: Clock7WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock7DrawLoop()
 }

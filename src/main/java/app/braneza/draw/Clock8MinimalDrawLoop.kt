@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loops frame by frame until visible becomes false.
  */
-suspend fun Clock8Surface.clock8MinimalDrawLoop() {
+suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
@@ -82,6 +82,6 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
 }
 
 /** The block the engine launches: runs clock8MinimalDrawLoop on the launched coroutine. */
-class Clock8MinimalDrawLoop(private val engine: Clock8Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock8MinimalDrawLoop(private val engine: Clock8MinimalWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock8MinimalDrawLoop()
 }

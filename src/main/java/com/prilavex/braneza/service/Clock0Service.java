@@ -7,7 +7,7 @@ import repository.CommonRepository;
 
 import k9.SettingChangeEvent;
 
-import app.braneza.draw.Clock0Surface;
+import app.braneza.draw.Clock0WallpaperEngine;
 import app.braneza.draw.HiltWallpaperService;
 
 import s9.Preferences;
@@ -38,7 +38,7 @@ public final class Clock0Service
 
     @Override
     public WallpaperService.Engine onCreateEngine() {
-        return new Clock0Surface(this);
+        return new Clock0WallpaperEngine(this);
     }
 
     @Override

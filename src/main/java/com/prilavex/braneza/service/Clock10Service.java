@@ -7,7 +7,7 @@ import repository.CommonRepository;
 
 import k9.SettingChangeEvent;
 
-import app.braneza.draw.Clock10Surface;
+import app.braneza.draw.Clock10WallpaperEngine;
 import app.braneza.draw.HiltWallpaperService;
 
 import s9.Preferences;
@@ -38,7 +38,7 @@ public final class Clock10Service
 
     @Override
     public WallpaperService.Engine onCreateEngine() {
-        return new Clock10Surface(this);
+        return new Clock10WallpaperEngine(this);
     }
 
     @Override

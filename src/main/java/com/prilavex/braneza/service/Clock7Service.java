@@ -7,7 +7,7 @@ import repository.CommonRepository;
 
 import k9.SettingChangeEvent;
 
-import app.braneza.draw.Clock7Surface;
+import app.braneza.draw.Clock7WallpaperEngine;
 import app.braneza.draw.HiltWallpaperService;
 
 import s9.Preferences;
@@ -38,7 +38,7 @@ public final class Clock7Service
 
     @Override
     public WallpaperService.Engine onCreateEngine() {
-        return new Clock7Surface(this);
+        return new Clock7WallpaperEngine(this);
     }
 
     @Override

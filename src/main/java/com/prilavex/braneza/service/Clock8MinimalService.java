@@ -7,7 +7,7 @@ import repository.CommonRepository;
 
 import k9.SettingChangeEvent;
 
-import app.braneza.draw.Clock8Surface;
+import app.braneza.draw.Clock8MinimalWallpaperEngine;
 import app.braneza.draw.HiltWallpaperService;
 
 import s9.Preferences;
@@ -38,7 +38,7 @@ public final class Clock8MinimalService
 
     @Override
     public WallpaperService.Engine onCreateEngine() {
-        return new Clock8Surface(this);
+        return new Clock8MinimalWallpaperEngine(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.prilavex.braneza.ui.ScreenSaverActivity;
 
 import java.util.Calendar;
 
-import app.braneza.draw.HiltService;
+import app.braneza.draw.HiltWidgetAndScreenSaverService;
 import app.braneza.draw.ServiceCallStateCallback;
 import app.braneza.draw.ServiceCallStateListener;
 import clock.settings.ClockSettings;
@@ -34,7 +34,7 @@ import utils.ScreenUtils;
  * screen goes off or on (per the chosen mode) while no call is going on, and each minute refreshes
  * the widgets and speaks the time when due.
  */
-public final class WidgetAndScreenSaverService extends HiltService {
+public final class WidgetAndScreenSaverService extends HiltWidgetAndScreenSaverService {
     public static final String CHANNEL = "clock_service";
     public CommonRepository commonRepository;
     /** True while a call rings or is going on. */

@@ -6,7 +6,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.prilavex.braneza.service.Clock7Service;
+import com.prilavex.braneza.service.Clock10Service;
 
 import app.util.ServiceProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,10 +22,10 @@ import touch.TouchHandler;
  * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
  * stored on the service.
  */
-public final class Clock7Surface extends WallpaperService.Engine {
+public final class Clock10WallpaperEngine extends WallpaperService.Engine {
     public Bitmap bitmap;
     public CoroutineJob drawJob;
-    public final Clock7Service service;
+    public final Clock10Service service;
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
@@ -44,18 +44,18 @@ public final class Clock7Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The handler lives on the service, so a newer engine for the same service replaces the one
-     * set here.
+     * The handler is kept on the service, so each newer engine for it replaces the one set here.
      */
-    public Clock7Surface(Clock7Service service) {
+    public Clock10WallpaperEngine(Clock10Service service) {
         service.super();
         this.service = service;
-        Context applicationContext = service.getApplicationContext();
-        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(11, service));
+        Context applicationContext = this.service.getApplicationContext();
+        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(3, this.service));
     }
 
     /**
-     * Several engines can share one service, so registration is skipped when it already exists.
+     * Several engines can share one service, so registration is skipped when it is already
+     * present.
      */
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
@@ -68,15 +68,15 @@ public final class Clock7Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The draw job is cancelled before the bitmap is recycled. The field is then nulled so nothing
-     * later reaches the recycled bitmap.
+     * The draw job is cancelled before the bitmap is recycled. Nulling the field keeps later steps
+     * away from the recycled bitmap.
      */
     public void onDestroy() {
         super.onDestroy();
         this.visible = false;
-        CoroutineJob coroutineJob = this.drawJob;
-        if (coroutineJob != null) {
-            IntrinsicChecksKt.cancel(coroutineJob);
+        CoroutineJob job = this.drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancel(job);
         }
         // Only the last engine of the service unregisters it; the others still need its events.
         if (--this.service.engines == 0)
@@ -89,7 +89,7 @@ public final class Clock7Surface extends WallpaperService.Engine {
     }
 
     /**
-     * Resets the cached size for each new surface so a value from an earlier surface is not
+     * Resets the cached size on every new surface so a value from an earlier surface is not
      * reused.
      */
     public void onSurfaceCreated(SurfaceHolder holder) {
@@ -99,41 +99,41 @@ public final class Clock7Surface extends WallpaperService.Engine {
     }
 
     /**
-     * Stops drawing. Only a later visibility change to visible launches the loop again.
+     * Stops drawing. The loop is relaunched only by a later visibility change to visible.
      */
     public void onSurfaceDestroyed(SurfaceHolder holder) {
         super.onSurfaceDestroyed(holder);
         this.visible = false;
-        CoroutineJob coroutineJob = this.drawJob;
-        if (coroutineJob != null) {
-            IntrinsicChecksKt.cancel(coroutineJob);
+        CoroutineJob job = this.drawJob;
+        if (job != null) {
+            IntrinsicChecksKt.cancel(job);
         }
     }
 
-    public void onTouchEvent(MotionEvent motionEvent) {
-        super.onTouchEvent(motionEvent);
+    public void onTouchEvent(MotionEvent event) {
+        super.onTouchEvent(event);
         Preferences touchHandler = this.service.preferences;
         if (touchHandler != null) {
-            touchHandler.handleEvent(motionEvent);
+            touchHandler.handleEvent(event);
         }
     }
 
     /**
-     * Any running job is cancelled before a new one is launched, keeping at most one draw loop.
-     * visible stays false during the switch.
+     * The old job is cancelled before a new one is launched, so at most one draw loop runs.
+     * visible stays false in between.
      */
     public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
             this.visible = false;
-            CoroutineJob coroutineJob = this.drawJob;
-            if (coroutineJob != null) {
-                IntrinsicChecksKt.cancel(coroutineJob);
+            CoroutineJob job = this.drawJob;
+            if (job != null) {
+                IntrinsicChecksKt.cancel(job);
             }
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
             return;
         }
         this.visible = false;

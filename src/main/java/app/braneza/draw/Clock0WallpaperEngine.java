@@ -6,7 +6,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.prilavex.braneza.service.Clock8MinimalService;
+import com.prilavex.braneza.service.Clock0Service;
 
 import app.util.ServiceProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,10 +22,10 @@ import touch.TouchHandler;
  * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
  * stored on the service.
  */
-public final class Clock8Surface extends WallpaperService.Engine {
+public final class Clock0WallpaperEngine extends WallpaperService.Engine {
     public Bitmap bitmap;
     public CoroutineJob drawJob;
-    public final Clock8MinimalService service;
+    public final Clock0Service service;
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
@@ -44,18 +44,19 @@ public final class Clock8Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The handler is stored on the service, so every newer engine for it replaces the one set
-     * here.
+     * The handler is stored on the service, so each new engine replaces the one set by the
+     * previous engine.
      */
-    public Clock8Surface(Clock8MinimalService service) {
+    public Clock0WallpaperEngine(Clock0Service service) {
         service.super();
         this.service = service;
-        Context applicationContext = this.service.getApplicationContext();
-        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(12, this.service));
+        Context applicationContext = service.getApplicationContext();
+        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(2, service));
     }
 
     /**
-     * Several engines can share one service, so registration is skipped when it already exists.
+     * Several engines can share one service, so registration is skipped when it is already in
+     * place.
      */
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
@@ -68,15 +69,15 @@ public final class Clock8Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The draw job is cancelled before the bitmap is recycled. The field is nulled so nothing
+     * The draw job is cancelled before the bitmap is recycled. The field is then nulled so nothing
      * later reaches the recycled bitmap.
      */
     public void onDestroy() {
         super.onDestroy();
         this.visible = false;
-        CoroutineJob job = this.drawJob;
-        if (job != null) {
-            IntrinsicChecksKt.cancel(job);
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancel(coroutineJob);
         }
         // Only the last engine of the service unregisters it; the others still need its events.
         if (--this.service.engines == 0)
@@ -99,41 +100,41 @@ public final class Clock8Surface extends WallpaperService.Engine {
     }
 
     /**
-     * Stops drawing. The loop restarts only on the next visibility change to visible.
+     * Stops drawing. The loop starts again only when the next visibility change reports visible.
      */
     public void onSurfaceDestroyed(SurfaceHolder holder) {
         super.onSurfaceDestroyed(holder);
         this.visible = false;
-        CoroutineJob job = this.drawJob;
-        if (job != null) {
-            IntrinsicChecksKt.cancel(job);
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancel(coroutineJob);
         }
     }
 
-    public void onTouchEvent(MotionEvent event) {
-        super.onTouchEvent(event);
+    public void onTouchEvent(MotionEvent motionEvent) {
+        super.onTouchEvent(motionEvent);
         Preferences touchHandler = this.service.preferences;
         if (touchHandler != null) {
-            touchHandler.handleEvent(event);
+            touchHandler.handleEvent(motionEvent);
         }
     }
 
     /**
-     * Any running job is cancelled before a new one is launched, so at most one draw loop runs.
+     * The running job is cancelled before a new one is launched, so at most one draw loop runs.
      * visible stays false during the switch.
      */
     public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
             this.visible = false;
-            CoroutineJob job = this.drawJob;
-            if (job != null) {
-                IntrinsicChecksKt.cancel(job);
+            CoroutineJob coroutineJob = this.drawJob;
+            if (coroutineJob != null) {
+                IntrinsicChecksKt.cancel(coroutineJob);
             }
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock8MinimalDrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock0DrawLoop(this, null), 2);
             return;
         }
         this.visible = false;

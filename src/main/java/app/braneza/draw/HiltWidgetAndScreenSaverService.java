@@ -13,7 +13,7 @@ import repository.CommonRepository;
  * Base for WidgetAndScreenSaverService. It lazily builds the component manager and injects the
  * repository once in onCreate.
  */
-public abstract class HiltService extends Service implements ComponentHolder {
+public abstract class HiltWidgetAndScreenSaverService extends Service implements ComponentHolder {
     /**
      * The field is volatile so the double-checked creation in generatedComponent is published
      * safely.

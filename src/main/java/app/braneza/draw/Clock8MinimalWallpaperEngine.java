@@ -6,7 +6,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.prilavex.braneza.service.Clock10Service;
+import com.prilavex.braneza.service.Clock8MinimalService;
 
 import app.util.ServiceProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,10 +22,10 @@ import touch.TouchHandler;
  * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
  * stored on the service.
  */
-public final class Clock10Surface extends WallpaperService.Engine {
+public final class Clock8MinimalWallpaperEngine extends WallpaperService.Engine {
     public Bitmap bitmap;
     public CoroutineJob drawJob;
-    public final Clock10Service service;
+    public final Clock8MinimalService service;
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
@@ -44,18 +44,18 @@ public final class Clock10Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The handler is kept on the service, so each newer engine for it replaces the one set here.
+     * The handler is stored on the service, so every newer engine for it replaces the one set
+     * here.
      */
-    public Clock10Surface(Clock10Service service) {
+    public Clock8MinimalWallpaperEngine(Clock8MinimalService service) {
         service.super();
         this.service = service;
         Context applicationContext = this.service.getApplicationContext();
-        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(3, this.service));
+        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(12, this.service));
     }
 
     /**
-     * Several engines can share one service, so registration is skipped when it is already
-     * present.
+     * Several engines can share one service, so registration is skipped when it already exists.
      */
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
@@ -68,8 +68,8 @@ public final class Clock10Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The draw job is cancelled before the bitmap is recycled. Nulling the field keeps later steps
-     * away from the recycled bitmap.
+     * The draw job is cancelled before the bitmap is recycled. The field is nulled so nothing
+     * later reaches the recycled bitmap.
      */
     public void onDestroy() {
         super.onDestroy();
@@ -99,7 +99,7 @@ public final class Clock10Surface extends WallpaperService.Engine {
     }
 
     /**
-     * Stops drawing. The loop is relaunched only by a later visibility change to visible.
+     * Stops drawing. The loop restarts only on the next visibility change to visible.
      */
     public void onSurfaceDestroyed(SurfaceHolder holder) {
         super.onSurfaceDestroyed(holder);
@@ -119,8 +119,8 @@ public final class Clock10Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The old job is cancelled before a new one is launched, so at most one draw loop runs.
-     * visible stays false in between.
+     * Any running job is cancelled before a new one is launched, so at most one draw loop runs.
+     * visible stays false during the switch.
      */
     public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
@@ -133,7 +133,7 @@ public final class Clock10Surface extends WallpaperService.Engine {
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock8MinimalDrawLoop(this, null), 2);
             return;
         }
         this.visible = false;

@@ -6,7 +6,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.prilavex.braneza.service.Clock0Service;
+import com.prilavex.braneza.service.Clock7Service;
 
 import app.util.ServiceProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,10 +22,10 @@ import touch.TouchHandler;
  * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
  * stored on the service.
  */
-public final class Clock0Surface extends WallpaperService.Engine {
+public final class Clock7WallpaperEngine extends WallpaperService.Engine {
     public Bitmap bitmap;
     public CoroutineJob drawJob;
-    public final Clock0Service service;
+    public final Clock7Service service;
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
@@ -44,19 +44,18 @@ public final class Clock0Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The handler is stored on the service, so each new engine replaces the one set by the
-     * previous engine.
+     * The handler lives on the service, so a newer engine for the same service replaces the one
+     * set here.
      */
-    public Clock0Surface(Clock0Service service) {
+    public Clock7WallpaperEngine(Clock7Service service) {
         service.super();
         this.service = service;
         Context applicationContext = service.getApplicationContext();
-        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(2, service));
+        service.preferences = new TouchHandler(applicationContext, new ServiceProvider(11, service));
     }
 
     /**
-     * Several engines can share one service, so registration is skipped when it is already in
-     * place.
+     * Several engines can share one service, so registration is skipped when it already exists.
      */
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
@@ -90,7 +89,7 @@ public final class Clock0Surface extends WallpaperService.Engine {
     }
 
     /**
-     * Resets the cached size on every new surface so a value from an earlier surface is not
+     * Resets the cached size for each new surface so a value from an earlier surface is not
      * reused.
      */
     public void onSurfaceCreated(SurfaceHolder holder) {
@@ -100,7 +99,7 @@ public final class Clock0Surface extends WallpaperService.Engine {
     }
 
     /**
-     * Stops drawing. The loop starts again only when the next visibility change reports visible.
+     * Stops drawing. Only a later visibility change to visible launches the loop again.
      */
     public void onSurfaceDestroyed(SurfaceHolder holder) {
         super.onSurfaceDestroyed(holder);
@@ -120,7 +119,7 @@ public final class Clock0Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The running job is cancelled before a new one is launched, so at most one draw loop runs.
+     * Any running job is cancelled before a new one is launched, keeping at most one draw loop.
      * visible stays false during the switch.
      */
     public void onVisibilityChanged(boolean isVisible) {
@@ -134,7 +133,7 @@ public final class Clock0Surface extends WallpaperService.Engine {
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
             CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock0DrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
             return;
         }
         this.visible = false;

@@ -31,8 +31,8 @@ suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
           }
           val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+          val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
           // fond
           if (background == null) {
@@ -44,12 +44,12 @@ suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
           // Re-renders the clock face only when the minute changes, so this runs at most once a
-          // minute plus the first frame. service.cachedSize holds the last rendered minute.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          // minute plus the first frame. service.faceMinute holds the last rendered minute.
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock0Drawer.renderFace(
@@ -63,10 +63,10 @@ suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
           // clock.
           canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.settings.showOverlay) {
-            service.commonRepository.clock0Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock0Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Posts the frame. Every successful lockCanvas must reach this call.

@@ -33,8 +33,8 @@ suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
           }
           val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+          val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
           // fond
           if (background == null) {
@@ -45,12 +45,12 @@ suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // Re-renders only on a new minute compared with service.cachedSize, so most frames just
+          // Re-renders only on a new minute compared with service.faceMinute, so most frames just
           // copy the cached bitmap.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock10Drawer.renderFace(
@@ -63,10 +63,10 @@ suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
           // Overwrites the previous frame entirely before the clock bitmap is placed.
           canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.settings.showOverlay) {
-            service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Must pair with the lockCanvas above to post the frame.

@@ -23,24 +23,24 @@ import touch.TouchHandler;
  * stored on the service.
  */
 public final class Clock10WallpaperEngine extends WallpaperService.Engine {
-    public Bitmap bitmap;
+    public Bitmap background;
     public CoroutineJob drawJob;
     public final Clock10Service service;
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
 
-    // The draw loop's name for bitmap
+    // The draw loop's name for background
     public Bitmap getBackground() {
-        return bitmap;
+        return background;
     }
 
     public void setBackground(Bitmap background) {
-        this.bitmap = background;
+        this.background = background;
     }
 
     /**
@@ -50,7 +50,7 @@ public final class Clock10WallpaperEngine extends WallpaperService.Engine {
         service.super();
         this.service = service;
         Context applicationContext = this.service.getApplicationContext();
-        this.service.preferences = new TouchHandler(applicationContext, new ServiceProvider(3, this.service));
+        this.service.touchHandler = new TouchHandler(applicationContext, new ServiceProvider(3, this.service));
     }
 
     /**
@@ -81,20 +81,20 @@ public final class Clock10WallpaperEngine extends WallpaperService.Engine {
         // Only the last engine of the service unregisters it; the others still need its events.
         if (--this.service.engines == 0)
             EventBus.getDefault().unregister(this.service);
-        Bitmap oldBitmap = this.bitmap;
+        Bitmap oldBitmap = this.background;
         if (oldBitmap != null) {
             oldBitmap.recycle();
-            this.bitmap = null;
+            this.background = null;
         }
     }
 
     /**
-     * Resets the cached size on every new surface so a value from an earlier surface is not
+     * Resets the rendered minute on every new surface so a value from an earlier surface is not
      * reused.
      */
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        this.service.cachedSize = -1;
+        this.service.faceMinute = -1;
         this.renderedMinute = -1;
     }
 
@@ -112,7 +112,7 @@ public final class Clock10WallpaperEngine extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        Preferences touchHandler = this.service.preferences;
+        Preferences touchHandler = this.service.touchHandler;
         if (touchHandler != null) {
             touchHandler.handleEvent(event);
         }

@@ -32,8 +32,8 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     }
                     val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-                    val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-                    val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+                    val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+                    val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
                     // background
                     if (background == null) {
@@ -45,12 +45,12 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     // The marker is shared by the service's engines, but each renders its own bitmap: one
                     // that has not rendered this minute since the service's last reset clears it for itself.
                     if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-                     service.cachedSize = -1
+                     service.faceMinute = -1
                     }
-                    // A minute change against service.cachedSize triggers the single per-minute
+                    // A minute change against service.faceMinute triggers the single per-minute
                     // render. Other frames reuse the bitmap.
-                    if (now[Calendar.MINUTE] != service.cachedSize) {
-                     service.cachedSize = now[Calendar.MINUTE]
+                    if (now[Calendar.MINUTE] != service.faceMinute) {
+                     service.faceMinute = now[Calendar.MINUTE]
                      renderedMinute = now[Calendar.MINUTE]
                      renderedResets = service.resets
                      service.commonRepository.clock11Drawer.renderFace(
@@ -66,11 +66,11 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
 
-                    service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+                    service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
 
                     if (service.commonRepository.settings.showOverlay) {
-                      service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, posx, posy)
+                      service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
                     }
 
                     // Hands the frame back to the surface. It must follow every successful

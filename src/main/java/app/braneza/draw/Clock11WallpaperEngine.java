@@ -24,7 +24,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
@@ -37,10 +37,10 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
         // instance.
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(4, service));
+        TouchHandler touchHandler = new TouchHandler(service.getApplicationContext(), new ServiceProvider(4, service));
         // The handler is stored on the service, so a newer engine replaces the handler an earlier
         // engine installed.
-        service.touchHandler = holder;
+        service.touchHandler = touchHandler;
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        // Setting -1 forces the next draw to measure again for the new surface.
-        service.cachedSize = -1;
+        // Setting -1 forces the next draw to render again for the new surface.
+        service.faceMinute = -1;
         renderedMinute = -1;
     }
 
@@ -126,9 +126,9 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler holder = service.touchHandler;
-        if (holder != null) {
-            holder.onTouchEvent(event);
+        TouchHandler touchHandler = service.touchHandler;
+        if (touchHandler != null) {
+            touchHandler.onTouchEvent(event);
         }
     }
 }

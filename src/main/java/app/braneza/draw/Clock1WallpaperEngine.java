@@ -20,7 +20,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
@@ -31,8 +31,8 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     public Clock1WallpaperEngine(Clock1Service service) {
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(5, service));
-        service.touchHandler = holder;
+        TouchHandler touchHandler = new TouchHandler(service.getApplicationContext(), new ServiceProvider(5, service));
+        service.touchHandler = touchHandler;
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        service.cachedSize = -1;
+        service.faceMinute = -1;
         renderedMinute = -1;
     }
 
@@ -110,9 +110,9 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler holder = service.touchHandler;
-        if (holder != null) {
-            holder.onTouchEvent(event);
+        TouchHandler touchHandler = service.touchHandler;
+        if (touchHandler != null) {
+            touchHandler.onTouchEvent(event);
         }
     }
 }

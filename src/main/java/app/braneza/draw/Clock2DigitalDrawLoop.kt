@@ -29,8 +29,8 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           }
           val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+          val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
           // background
           if (background == null) {
@@ -41,12 +41,12 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // Re-renders only when the minute has changed from service.cachedSize, about once a
+          // Re-renders only when the minute has changed from service.faceMinute, about once a
           // minute.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock2DigitalDrawer.renderFace(
@@ -60,7 +60,7 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
           // Posts the frame after the bitmap is drawn, pairing with lockCanvas.
           locked = null

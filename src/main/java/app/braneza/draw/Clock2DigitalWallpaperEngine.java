@@ -24,7 +24,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
@@ -36,9 +36,9 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
         // This is an inner Engine class, so it is bound to the enclosing service instance.
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(6, service));
+        TouchHandler touchHandler = new TouchHandler(service.getApplicationContext(), new ServiceProvider(6, service));
         // This overwrites any touch handler a previous engine set on the service.
-        service.touchHandler = holder;
+        service.touchHandler = touchHandler;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
     @Override
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        // -1 invalidates the cached size, so the next frame measures the new surface.
-        service.cachedSize = -1;
+        // -1 invalidates the rendered minute, so the next frame renders the new surface.
+        service.faceMinute = -1;
         renderedMinute = -1;
     }
 
@@ -124,9 +124,9 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
     @Override
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler holder = service.touchHandler;
-        if (holder != null) {
-            holder.onTouchEvent(event);
+        TouchHandler touchHandler = service.touchHandler;
+        if (touchHandler != null) {
+            touchHandler.onTouchEvent(event);
         }
     }
 }

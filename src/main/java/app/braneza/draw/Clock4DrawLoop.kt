@@ -30,8 +30,8 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           }
           val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+          val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
           // background
           if (background == null) {
@@ -43,12 +43,12 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // Triggers a fresh render once per new minute, tracked in service.cachedSize, rather
+          // Triggers a fresh render once per new minute, tracked in service.faceMinute, rather
           // than on every frame.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock4Drawer.renderFace(
@@ -61,10 +61,10 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           // Covers the whole canvas with the background color before the clock is drawn.
           canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.settings.showOverlay) {
-            service.commonRepository.clock4Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock4Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Posts the frame and releases the canvas that lockCanvas returned.

@@ -24,7 +24,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
@@ -35,8 +35,8 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
     public Clock5WallpaperEngine(Clock5Service service) {
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(9, service));
-        service.touchHandler = holder;
+        TouchHandler touchHandler = new TouchHandler(service.getApplicationContext(), new ServiceProvider(9, service));
+        service.touchHandler = touchHandler;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        service.cachedSize = -1;
+        service.faceMinute = -1;
         renderedMinute = -1;
     }
 
@@ -114,9 +114,9 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler holder = service.touchHandler;
-        if (holder != null) {
-            holder.onTouchEvent(event);
+        TouchHandler touchHandler = service.touchHandler;
+        if (touchHandler != null) {
+            touchHandler.onTouchEvent(event);
         }
     }
 }

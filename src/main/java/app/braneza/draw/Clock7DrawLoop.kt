@@ -30,8 +30,8 @@ suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
           }
           val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+          val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
           // fond
           if (background == null) {
@@ -43,12 +43,12 @@ suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // The costly face render happens only when the minute differs from service.cachedSize,
+          // The costly face render happens only when the minute differs from service.faceMinute,
           // so about once per minute.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock7Drawer.renderFace(
@@ -62,10 +62,10 @@ suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
           // it.
           canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.settings.showOverlay) {
-            service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Releases the canvas locked above and shows the frame.

@@ -29,8 +29,8 @@ suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
           }
           val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-          val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-          val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+          val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+          val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
           // fond
           if (background == null) {
@@ -41,12 +41,12 @@ suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
           // Redraws the face into the bitmap only when the minute has changed since the last
-          // render recorded in service.cachedSize.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          // render recorded in service.faceMinute.
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock8MinimalDrawer.renderFace(
@@ -59,10 +59,10 @@ suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
           // Paints the background over the whole canvas, hiding what the last frame left behind.
           canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
-          service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+          service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.settings.showOverlay) {
-            service.commonRepository.clock8MinimalDrawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock8MinimalDrawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Posts the frame and releases the canvas taken by lockCanvas.

@@ -32,8 +32,8 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     }
                     val clockSize = ScreenUtils.clockSize(size, service.commonRepository.settings)
 
-                    val posx = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
-                    val posy = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
+                    val clockX = ScreenUtils.clockX(canvas, clockSize, service.commonRepository.settings)
+                    val clockY = ScreenUtils.clockY(canvas, clockSize, service.commonRepository.settings)
 
                     // background
                     if (background == null) {
@@ -47,12 +47,12 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     // The marker is shared by the service's engines, but each renders its own bitmap: one
                     // that has not rendered this minute since the service's last reset clears it for itself.
                     if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-                        service.cachedSize = -1
+                        service.faceMinute = -1
                     }
                     // Renders the face only when the current minute differs from
-                    // service.cachedSize, which then records the new minute.
-                    if (now[Calendar.MINUTE] != service.cachedSize) {
-                        service.cachedSize = now[Calendar.MINUTE]
+                    // service.faceMinute, which then records the new minute.
+                    if (now[Calendar.MINUTE] != service.faceMinute) {
+                        service.faceMinute = now[Calendar.MINUTE]
                         renderedMinute = now[Calendar.MINUTE]
                         renderedResets = service.resets
                         service.commonRepository.clock9RomanDrawer.renderFace(
@@ -67,11 +67,11 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     canvas.drawColor(service.commonRepository.settings.backgroundColor)
 
 
-                    service.commonRepository.bitmapDrawer.draw(canvas, background!!, posx, posy)
+                    service.commonRepository.bitmapDrawer.draw(canvas, background!!, clockX, clockY)
 
 
                     if (service.commonRepository.settings.showOverlay) {
-                        service.commonRepository.clock9RomanDrawer.drawOverlay(canvas, clockSize, posx, posy)
+                        service.commonRepository.clock9RomanDrawer.drawOverlay(canvas, clockSize, clockX, clockY)
                     }
 
                     // Posts the finished frame, matching the earlier lockCanvas.

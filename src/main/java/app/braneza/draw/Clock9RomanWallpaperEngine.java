@@ -24,7 +24,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
@@ -37,9 +37,9 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
         // instance.
         service.super();
         this.service = service;
-        TouchHandler holder = new TouchHandler(service.getApplicationContext(), new ServiceProvider(13, service));
+        TouchHandler touchHandler = new TouchHandler(service.getApplicationContext(), new ServiceProvider(13, service));
         // Each new engine overwrites the service-wide touch handler.
-        service.touchHandler = holder;
+        service.touchHandler = touchHandler;
     }
 
     @Override
@@ -75,8 +75,8 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        // -1 marks the cached size as invalid, which forces a recompute on the new surface.
-        service.cachedSize = -1;
+        // -1 marks the rendered minute as invalid, which forces a render on the new surface.
+        service.faceMinute = -1;
         renderedMinute = -1;
     }
 
@@ -125,9 +125,9 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler holder = service.touchHandler;
-        if (holder != null) {
-            holder.onTouchEvent(event);
+        TouchHandler touchHandler = service.touchHandler;
+        if (touchHandler != null) {
+            touchHandler.onTouchEvent(event);
         }
     }
 }

@@ -14,8 +14,8 @@ import messaging.EventDispatcher;
 public final class ServiceCallStateCallback extends TelephonyCallback implements TelephonyCallback.CallStateListener {
     public final WidgetAndScreenSaverService service;
 
-    public ServiceCallStateCallback(WidgetAndScreenSaverService wallpaper) {
-        this.service = wallpaper;
+    public ServiceCallStateCallback(WidgetAndScreenSaverService service) {
+        this.service = service;
     }
 
     @Override // android.telephony.TelephonyCallback.CallStateListener
@@ -27,15 +27,15 @@ public final class ServiceCallStateCallback extends TelephonyCallback implements
                 if (state != 2) {
                     return;
                 } else {
-                    this.service.active = true;
+                    this.service.inCall = true;
                     return;
                 }
             }
-            // Only the ringing state posts an event; offhook just sets active.
-            this.service.active = true;
+            // Only the ringing state posts an event; offhook just sets inCall.
+            this.service.inCall = true;
             EventDispatcher.getDefault().post(SettingChangeEvent.CALL_RINGING);
             return;
         }
-        this.service.active = false;
+        this.service.inCall = false;
     }
 }

@@ -14,23 +14,23 @@ import messaging.EventDispatcher;
 public final class ServiceCallStateListener extends PhoneStateListener {
     public final WidgetAndScreenSaverService service;
 
-    public ServiceCallStateListener(WidgetAndScreenSaverService wallpaper) {
-        this.service = wallpaper;
+    public ServiceCallStateListener(WidgetAndScreenSaverService service) {
+        this.service = service;
     }
 
     @Override // android.telephony.PhoneStateListener
-    public void onCallStateChanged(int state, String displayName) {
+    public void onCallStateChanged(int state, String phoneNumber) {
         // 0 is idle, 1 ringing and 2 offhook; unknown states change nothing.
         switch (state) {
             case 0:
-                this.service.active = false;
+                this.service.inCall = false;
                 return;
             case 1:
-                this.service.active = true;
+                this.service.inCall = true;
                 EventDispatcher.getDefault().post(SettingChangeEvent.CALL_RINGING);
                 return;
             case 2:
-                this.service.active = true;
+                this.service.inCall = true;
                 return;
             default:
                 return;

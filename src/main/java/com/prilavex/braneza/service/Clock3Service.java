@@ -19,7 +19,7 @@ import intrinsics.IntrinsicChecksKt;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Wallpaper service for one clock style. Its engine is built in onCreateEngine, and cachedSize is
+ * Wallpaper service for one clock style. Its engine is built in onCreateEngine, and faceMinute is
  * reset whenever settings or configuration change.
  */
 public final class Clock3Service
@@ -27,11 +27,11 @@ public final class Clock3Service
     @Subscribe
     public final void onSettingUpdateEvent(SettingChangeEvent changeEvent) {
         IntrinsicChecksKt.checkNotNullParameter(changeEvent, "changeEvent");
-        // -1 marks the cached size as stale, so it is measured again after any setting change.
-        this.cachedSize = -1;
+        // -1 marks the last face as stale, so it is rendered again after any setting change.
+        this.faceMinute = -1;
         this.resets++;
     }
-    public int cachedSize = -1;
+    public int faceMinute = -1;
 
     public Clock3Service() {
         // The superclass receives index 5; each clock service passes its own number.
@@ -47,8 +47,8 @@ public final class Clock3Service
     public void onConfigurationChanged(Configuration newConfig) {
         IntrinsicChecksKt.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        // A configuration change such as rotation also makes the cached size stale.
-        this.cachedSize = -1;
+        // A configuration change such as rotation also makes the last face stale.
+        this.faceMinute = -1;
         this.resets++;
     }
 

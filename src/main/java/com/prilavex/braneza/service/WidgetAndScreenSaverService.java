@@ -38,7 +38,7 @@ public final class WidgetAndScreenSaverService extends HiltWidgetAndScreenSaverS
     public static final String CHANNEL = "clock_service";
     public CommonRepository commonRepository;
     /** True while a call rings or is going on. */
-    public volatile boolean active;
+    public volatile boolean inCall;
     public boolean started;
     public Object callStateListener;
 
@@ -104,7 +104,7 @@ public final class WidgetAndScreenSaverService extends HiltWidgetAndScreenSaverS
             return;
         }
         int mode = action.equals(Intent.ACTION_SCREEN_OFF) ? 1 : 2;
-        if (settings.screenSaverAvailable && settings.screenSaverMode == mode && !active) {
+        if (settings.screenSaverAvailable && settings.screenSaverMode == mode && !inCall) {
             Intent intent = new Intent(this, ScreenSaverActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);

@@ -114,13 +114,9 @@ public class WallpaperServicesTest {
         return face;
     }
 
-    /** The face bitmap the engine keeps: background in the WallpaperEngines, bitmap in the Surfaces. */
+    /** The face bitmap the engine keeps in its background field. */
     private static Bitmap face(Object engine) {
-        try {
-            return (Bitmap) engine.getClass().getField("background").get(engine);
-        } catch (ReflectiveOperationException e) {
-            return ReflectionHelpers.getField(engine, "bitmap");
-        }
+        return ReflectionHelpers.getField(engine, "background");
     }
 
     /** The face shows the minute, so a check is not started in the last seconds of one. */

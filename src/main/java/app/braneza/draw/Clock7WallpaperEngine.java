@@ -14,7 +14,6 @@ import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
 import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import s9.Preferences;
 import touch.TouchHandler;
 
@@ -33,15 +32,6 @@ public final class Clock7WallpaperEngine extends WallpaperService.Engine {
      */
     public int renderedMinute = -1;
     public int renderedResets;
-
-    // The draw loop's name for background
-    public Bitmap getBackground() {
-        return background;
-    }
-
-    public void setBackground(Bitmap background) {
-        this.background = background;
-    }
 
     /**
      * The handler lives on the service, so a newer engine for the same service replaces the one
@@ -132,7 +122,6 @@ public final class Clock7WallpaperEngine extends WallpaperService.Engine {
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
-            CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
             this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this, null), 2);
             return;
         }

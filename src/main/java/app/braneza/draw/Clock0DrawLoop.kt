@@ -86,6 +86,6 @@ suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
 }
 
 /** The block the engine launches: runs clock0DrawLoop on the launched coroutine. */
-class Clock0DrawLoop(private val engine: Clock0WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock0DrawLoop(private val engine: Clock0WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock0DrawLoop()
 }

@@ -87,6 +87,6 @@ suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
 }
 
 /** The block the engine launches: runs clock10DrawLoop on the launched coroutine. */
-class Clock10DrawLoop(private val engine: Clock10WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock10DrawLoop(private val engine: Clock10WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock10DrawLoop()
 }

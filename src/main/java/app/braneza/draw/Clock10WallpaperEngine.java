@@ -122,7 +122,7 @@ public final class Clock10WallpaperEngine extends WallpaperService.Engine {
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this), 2);
             return;
         }
         this.visible = false;

@@ -91,6 +91,6 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
 }
 
 /** The block the engine launches: runs clock11DrawLoop on the launched coroutine. */
-class Clock11DrawLoop(private val engine: Clock11WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock11DrawLoop(private val engine: Clock11WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock11DrawLoop()
 }

@@ -61,7 +61,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock11DrawLoop(this, null),
+                    new Clock11DrawLoop(this),
                     2
             );
         } else {

@@ -84,6 +84,6 @@ suspend fun Clock1WallpaperEngine.clock1DrawLoop() {
 }
 
 /** The block the engine launches: runs clock1DrawLoop on the launched coroutine. */
-class Clock1DrawLoop(private val engine: Clock1WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock1DrawLoop(private val engine: Clock1WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock1DrawLoop()
 }

@@ -49,7 +49,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock1DrawLoop(this, null),
+                    new Clock1DrawLoop(this),
                     2
             );
         } else {

@@ -79,6 +79,6 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
 }
 
 /** The block the engine launches: runs clock2DigitalDrawLoop on the launched coroutine. */
-class Clock2DigitalDrawLoop(private val engine: Clock2DigitalWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock2DigitalDrawLoop(private val engine: Clock2DigitalWallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock2DigitalDrawLoop()
 }

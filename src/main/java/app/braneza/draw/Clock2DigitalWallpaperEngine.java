@@ -59,7 +59,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock2DigitalDrawLoop(this, null),
+                    new Clock2DigitalDrawLoop(this),
                     2
             );
         } else {

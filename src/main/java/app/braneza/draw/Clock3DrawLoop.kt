@@ -84,6 +84,6 @@ suspend fun Clock3WallpaperEngine.clock3DrawLoop() {
 }
 
 /** The block the engine launches: runs clock3DrawLoop on the launched coroutine. */
-class Clock3DrawLoop(private val engine: Clock3WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock3DrawLoop(private val engine: Clock3WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock3DrawLoop()
 }

@@ -53,7 +53,7 @@ public final class Clock3WallpaperEngine extends WallpaperService.Engine {
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock3DrawLoop(this, null),
+                    new Clock3DrawLoop(this),
                     2
             );
         } else {

@@ -84,6 +84,6 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
 }
 
 /** The block the engine launches: runs clock4DrawLoop on the launched coroutine. */
-class Clock4DrawLoop(private val engine: Clock4WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock4DrawLoop(private val engine: Clock4WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock4DrawLoop()
 }

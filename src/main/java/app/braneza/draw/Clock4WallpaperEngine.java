@@ -53,7 +53,7 @@ public final class Clock4WallpaperEngine extends WallpaperService.Engine {
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock4DrawLoop(this, null),
+                    new Clock4DrawLoop(this),
                     2
             );
         } else {

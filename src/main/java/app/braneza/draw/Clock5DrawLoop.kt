@@ -84,6 +84,6 @@ suspend fun Clock5WallpaperEngine.clock5DrawLoop() {
 }
 
 /** The block the engine launches: runs clock5DrawLoop on the launched coroutine. */
-class Clock5DrawLoop(private val engine: Clock5WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock5DrawLoop(private val engine: Clock5WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock5DrawLoop()
 }

@@ -53,7 +53,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock5DrawLoop(this, null),
+                    new Clock5DrawLoop(this),
                     2
             );
         } else {

@@ -84,6 +84,6 @@ suspend fun Clock6WallpaperEngine.clock6DrawLoop() {
 }
 
 /** The block the engine launches: runs clock6DrawLoop on the launched coroutine. */
-class Clock6DrawLoop(private val engine: Clock6WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock6DrawLoop(private val engine: Clock6WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock6DrawLoop()
 }

@@ -53,7 +53,7 @@ public final class Clock6WallpaperEngine extends WallpaperService.Engine {
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock6DrawLoop(this, null),
+                    new Clock6DrawLoop(this),
                     2
             );
         } else {

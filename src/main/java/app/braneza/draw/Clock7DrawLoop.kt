@@ -85,6 +85,6 @@ suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
 }
 
 /** The block the engine launches: runs clock7DrawLoop on the launched coroutine. */
-class Clock7DrawLoop(private val engine: Clock7WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock7DrawLoop(private val engine: Clock7WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock7DrawLoop()
 }

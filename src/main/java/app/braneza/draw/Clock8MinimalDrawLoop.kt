@@ -82,6 +82,6 @@ suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
 }
 
 /** The block the engine launches: runs clock8MinimalDrawLoop on the launched coroutine. */
-class Clock8MinimalDrawLoop(private val engine: Clock8MinimalWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock8MinimalDrawLoop(private val engine: Clock8MinimalWallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock8MinimalDrawLoop()
 }

@@ -91,6 +91,6 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
 }
 
 /** The block the engine launches: runs clock9RomanDrawLoop on the launched coroutine. */
-class Clock9RomanDrawLoop(private val engine: Clock9RomanWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock9RomanDrawLoop(private val engine: Clock9RomanWallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock9RomanDrawLoop()
 }

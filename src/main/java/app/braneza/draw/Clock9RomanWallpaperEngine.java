@@ -60,7 +60,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
             drawJob = IntrinsicChecksKt.launchCoroutine(
                     IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE),
                     CoroutineDispatchers.defaultDispatcher,
-                    new Clock9RomanDrawLoop(this, null),
+                    new Clock9RomanDrawLoop(this),
                     2
             );
         } else {

@@ -2,9 +2,9 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Redraws one frame per pass for as long as the engine is visible. The loop exits once visible

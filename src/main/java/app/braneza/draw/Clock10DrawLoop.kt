@@ -2,9 +2,9 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
   // Draws frames under this engine's monitor while visible.

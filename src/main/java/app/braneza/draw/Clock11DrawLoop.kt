@@ -2,9 +2,9 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Repeats drawing while the wallpaper is visible and returns once visible is false.

@@ -1,6 +1,7 @@
 package app.braneza.draw;
 
 import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyManager;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
@@ -22,9 +23,9 @@ public final class ServiceCallStateCallback extends TelephonyCallback implements
     public void onCallStateChanged(int state) {
         // The states are TelephonyManager's CALL_STATE values: 0 idle, 1 ringing, 2 offhook. Any
         // other value leaves the service unchanged.
-        if (state != 0) {
-            if (state != 1) {
-                if (state != 2) {
+        if (state != TelephonyManager.CALL_STATE_IDLE) {
+            if (state != TelephonyManager.CALL_STATE_RINGING) {
+                if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                     return;
                 } else {
                     this.service.inCall = true;

@@ -1,6 +1,7 @@
 package app.braneza.draw;
 
 import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
@@ -22,14 +23,14 @@ public final class ServiceCallStateListener extends PhoneStateListener {
     public void onCallStateChanged(int state, String phoneNumber) {
         // 0 is idle, 1 ringing and 2 offhook; unknown states change nothing.
         switch (state) {
-            case 0:
+            case TelephonyManager.CALL_STATE_IDLE:
                 this.service.inCall = false;
                 return;
-            case 1:
+            case TelephonyManager.CALL_STATE_RINGING:
                 this.service.inCall = true;
                 EventDispatcher.getDefault().post(SettingChangeEvent.CALL_RINGING);
                 return;
-            case 2:
+            case TelephonyManager.CALL_STATE_OFFHOOK:
                 this.service.inCall = true;
                 return;
             default:

@@ -75,13 +75,13 @@ public final class WidgetAndScreenSaverService extends HiltWidgetAndScreenSaverS
                 .setContentText(getString(R.string.service_running))
                 .setOngoing(true)
                 .build();
-        ServiceCompat.startForeground(this, 1, notification, Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
+        ServiceCompat.startForeground(this, 1, notification, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
     }
 
     public void listenToCalls() {
         TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         try {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ServiceCallStateCallback callback = new ServiceCallStateCallback(this);
                 telephony.registerTelephonyCallback(ContextCompat.getMainExecutor(this), callback);
                 callStateListener = callback;

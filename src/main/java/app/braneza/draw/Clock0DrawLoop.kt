@@ -2,15 +2,15 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Redraws one frame per pass for as long as the engine is visible. The loop exits once visible
  * turns false.
  */
-suspend fun Clock0Surface.clock0DrawLoop() {
+suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
     while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
@@ -31,8 +31,8 @@ suspend fun Clock0Surface.clock0DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -44,12 +44,12 @@ suspend fun Clock0Surface.clock0DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
           // Re-renders the clock face only when the minute changes, so this runs at most once a
-          // minute plus the first frame. service.cachedSize holds the last rendered minute.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          // minute plus the first frame. service.faceMinute holds the last rendered minute.
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock0Drawer.renderFace(
@@ -63,10 +63,10 @@ suspend fun Clock0Surface.clock0DrawLoop() {
           // clock.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock0Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock0Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Posts the frame. Every successful lockCanvas must reach this call.
@@ -86,6 +86,6 @@ suspend fun Clock0Surface.clock0DrawLoop() {
 }
 
 /** The block the engine launches: runs clock0DrawLoop on the launched coroutine. */
-class Clock0DrawLoop(private val engine: Clock0Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock0DrawLoop(private val engine: Clock0WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock0DrawLoop()
 }

@@ -2,11 +2,11 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
-suspend fun Clock10Surface.clock10DrawLoop() {
+suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
   // Draws frames under this engine's monitor while visible.
   while (visible) {
     // the frame is drawn while holding the engine's lock
@@ -33,8 +33,8 @@ suspend fun Clock10Surface.clock10DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -45,12 +45,12 @@ suspend fun Clock10Surface.clock10DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // Re-renders only on a new minute compared with service.cachedSize, so most frames just
+          // Re-renders only on a new minute compared with service.faceMinute, so most frames just
           // copy the cached bitmap.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock10Drawer.renderFace(
@@ -63,10 +63,10 @@ suspend fun Clock10Surface.clock10DrawLoop() {
           // Overwrites the previous frame entirely before the clock bitmap is placed.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Must pair with the lockCanvas above to post the frame.
@@ -87,6 +87,6 @@ suspend fun Clock10Surface.clock10DrawLoop() {
 }
 
 /** The block the engine launches: runs clock10DrawLoop on the launched coroutine. */
-class Clock10DrawLoop(private val engine: Clock10Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock10DrawLoop(private val engine: Clock10WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock10DrawLoop()
 }

@@ -2,9 +2,9 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Repeats drawing while the wallpaper is visible and returns once visible is false.
@@ -32,8 +32,8 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     }
                     val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-                    val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-                    val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+                    val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+                    val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
                     // background
                     if (background == null) {
@@ -45,12 +45,12 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     // The marker is shared by the service's engines, but each renders its own bitmap: one
                     // that has not rendered this minute since the service's last reset clears it for itself.
                     if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-                     service.cachedSize = -1
+                     service.faceMinute = -1
                     }
-                    // A minute change against service.cachedSize triggers the single per-minute
+                    // A minute change against service.faceMinute triggers the single per-minute
                     // render. Other frames reuse the bitmap.
-                    if (now[Calendar.MINUTE] != service.cachedSize) {
-                     service.cachedSize = now[Calendar.MINUTE]
+                    if (now[Calendar.MINUTE] != service.faceMinute) {
+                     service.faceMinute = now[Calendar.MINUTE]
                      renderedMinute = now[Calendar.MINUTE]
                      renderedResets = service.resets
                      service.commonRepository.clock11Drawer.renderFace(
@@ -66,11 +66,11 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-                    service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+                    service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
 
                     if (service.commonRepository.clockSettings.showOverlay) {
-                      service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, posx, posy)
+                      service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
                     }
 
                     // Hands the frame back to the surface. It must follow every successful
@@ -91,6 +91,6 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
 }
 
 /** The block the engine launches: runs clock11DrawLoop on the launched coroutine. */
-class Clock11DrawLoop(private val engine: Clock11WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock11DrawLoop(private val engine: Clock11WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock11DrawLoop()
 }

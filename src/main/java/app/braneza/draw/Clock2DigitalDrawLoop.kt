@@ -2,9 +2,9 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Draws frames while visible and stops once visible is false. This variant draws no overlay.
@@ -29,8 +29,8 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // background
           if (background == null) {
@@ -41,12 +41,12 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // Re-renders only when the minute has changed from service.cachedSize, about once a
+          // Re-renders only when the minute has changed from service.faceMinute, about once a
           // minute.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock2DigitalDrawer.renderFace(
@@ -60,7 +60,7 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
           // Posts the frame after the bitmap is drawn, pairing with lockCanvas.
           locked = null
@@ -79,6 +79,6 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
 }
 
 /** The block the engine launches: runs clock2DigitalDrawLoop on the launched coroutine. */
-class Clock2DigitalDrawLoop(private val engine: Clock2DigitalWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock2DigitalDrawLoop(private val engine: Clock2DigitalWallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock2DigitalDrawLoop()
 }

@@ -2,9 +2,9 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Keeps drawing frames until visible is false.
@@ -30,8 +30,8 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // background
           if (background == null) {
@@ -43,12 +43,12 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // Triggers a fresh render once per new minute, tracked in service.cachedSize, rather
+          // Triggers a fresh render once per new minute, tracked in service.faceMinute, rather
           // than on every frame.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock4Drawer.renderFace(
@@ -61,10 +61,10 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           // Covers the whole canvas with the background color before the clock is drawn.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock4Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock4Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Posts the frame and releases the canvas that lockCanvas returned.
@@ -84,6 +84,6 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
 }
 
 /** The block the engine launches: runs clock4DrawLoop on the launched coroutine. */
-class Clock4DrawLoop(private val engine: Clock4WallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock4DrawLoop(private val engine: Clock4WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock4DrawLoop()
 }

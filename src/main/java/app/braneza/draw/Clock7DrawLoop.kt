@@ -2,14 +2,14 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Redraws one frame per pass while visible and stops as soon as visible is false.
  */
-suspend fun Clock7Surface.clock7DrawLoop() {
+suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
@@ -30,8 +30,8 @@ suspend fun Clock7Surface.clock7DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -43,12 +43,12 @@ suspend fun Clock7Surface.clock7DrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
-          // The costly face render happens only when the minute differs from service.cachedSize,
+          // The costly face render happens only when the minute differs from service.faceMinute,
           // so about once per minute.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock7Drawer.renderFace(
@@ -62,10 +62,10 @@ suspend fun Clock7Surface.clock7DrawLoop() {
           // it.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Releases the canvas locked above and shows the frame.
@@ -85,6 +85,6 @@ suspend fun Clock7Surface.clock7DrawLoop() {
 }
 
 /** The block the engine launches: runs clock7DrawLoop on the launched coroutine. */
-class Clock7DrawLoop(private val engine: Clock7Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock7DrawLoop(private val engine: Clock7WallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock7DrawLoop()
 }

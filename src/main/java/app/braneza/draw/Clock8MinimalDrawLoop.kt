@@ -2,14 +2,14 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Loops frame by frame until visible becomes false.
  */
-suspend fun Clock8Surface.clock8MinimalDrawLoop() {
+suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
   while (visible) {
     val holder = getSurfaceHolder()
     if (holder != null && holder.surface != null && holder.surface.isValid) {
@@ -29,8 +29,8 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -41,12 +41,12 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
           // The marker is shared by the service's engines, but each renders its own bitmap: one
           // that has not rendered this minute since the service's last reset clears it for itself.
           if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-            service.cachedSize = -1
+            service.faceMinute = -1
           }
           // Redraws the face into the bitmap only when the minute has changed since the last
-          // render recorded in service.cachedSize.
-          if (now[Calendar.MINUTE] != service.cachedSize) {
-            service.cachedSize = now[Calendar.MINUTE]
+          // render recorded in service.faceMinute.
+          if (now[Calendar.MINUTE] != service.faceMinute) {
+            service.faceMinute = now[Calendar.MINUTE]
             renderedMinute = now[Calendar.MINUTE]
             renderedResets = service.resets
             service.commonRepository.clock8MinimalDrawer.renderFace(
@@ -59,10 +59,10 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
           // Paints the background over the whole canvas, hiding what the last frame left behind.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock8MinimalDrawer.drawOverlay(canvas, clockSize, posx, posy)
+            service.commonRepository.clock8MinimalDrawer.drawOverlay(canvas, clockSize, clockX, clockY)
           }
 
           // Posts the frame and releases the canvas taken by lockCanvas.
@@ -82,6 +82,6 @@ suspend fun Clock8Surface.clock8MinimalDrawLoop() {
 }
 
 /** The block the engine launches: runs clock8MinimalDrawLoop on the launched coroutine. */
-class Clock8MinimalDrawLoop(private val engine: Clock8Surface, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock8MinimalDrawLoop(private val engine: Clock8MinimalWallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock8MinimalDrawLoop()
 }

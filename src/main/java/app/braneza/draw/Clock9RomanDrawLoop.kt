@@ -2,9 +2,9 @@ package app.braneza.draw
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import app.braneza.util.ScreenUtils
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
+import utils.ScreenUtils
 
 /**
  * Draws repeatedly while visible, leaving the loop when visible becomes false.
@@ -32,8 +32,8 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     }
                     val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-                    val posx = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-                    val posy = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+                    val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+                    val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
                     // background
                     if (background == null) {
@@ -47,12 +47,12 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     // The marker is shared by the service's engines, but each renders its own bitmap: one
                     // that has not rendered this minute since the service's last reset clears it for itself.
                     if (renderedMinute != now[Calendar.MINUTE] || renderedResets != service.resets) {
-                        service.cachedSize = -1
+                        service.faceMinute = -1
                     }
                     // Renders the face only when the current minute differs from
-                    // service.cachedSize, which then records the new minute.
-                    if (now[Calendar.MINUTE] != service.cachedSize) {
-                        service.cachedSize = now[Calendar.MINUTE]
+                    // service.faceMinute, which then records the new minute.
+                    if (now[Calendar.MINUTE] != service.faceMinute) {
+                        service.faceMinute = now[Calendar.MINUTE]
                         renderedMinute = now[Calendar.MINUTE]
                         renderedResets = service.resets
                         service.commonRepository.clock9RomanDrawer.renderFace(
@@ -67,11 +67,11 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-                    service.commonRepository.clockHands.draw(canvas, background!!, posx, posy)
+                    service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
 
 
                     if (service.commonRepository.clockSettings.showOverlay) {
-                        service.commonRepository.clock9RomanDrawer.drawOverlay(canvas, clockSize, posx, posy)
+                        service.commonRepository.clock9RomanDrawer.drawOverlay(canvas, clockSize, clockX, clockY)
                     }
 
                     // Posts the finished frame, matching the earlier lockCanvas.
@@ -91,6 +91,6 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
 }
 
 /** The block the engine launches: runs clock9RomanDrawLoop on the launched coroutine. */
-class Clock9RomanDrawLoop(private val engine: Clock9RomanWallpaperEngine, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class Clock9RomanDrawLoop(private val engine: Clock9RomanWallpaperEngine) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) = engine.clock9RomanDrawLoop()
 }

@@ -80,40 +80,40 @@ public abstract class HiltWallpaperService extends WallpaperService implements C
             // ClassCastException, and any value outside 0..10 falls to the Clock9Roman cast.
             switch (serviceType) {
                 case 0:
-                    ((Clock0Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock0DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock0Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock0ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 1:
-                    ((Clock10Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock10DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock10Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock10ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 2:
-                    ((Clock11Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock11DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock11Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock11ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 3:
-                    ((Clock1Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock1DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock1Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock1ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 4:
-                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock2DigitalDrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock2DigitalService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock2DigitalServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 5:
-                    ((Clock3Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock3DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock3Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock3ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 6:
-                    ((Clock4Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock4DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock4Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock4ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 7:
-                    ((Clock5Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock5DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock5Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock5ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 8:
-                    ((Clock6Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock6DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock6Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock6ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 9:
-                    ((Clock7Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock7DrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock7Service) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock7ServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 case 10:
-                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock8MinimalDrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock8MinimalService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock8MinimalServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
                 default:
-                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock9RomanDrawInjector) entryPoint)).appComponent.commonRepository.get();
+                    ((Clock9RomanService) this).commonRepository = (CommonRepository) ((ServiceScopeComponent) ((Clock9RomanServiceInjector) entryPoint)).appComponent.commonRepository.get();
                     return;
             }
         }

@@ -1,6 +1,7 @@
 package app.braneza.draw;
 
 import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyManager;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
@@ -14,28 +15,28 @@ import messaging.EventDispatcher;
 public final class ServiceCallStateCallback extends TelephonyCallback implements TelephonyCallback.CallStateListener {
     public final WidgetAndScreenSaverService service;
 
-    public ServiceCallStateCallback(WidgetAndScreenSaverService wallpaper) {
-        this.service = wallpaper;
+    public ServiceCallStateCallback(WidgetAndScreenSaverService service) {
+        this.service = service;
     }
 
     @Override // android.telephony.TelephonyCallback.CallStateListener
     public void onCallStateChanged(int state) {
         // The states are TelephonyManager's CALL_STATE values: 0 idle, 1 ringing, 2 offhook. Any
         // other value leaves the service unchanged.
-        if (state != 0) {
-            if (state != 1) {
-                if (state != 2) {
+        if (state != TelephonyManager.CALL_STATE_IDLE) {
+            if (state != TelephonyManager.CALL_STATE_RINGING) {
+                if (state != TelephonyManager.CALL_STATE_OFFHOOK) {
                     return;
                 } else {
-                    this.service.active = true;
+                    this.service.inCall = true;
                     return;
                 }
             }
-            // Only the ringing state posts an event; offhook just sets active.
-            this.service.active = true;
+            // Only the ringing state posts an event; offhook just sets inCall.
+            this.service.inCall = true;
             EventDispatcher.getDefault().post(SettingChangeEvent.CALL_RINGING);
             return;
         }
-        this.service.active = false;
+        this.service.inCall = false;
     }
 }

@@ -7,7 +7,7 @@ import repository.CommonRepository;
 
 import k9.SettingChangeEvent;
 
-import app.braneza.draw.Clock10Surface;
+import app.braneza.draw.Clock10WallpaperEngine;
 import app.braneza.draw.HiltWallpaperService;
 
 import s9.Preferences;
@@ -17,7 +17,7 @@ import intrinsics.IntrinsicChecksKt;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Wallpaper service for one clock style. Its engine is built in onCreateEngine, and cachedSize is
+ * Wallpaper service for one clock style. Its engine is built in onCreateEngine, and faceMinute is
  * reset whenever settings or configuration change.
  */
 public final class Clock10Service
@@ -25,11 +25,11 @@ public final class Clock10Service
     @Subscribe
     public final void onSettingUpdateEvent(SettingChangeEvent changeEvent) {
         IntrinsicChecksKt.checkNotNullParameter(changeEvent, "changeEvent");
-        // -1 marks the cached size as stale, so it is measured again after any setting change.
-        this.cachedSize = -1;
+        // -1 marks the last face as stale, so it is rendered again after any setting change.
+        this.faceMinute = -1;
         this.resets++;
     }
-    public int cachedSize = -1;
+    public int faceMinute = -1;
 
     public Clock10Service() {
         // The superclass receives index 1; each clock service passes its own number.
@@ -38,15 +38,15 @@ public final class Clock10Service
 
     @Override
     public WallpaperService.Engine onCreateEngine() {
-        return new Clock10Surface(this);
+        return new Clock10WallpaperEngine(this);
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         IntrinsicChecksKt.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        // A configuration change such as rotation also makes the cached size stale.
-        this.cachedSize = -1;
+        // A configuration change such as rotation also makes the last face stale.
+        this.faceMinute = -1;
         this.resets++;
     }
 
@@ -62,5 +62,5 @@ public final class Clock10Service
 
     public CommonRepository commonRepository;
 
-    public Preferences preferences;
+    public Preferences touchHandler;
 }

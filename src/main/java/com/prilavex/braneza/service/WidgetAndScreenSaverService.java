@@ -22,7 +22,7 @@ import com.prilavex.braneza.ui.ScreenSaverActivity;
 
 import java.util.Calendar;
 
-import app.braneza.draw.HiltService;
+import app.braneza.draw.HiltWidgetAndScreenSaverService;
 import app.braneza.draw.ServiceCallStateCallback;
 import app.braneza.draw.ServiceCallStateListener;
 import clock.settings.ClockSettings;
@@ -34,11 +34,11 @@ import utils.ScreenUtils;
  * screen goes off or on (per the chosen mode) while no call is going on, and each minute refreshes
  * the widgets and speaks the time when due.
  */
-public final class WidgetAndScreenSaverService extends HiltService {
+public final class WidgetAndScreenSaverService extends HiltWidgetAndScreenSaverService {
     public static final String CHANNEL = "clock_service";
     public CommonRepository commonRepository;
     /** True while a call rings or is going on. */
-    public volatile boolean active;
+    public volatile boolean inCall;
     public boolean started;
     public Object callStateListener;
 
@@ -75,13 +75,13 @@ public final class WidgetAndScreenSaverService extends HiltService {
                 .setContentText(getString(R.string.service_running))
                 .setOngoing(true)
                 .build();
-        ServiceCompat.startForeground(this, 1, notification, Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
+        ServiceCompat.startForeground(this, 1, notification, Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
     }
 
     public void listenToCalls() {
         TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         try {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ServiceCallStateCallback callback = new ServiceCallStateCallback(this);
                 telephony.registerTelephonyCallback(ContextCompat.getMainExecutor(this), callback);
                 callStateListener = callback;
@@ -104,7 +104,7 @@ public final class WidgetAndScreenSaverService extends HiltService {
             return;
         }
         int mode = action.equals(Intent.ACTION_SCREEN_OFF) ? 1 : 2;
-        if (settings.screenSaverAvailable && settings.screenSaverMode == mode && !active) {
+        if (settings.screenSaverAvailable && settings.screenSaverMode == mode && !inCall) {
             Intent intent = new Intent(this, ScreenSaverActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);

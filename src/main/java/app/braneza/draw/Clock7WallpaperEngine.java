@@ -6,7 +6,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 
-import com.prilavex.braneza.service.Clock10Service;
+import com.prilavex.braneza.service.Clock7Service;
 
 import app.util.OpenSettingsAction;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -14,7 +14,6 @@ import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
 import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import s9.Preferences;
 import touch.TouchHandler;
 
@@ -22,40 +21,31 @@ import touch.TouchHandler;
  * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
  * stored on the service.
  */
-public final class Clock10Surface extends WallpaperService.Engine {
-    public Bitmap bitmap;
+public final class Clock7WallpaperEngine extends WallpaperService.Engine {
+    public Bitmap background;
     public CoroutineJob drawJob;
-    public final Clock10Service service;
+    public final Clock7Service service;
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
 
-    // The draw loop's name for bitmap
-    public Bitmap getBackground() {
-        return bitmap;
-    }
-
-    public void setBackground(Bitmap background) {
-        this.bitmap = background;
-    }
-
     /**
-     * The handler is kept on the service, so each newer engine for it replaces the one set here.
+     * The handler lives on the service, so a newer engine for the same service replaces the one
+     * set here.
      */
-    public Clock10Surface(Clock10Service service) {
+    public Clock7WallpaperEngine(Clock7Service service) {
         service.super();
         this.service = service;
-        Context applicationContext = this.service.getApplicationContext();
-        this.service.preferences = new TouchHandler(applicationContext, new OpenSettingsAction(3, this.service));
+        Context applicationContext = service.getApplicationContext();
+        service.touchHandler = new TouchHandler(applicationContext, new OpenSettingsAction(11, service));
     }
 
     /**
-     * Several engines can share one service, so registration is skipped when it is already
-     * present.
+     * Several engines can share one service, so registration is skipped when it already exists.
      */
     public void onCreate(SurfaceHolder surfaceHolder) {
         super.onCreate(surfaceHolder);
@@ -68,72 +58,71 @@ public final class Clock10Surface extends WallpaperService.Engine {
     }
 
     /**
-     * The draw job is cancelled before the bitmap is recycled. Nulling the field keeps later steps
-     * away from the recycled bitmap.
+     * The draw job is cancelled before the bitmap is recycled. The field is then nulled so nothing
+     * later reaches the recycled bitmap.
      */
     public void onDestroy() {
         super.onDestroy();
         this.visible = false;
-        CoroutineJob job = this.drawJob;
-        if (job != null) {
-            IntrinsicChecksKt.cancelJob(job);
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancelJob(coroutineJob);
         }
         // Only the last engine of the service unregisters it; the others still need its events.
         if (--this.service.engines == 0)
             EventBus.getDefault().unregister(this.service);
-        Bitmap oldBitmap = this.bitmap;
+        Bitmap oldBitmap = this.background;
         if (oldBitmap != null) {
             oldBitmap.recycle();
-            this.bitmap = null;
+            this.background = null;
         }
     }
 
     /**
-     * Resets the cached size on every new surface so a value from an earlier surface is not
+     * Resets the rendered minute for each new surface so a value from an earlier surface is not
      * reused.
      */
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        this.service.cachedSize = -1;
+        this.service.faceMinute = -1;
         this.renderedMinute = -1;
     }
 
     /**
-     * Stops drawing. The loop is relaunched only by a later visibility change to visible.
+     * Stops drawing. Only a later visibility change to visible launches the loop again.
      */
     public void onSurfaceDestroyed(SurfaceHolder holder) {
         super.onSurfaceDestroyed(holder);
         this.visible = false;
-        CoroutineJob job = this.drawJob;
-        if (job != null) {
-            IntrinsicChecksKt.cancelJob(job);
+        CoroutineJob coroutineJob = this.drawJob;
+        if (coroutineJob != null) {
+            IntrinsicChecksKt.cancelJob(coroutineJob);
         }
     }
 
-    public void onTouchEvent(MotionEvent event) {
-        super.onTouchEvent(event);
-        Preferences touchHandler = this.service.preferences;
+    public void onTouchEvent(MotionEvent motionEvent) {
+        super.onTouchEvent(motionEvent);
+        Preferences touchHandler = this.service.touchHandler;
         if (touchHandler != null) {
-            touchHandler.handleEvent(event);
+            touchHandler.handleEvent(motionEvent);
         }
     }
 
     /**
-     * The old job is cancelled before a new one is launched, so at most one draw loop runs.
-     * visible stays false in between.
+     * Any running job is cancelled before a new one is launched, keeping at most one draw loop.
+     * visible stays false during the switch.
      */
     public void onVisibilityChanged(boolean isVisible) {
         if (isVisible) {
             this.visible = false;
-            CoroutineJob job = this.drawJob;
-            if (job != null) {
-                IntrinsicChecksKt.cancelJob(job);
+            CoroutineJob coroutineJob = this.drawJob;
+            if (coroutineJob != null) {
+                IntrinsicChecksKt.cancelJob(coroutineJob);
             }
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
-            CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock10DrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock7DrawLoop(this), 2);
             return;
         }
         this.visible = false;

@@ -14,7 +14,6 @@ import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
 import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import s9.Preferences;
 import touch.TouchHandler;
 
@@ -22,36 +21,27 @@ import touch.TouchHandler;
  * Wallpaper engine that runs a coroutine draw loop while visible and passes touches to a handler
  * stored on the service.
  */
-public final class Clock8Surface extends WallpaperService.Engine {
-    public Bitmap bitmap;
+public final class Clock8MinimalWallpaperEngine extends WallpaperService.Engine {
+    public Bitmap background;
     public CoroutineJob drawJob;
     public final Clock8MinimalService service;
     public boolean visible;
     /**
      * The minute this engine last rendered its own face at, and the service's resets counted then;
-     * the service's cachedSize is shared by all its engines.
+     * the service's faceMinute is shared by all its engines.
      */
     public int renderedMinute = -1;
     public int renderedResets;
-
-    // The draw loop's name for bitmap
-    public Bitmap getBackground() {
-        return bitmap;
-    }
-
-    public void setBackground(Bitmap background) {
-        this.bitmap = background;
-    }
 
     /**
      * The handler is stored on the service, so every newer engine for it replaces the one set
      * here.
      */
-    public Clock8Surface(Clock8MinimalService service) {
+    public Clock8MinimalWallpaperEngine(Clock8MinimalService service) {
         service.super();
         this.service = service;
         Context applicationContext = this.service.getApplicationContext();
-        this.service.preferences = new TouchHandler(applicationContext, new OpenSettingsAction(12, this.service));
+        this.service.touchHandler = new TouchHandler(applicationContext, new OpenSettingsAction(12, this.service));
     }
 
     /**
@@ -81,20 +71,20 @@ public final class Clock8Surface extends WallpaperService.Engine {
         // Only the last engine of the service unregisters it; the others still need its events.
         if (--this.service.engines == 0)
             EventBus.getDefault().unregister(this.service);
-        Bitmap oldBitmap = this.bitmap;
+        Bitmap oldBitmap = this.background;
         if (oldBitmap != null) {
             oldBitmap.recycle();
-            this.bitmap = null;
+            this.background = null;
         }
     }
 
     /**
-     * Resets the cached size on every new surface so a value from an earlier surface is not
+     * Resets the rendered minute on every new surface so a value from an earlier surface is not
      * reused.
      */
     public void onSurfaceCreated(SurfaceHolder holder) {
         super.onSurfaceCreated(holder);
-        this.service.cachedSize = -1;
+        this.service.faceMinute = -1;
         this.renderedMinute = -1;
     }
 
@@ -112,7 +102,7 @@ public final class Clock8Surface extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        Preferences touchHandler = this.service.preferences;
+        Preferences touchHandler = this.service.touchHandler;
         if (touchHandler != null) {
             touchHandler.handleEvent(event);
         }
@@ -132,8 +122,7 @@ public final class Clock8Surface extends WallpaperService.Engine {
             this.visible = true;
             // The face may be hours old, so the loop renders it again first.
             this.renderedMinute = -1;
-            CoroutineDispatcher dispatcher = CoroutineDispatchers.defaultDispatcher;
-            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock8MinimalDrawLoop(this, null), 2);
+            this.drawJob = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(EmptyCoroutineContext.INSTANCE), CoroutineDispatchers.defaultDispatcher, new Clock8MinimalDrawLoop(this), 2);
             return;
         }
         this.visible = false;

@@ -27,7 +27,7 @@ import com.prilavex.braneza.viewmodels.Clock0ViewModel;
 /**
  * Shows the clock bound to Clock0ViewModel, starting it with M and stopping it with O.
  */
-public final class Clock0Fragment extends HiltBindingFragmentThree<ClockBinding> {
+public final class Clock0Fragment extends HiltClock0Fragment<ClockBinding> {
 
   public static final int DEFAULT_ARG = 0;
 

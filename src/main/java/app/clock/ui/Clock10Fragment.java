@@ -27,7 +27,7 @@ import com.prilavex.braneza.viewmodels.Clock10ViewModel;
 /**
  * Shows the clock bound to Clock10ViewModel, starting it with M and stopping it with O.
  */
-public final class Clock10Fragment extends HiltBindingFragmentFour<ClockBinding> {
+public final class Clock10Fragment extends HiltClock10Fragment<ClockBinding> {
 
   public static final int DEFAULT_ARG = 0;
 

@@ -27,7 +27,7 @@ import com.prilavex.braneza.viewmodels.Clock11ViewModel;
 /**
  * Shows the clock bound to Clock11ViewModel, starting it with M and stopping it with O.
  */
-public final class Clock11Fragment extends HiltInjectedFragmentA<ClockBinding> {
+public final class Clock11Fragment extends HiltClock11Fragment<ClockBinding> {
 
   public static final int DEFAULT_ARG = 0;
 

@@ -27,7 +27,7 @@ import com.prilavex.braneza.viewmodels.Clock1ViewModel;
 /**
  * Shows the clock bound to Clock1ViewModel, starting it with M and stopping it with O.
  */
-public final class Clock1Fragment extends HiltInjectedFragmentB<ClockBinding> {
+public final class Clock1Fragment extends HiltClock1Fragment<ClockBinding> {
 
   public static final int DEFAULT_ARG = 0;
 

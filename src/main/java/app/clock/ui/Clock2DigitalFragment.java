@@ -25,7 +25,7 @@ import com.prilavex.braneza.viewmodels.Clock2DigitalViewModel;
  * Shows a clock face: the view model is started in create, stopped in destroy, and its state is
  * observed for rendering.
  */
-public final class Clock2DigitalFragment extends HiltInjectedFragmentC<ClockBinding> {
+public final class Clock2DigitalFragment extends HiltClock2DigitalFragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

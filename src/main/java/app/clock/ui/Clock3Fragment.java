@@ -25,7 +25,7 @@ import com.prilavex.braneza.viewmodels.Clock3ViewModel;
  * Clock face fragment: it starts its view model on create, stops it on destroy, and renders from
  * the observed state.
  */
-public final class Clock3Fragment extends HiltInjectedFragmentD<ClockBinding> {
+public final class Clock3Fragment extends HiltClock3Fragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

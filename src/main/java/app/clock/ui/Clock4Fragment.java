@@ -25,7 +25,7 @@ import com.prilavex.braneza.viewmodels.Clock4ViewModel;
  * Clock face fragment that drives its view model from create to destroy and draws from the state
  * it observes.
  */
-public final class Clock4Fragment extends HiltInjectedFragmentE<ClockBinding> {
+public final class Clock4Fragment extends HiltClock4Fragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -25,7 +25,7 @@ import com.prilavex.braneza.viewmodels.Clock5ViewModel;
  * Clock face fragment: the view model starts on create, stops on destroy, and its state is
  * observed to draw.
  */
-public final class Clock5Fragment extends HiltInjectedFragmentF<ClockBinding> {
+public final class Clock5Fragment extends HiltClock5Fragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -25,7 +25,7 @@ import com.prilavex.braneza.viewmodels.Clock6ViewModel;
  * Clock face fragment that starts its view model on create, stops it on destroy, and observes its
  * state.
  */
-public final class Clock6Fragment extends HiltInjectedFragmentG<ClockBinding> {
+public final class Clock6Fragment extends HiltClock6Fragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

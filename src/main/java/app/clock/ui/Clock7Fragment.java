@@ -25,7 +25,7 @@ import com.prilavex.braneza.viewmodels.Clock7ViewModel;
  * Clock face fragment tied to its view model from create to destroy, rendering from the observed
  * state.
  */
-public final class Clock7Fragment extends HiltInjectedFragmentH<ClockBinding> {
+public final class Clock7Fragment extends HiltClock7Fragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -25,7 +25,7 @@ import com.prilavex.braneza.viewmodels.Clock8MinimalViewModel;
  * Minimal clock: drawing starts on create and stops on destroy, and frames from the view model are
  * observed.
  */
-public final class Clock8MinimalFragment extends HiltBindingFragment<ClockBinding> {
+public final class Clock8MinimalFragment extends HiltClock8MinimalFragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -24,7 +24,7 @@ import com.prilavex.braneza.viewmodels.Clock9RomanViewModel;
 /**
  * Roman-numeral clock: drawing runs from create to destroy, and the observed frames are rendered.
  */
-public final class Clock9RomanFragment extends HiltBindingFragmentTwo<ClockBinding> {
+public final class Clock9RomanFragment extends HiltClock9RomanFragment<ClockBinding> {
 
     public static final int DEFAULT_INDEX = 0;
 

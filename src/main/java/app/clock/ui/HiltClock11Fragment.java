@@ -17,10 +17,10 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Hilt base class of {@link Clock6Fragment}: holds the fragment's component and wraps its
+ * Hilt base class of {@link Clock11Fragment}: holds the fragment's component and wraps its
  * context and layout inflater.
  */
-public abstract class HiltInjectedFragmentG<B extends ViewBindingBase> extends ViewBindingFragment<B>
+public abstract class HiltClock11Fragment<B extends ViewBindingBase> extends ViewBindingFragment<B>
     implements ComponentHolder {
 
   /**
@@ -54,8 +54,8 @@ public abstract class HiltInjectedFragmentG<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock6ActivityInjector component = (Clock6ActivityInjector) generatedComponent();
-      Clock6Fragment fragment = (Clock6Fragment) this;
+      Clock11ActivityInjector component = (Clock11ActivityInjector) generatedComponent();
+      Clock11Fragment fragment = (Clock11Fragment) this;
       component.getClass();
     }
   }
@@ -66,8 +66,8 @@ public abstract class HiltInjectedFragmentG<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock6ActivityInjector component = (Clock6ActivityInjector) generatedComponent();
-      Clock6Fragment fragment = (Clock6Fragment) this;
+      Clock11ActivityInjector component = (Clock11ActivityInjector) generatedComponent();
+      Clock11Fragment fragment = (Clock11Fragment) this;
       component.getClass();
     }
   }

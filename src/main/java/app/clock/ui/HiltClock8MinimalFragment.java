@@ -17,10 +17,11 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Binding base tied to Clock10Fragment and Clock10Component through the casts in the injection
- * step; other subclasses fail at attach.
+ * Base for a Hilt-style fragment whose component is built lazily and whose context is a wrapper
+ * around the host context. Subclasses must be Clock8MinimalFragment, since the injection step
+ * casts this to that type.
  */
-public abstract class HiltBindingFragmentFour<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
+public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentHolder;
@@ -32,19 +33,19 @@ public abstract class HiltBindingFragmentFour<B extends ViewBinding> extends Vie
         super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
         ContextWrapper contextWrapper = componentManager;
-        // A second attach to a different activity fails here, because the cached wrapper still
-        // refers to the first one.
+        // A retained fragment reattached to a new activity would keep a wrapper around the old
+        // one, so any other activity fails this check.
         HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
 
-        // Runs once; the flag is shared by both attach callbacks.
+        // The flag makes injection run once even though both attach callbacks reach this block.
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
-            Clock10Fragment fragment = (Clock10Fragment) this;
+            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
+            Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
             component.getClass();
         }
     }
@@ -55,8 +56,8 @@ public abstract class HiltBindingFragmentFour<B extends ViewBinding> extends Vie
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
-            Clock10Fragment fragment = (Clock10Fragment) this;
+            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
+            Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
             component.getClass();
         }
     }
@@ -64,14 +65,15 @@ public abstract class HiltBindingFragmentFour<B extends ViewBinding> extends Vie
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views receive a wrapper bound to this fragment instead of the bare host
-        // context.
+        // The inflater is cloned around a wrapper bound to this fragment, so views it inflates see
+        // the fragment's context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking; the volatile field publishes the holder safely to other threads.
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once
+        // set, and the second check stops two threads each building a holder.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
@@ -97,7 +99,8 @@ public abstract class HiltBindingFragmentFour<B extends ViewBinding> extends Vie
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null so that no wrapper is built around a missing context.
+        // Before attach there is no host context, so this returns null instead of building a
+        // wrapper around null.
         if(super.getContext() == null && !contextReady) return null;
         initComponentManager();
         return componentManager;

@@ -17,10 +17,10 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Binding base whose injection casts demand a Clock0Fragment subclass and a Clock0Component; any
- * other subclass fails with a ClassCastException at attach.
+ * Binding base tied to Clock10Fragment and Clock10Component through the casts in the injection
+ * step; other subclasses fail at attach.
  */
-public abstract class HiltBindingFragmentThree<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
+public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentHolder;
@@ -32,19 +32,19 @@ public abstract class HiltBindingFragmentThree<B extends ViewBinding> extends Vi
         super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
         ContextWrapper contextWrapper = componentManager;
-        // The wrapper built on first attach is bound to that activity, so attaching to another one
-        // trips this check.
+        // A second attach to a different activity fails here, because the cached wrapper still
+        // refers to the first one.
         HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
 
-        // The flag keeps injection to one run across both attach callbacks.
+        // Runs once; the flag is shared by both attach callbacks.
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
-            Clock0Fragment fragment = (Clock0Fragment) this;
+            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
+            Clock10Fragment fragment = (Clock10Fragment) this;
             component.getClass();
         }
     }
@@ -55,8 +55,8 @@ public abstract class HiltBindingFragmentThree<B extends ViewBinding> extends Vi
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
-            Clock0Fragment fragment = (Clock0Fragment) this;
+            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
+            Clock10Fragment fragment = (Clock10Fragment) this;
             component.getClass();
         }
     }
@@ -64,13 +64,14 @@ public abstract class HiltBindingFragmentThree<B extends ViewBinding> extends Vi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Wraps the inflater so inflated views resolve through this fragment's wrapper.
+        // Inflated views receive a wrapper bound to this fragment instead of the bare host
+        // context.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        // Volatile double-checked locking builds one holder, and later calls skip the lock.
+        // Double-checked locking; the volatile field publishes the holder safely to other threads.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
@@ -96,7 +97,7 @@ public abstract class HiltBindingFragmentThree<B extends ViewBinding> extends Vi
 
     @Override
     public final Context getContext() {
-        // No wrapper is made while the host context is null, unless it was marked ready earlier.
+        // Before attach this returns null so that no wrapper is built around a missing context.
         if(super.getContext() == null && !contextReady) return null;
         initComponentManager();
         return componentManager;

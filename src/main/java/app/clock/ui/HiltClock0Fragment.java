@@ -17,11 +17,10 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Base for a Hilt-style fragment whose component is built lazily and whose context is a wrapper
- * around the host context. Subclasses must be Clock8MinimalFragment, since the injection step
- * casts this to that type.
+ * Binding base whose injection casts demand a Clock0Fragment subclass and a Clock0Component; any
+ * other subclass fails with a ClassCastException at attach.
  */
-public abstract class HiltBindingFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
+public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentHolder;
@@ -33,19 +32,19 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends ViewBin
         super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
         ContextWrapper contextWrapper = componentManager;
-        // A retained fragment reattached to a new activity would keep a wrapper around the old
-        // one, so any other activity fails this check.
+        // The wrapper built on first attach is bound to that activity, so attaching to another one
+        // trips this check.
         HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
 
-        // The flag makes injection run once even though both attach callbacks reach this block.
+        // The flag keeps injection to one run across both attach callbacks.
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
-            Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
+            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
+            Clock0Fragment fragment = (Clock0Fragment) this;
             component.getClass();
         }
     }
@@ -56,8 +55,8 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends ViewBin
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
-            Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
+            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
+            Clock0Fragment fragment = (Clock0Fragment) this;
             component.getClass();
         }
     }
@@ -65,15 +64,13 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends ViewBin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned around a wrapper bound to this fragment, so views it inflates see
-        // the fragment's context.
+        // Wraps the inflater so inflated views resolve through this fragment's wrapper.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking: the volatile field lets the unlocked read skip the lock once
-        // set, and the second check stops two threads each building a holder.
+        // Volatile double-checked locking builds one holder, and later calls skip the lock.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
@@ -99,8 +96,7 @@ public abstract class HiltBindingFragment<B extends ViewBinding> extends ViewBin
 
     @Override
     public final Context getContext() {
-        // Before attach there is no host context, so this returns null instead of building a
-        // wrapper around null.
+        // No wrapper is made while the host context is null, unless it was marked ready earlier.
         if(super.getContext() == null && !contextReady) return null;
         initComponentManager();
         return componentManager;

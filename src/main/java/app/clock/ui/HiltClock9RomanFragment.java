@@ -20,7 +20,7 @@ import ui.base.ViewBindingFragment;
  * Same lazy component and context wrapping as the other binding bases, but the injection casts
  * require the subclass to be Clock9RomanFragment and the component to be Clock9RomanComponent.
  */
-public abstract class HiltBindingFragmentTwo<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
+public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
     public ContextWrapper componentManager;
     public boolean contextReady;
     public volatile FragmentComponentManager componentHolder;

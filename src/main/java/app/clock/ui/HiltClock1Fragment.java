@@ -20,7 +20,7 @@ import ui.base.ViewBindingFragment;
  * Hilt base class of {@link Clock1Fragment}: holds the fragment's component and wraps its
  * context and layout inflater.
  */
-public abstract class HiltInjectedFragmentB<B extends ViewBindingBase> extends ViewBindingFragment<B>
+public abstract class HiltClock1Fragment<B extends ViewBindingBase> extends ViewBindingFragment<B>
     implements ComponentHolder {
 
   /**

@@ -17,10 +17,10 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Hilt base class of {@link Clock4Fragment}: holds the fragment's component and wraps its
+ * Hilt base class of {@link Clock3Fragment}: holds the fragment's component and wraps its
  * context and layout inflater.
  */
-public abstract class HiltInjectedFragmentE<B extends ViewBindingBase> extends ViewBindingFragment<B>
+public abstract class HiltClock3Fragment<B extends ViewBindingBase> extends ViewBindingFragment<B>
     implements ComponentHolder {
 
   /**
@@ -54,8 +54,8 @@ public abstract class HiltInjectedFragmentE<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
-      Clock4Fragment fragment = (Clock4Fragment) this;
+      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
+      Clock3Fragment fragment = (Clock3Fragment) this;
       component.getClass();
     }
   }
@@ -66,8 +66,8 @@ public abstract class HiltInjectedFragmentE<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
-      Clock4Fragment fragment = (Clock4Fragment) this;
+      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
+      Clock3Fragment fragment = (Clock3Fragment) this;
       component.getClass();
     }
   }

@@ -17,10 +17,10 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Hilt base class of {@link Clock3Fragment}: holds the fragment's component and wraps its
+ * Hilt base class of {@link Clock7Fragment}: holds the fragment's component and wraps its
  * context and layout inflater.
  */
-public abstract class HiltInjectedFragmentD<B extends ViewBindingBase> extends ViewBindingFragment<B>
+public abstract class HiltClock7Fragment<B extends ViewBindingBase> extends ViewBindingFragment<B>
     implements ComponentHolder {
 
   /**
@@ -54,8 +54,8 @@ public abstract class HiltInjectedFragmentD<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
-      Clock3Fragment fragment = (Clock3Fragment) this;
+      Clock7ActivityInjector component = (Clock7ActivityInjector) generatedComponent();
+      Clock7Fragment fragment = (Clock7Fragment) this;
       component.getClass();
     }
   }
@@ -66,8 +66,8 @@ public abstract class HiltInjectedFragmentD<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
-      Clock3Fragment fragment = (Clock3Fragment) this;
+      Clock7ActivityInjector component = (Clock7ActivityInjector) generatedComponent();
+      Clock7Fragment fragment = (Clock7Fragment) this;
       component.getClass();
     }
   }

@@ -17,10 +17,10 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Hilt base class of {@link Clock5Fragment}: holds the fragment's component and wraps its
+ * Hilt base class of {@link Clock4Fragment}: holds the fragment's component and wraps its
  * context and layout inflater.
  */
-public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends ViewBindingFragment<B>
+public abstract class HiltClock4Fragment<B extends ViewBindingBase> extends ViewBindingFragment<B>
     implements ComponentHolder {
 
   /**
@@ -54,8 +54,8 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock5ActivityInjector component = (Clock5ActivityInjector) generatedComponent();
-      Clock5Fragment fragment = (Clock5Fragment) this;
+      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
+      Clock4Fragment fragment = (Clock4Fragment) this;
       component.getClass();
     }
   }
@@ -66,8 +66,8 @@ public abstract class HiltInjectedFragmentF<B extends ViewBindingBase> extends V
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock5ActivityInjector component = (Clock5ActivityInjector) generatedComponent();
-      Clock5Fragment fragment = (Clock5Fragment) this;
+      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
+      Clock4Fragment fragment = (Clock4Fragment) this;
       component.getClass();
     }
   }

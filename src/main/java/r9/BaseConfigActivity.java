@@ -18,18 +18,18 @@ import com.prilavex.braneza.ui.widgetconfig.WidgetConfig7Activity;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
 
-import app.clock.host.Clock0HostInjector;
-import app.clock.host.Clock1HostInjector;
-import app.clock.host.Clock10HostInjector;
-import app.clock.host.Clock11HostInjector;
-import app.clock.host.Clock2DigitalHostInjector;
-import app.clock.host.Clock3HostInjector;
-import app.clock.host.Clock4HostInjector;
-import app.clock.host.Clock5HostInjector;
-import app.clock.host.Clock6HostInjector;
-import app.clock.host.Clock7HostInjector;
-import app.clock.host.Clock8MinimalHostInjector;
-import app.clock.host.Clock9RomanHostInjector;
+import app.clock.host.WidgetConfig0ActivityInjector;
+import app.clock.host.WidgetConfig1ActivityInjector;
+import app.clock.host.WidgetConfig10ActivityInjector;
+import app.clock.host.WidgetConfig11ActivityInjector;
+import app.clock.host.WidgetConfig2DigitalActivityInjector;
+import app.clock.host.WidgetConfig3ActivityInjector;
+import app.clock.host.WidgetConfig4ActivityInjector;
+import app.clock.host.WidgetConfig5ActivityInjector;
+import app.clock.host.WidgetConfig6ActivityInjector;
+import app.clock.host.WidgetConfig7ActivityInjector;
+import app.clock.host.WidgetConfig8MinimalActivityInjector;
+import app.clock.host.WidgetConfig9RomanActivityInjector;
 import app.injection.ViewModelComponent;
 import binding.BaseBinding;
 import components.ComponentHolder;
@@ -83,62 +83,62 @@ public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity
         this.injected = true;
         switch (this.variant) {
             case 0: {
-                Clock0HostInjector component = (Clock0HostInjector) generatedComponent();
+                WidgetConfig0ActivityInjector component = (WidgetConfig0ActivityInjector) generatedComponent();
                 ((WidgetConfig0Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 1: {
-                Clock10HostInjector component = (Clock10HostInjector) generatedComponent();
+                WidgetConfig10ActivityInjector component = (WidgetConfig10ActivityInjector) generatedComponent();
                 ((WidgetConfig10Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 2: {
-                Clock11HostInjector component = (Clock11HostInjector) generatedComponent();
+                WidgetConfig11ActivityInjector component = (WidgetConfig11ActivityInjector) generatedComponent();
                 ((WidgetConfig11Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 3: {
-                Clock1HostInjector component = (Clock1HostInjector) generatedComponent();
+                WidgetConfig1ActivityInjector component = (WidgetConfig1ActivityInjector) generatedComponent();
                 ((WidgetConfig1Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 4: {
-                Clock2DigitalHostInjector component = (Clock2DigitalHostInjector) generatedComponent();
+                WidgetConfig2DigitalActivityInjector component = (WidgetConfig2DigitalActivityInjector) generatedComponent();
                 ((WidgetConfig2DigitalActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 5: {
-                Clock3HostInjector component = (Clock3HostInjector) generatedComponent();
+                WidgetConfig3ActivityInjector component = (WidgetConfig3ActivityInjector) generatedComponent();
                 ((WidgetConfig3Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 6: {
-                Clock4HostInjector component = (Clock4HostInjector) generatedComponent();
+                WidgetConfig4ActivityInjector component = (WidgetConfig4ActivityInjector) generatedComponent();
                 ((WidgetConfig4Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 7: {
-                Clock5HostInjector component = (Clock5HostInjector) generatedComponent();
+                WidgetConfig5ActivityInjector component = (WidgetConfig5ActivityInjector) generatedComponent();
                 ((WidgetConfig5Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 8: {
-                Clock6HostInjector component = (Clock6HostInjector) generatedComponent();
+                WidgetConfig6ActivityInjector component = (WidgetConfig6ActivityInjector) generatedComponent();
                 ((WidgetConfig6Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 9: {
-                Clock7HostInjector component = (Clock7HostInjector) generatedComponent();
+                WidgetConfig7ActivityInjector component = (WidgetConfig7ActivityInjector) generatedComponent();
                 ((WidgetConfig7Activity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             case 10: {
-                Clock8MinimalHostInjector component = (Clock8MinimalHostInjector) generatedComponent();
+                WidgetConfig8MinimalActivityInjector component = (WidgetConfig8MinimalActivityInjector) generatedComponent();
                 ((WidgetConfig8MinimalActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }
             default: {
-                Clock9RomanHostInjector component = (Clock9RomanHostInjector) generatedComponent();
+                WidgetConfig9RomanActivityInjector component = (WidgetConfig9RomanActivityInjector) generatedComponent();
                 ((WidgetConfig9RomanActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                 return;
             }

@@ -6,18 +6,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.settings.SettingsActivityInjector;
 import app.settings.SettingsViewInjector;
 
-import app.clock.ui.Clock0ActivityInjector;
-import app.clock.ui.Clock10ActivityInjector;
-import app.clock.ui.Clock11ActivityInjector;
-import app.clock.ui.Clock1ActivityInjector;
-import app.clock.ui.Clock2DigitalActivityInjector;
-import app.clock.ui.Clock3ActivityInjector;
-import app.clock.ui.Clock4ActivityInjector;
-import app.clock.ui.Clock5ActivityInjector;
-import app.clock.ui.Clock6ActivityInjector;
-import app.clock.ui.Clock7ActivityInjector;
-import app.clock.ui.Clock8MinimalActivityInjector;
-import app.clock.ui.Clock9RomanActivityInjector;
+import app.clock.ui.Clock0FragmentInjector;
+import app.clock.ui.Clock10FragmentInjector;
+import app.clock.ui.Clock11FragmentInjector;
+import app.clock.ui.Clock1FragmentInjector;
+import app.clock.ui.Clock2DigitalFragmentInjector;
+import app.clock.ui.Clock3FragmentInjector;
+import app.clock.ui.Clock4FragmentInjector;
+import app.clock.ui.Clock5FragmentInjector;
+import app.clock.ui.Clock6FragmentInjector;
+import app.clock.ui.Clock7FragmentInjector;
+import app.clock.ui.Clock8MinimalFragmentInjector;
+import app.clock.ui.Clock9RomanFragmentInjector;
 
 /**
  * Activity-scope injector for settings and all twelve clock activities; it serves fragment
@@ -27,18 +27,18 @@ public final class ActivityComponent
         implements
         SettingsActivityInjector,
         SettingsViewInjector,
-        Clock0ActivityInjector,
-        Clock10ActivityInjector,
-        Clock11ActivityInjector,
-        Clock1ActivityInjector,
-        Clock2DigitalActivityInjector,
-        Clock3ActivityInjector,
-        Clock4ActivityInjector,
-        Clock5ActivityInjector,
-        Clock6ActivityInjector,
-        Clock7ActivityInjector,
-        Clock8MinimalActivityInjector,
-        Clock9RomanActivityInjector,
+        Clock0FragmentInjector,
+        Clock10FragmentInjector,
+        Clock11FragmentInjector,
+        Clock1FragmentInjector,
+        Clock2DigitalFragmentInjector,
+        Clock3FragmentInjector,
+        Clock4FragmentInjector,
+        Clock5FragmentInjector,
+        Clock6FragmentInjector,
+        Clock7FragmentInjector,
+        Clock8MinimalFragmentInjector,
+        Clock9RomanFragmentInjector,
         FragmentFactoryEntryPoint,
         dagger.hilt.android.components.FragmentComponent,
         ComponentMarker {

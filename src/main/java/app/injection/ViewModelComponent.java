@@ -7,18 +7,18 @@ import androidx.fragment.app.Fragment;
 import java.util.Arrays;
 import java.util.HashSet;
 
-import app.clock.host.Clock0HostInjector;
-import app.clock.host.Clock10HostInjector;
-import app.clock.host.Clock11HostInjector;
-import app.clock.host.Clock1HostInjector;
-import app.clock.host.Clock2DigitalHostInjector;
-import app.clock.host.Clock3HostInjector;
-import app.clock.host.Clock4HostInjector;
-import app.clock.host.Clock5HostInjector;
-import app.clock.host.Clock6HostInjector;
-import app.clock.host.Clock7HostInjector;
-import app.clock.host.Clock8MinimalHostInjector;
-import app.clock.host.Clock9RomanHostInjector;
+import app.clock.host.WidgetConfig0ActivityInjector;
+import app.clock.host.WidgetConfig10ActivityInjector;
+import app.clock.host.WidgetConfig11ActivityInjector;
+import app.clock.host.WidgetConfig1ActivityInjector;
+import app.clock.host.WidgetConfig2DigitalActivityInjector;
+import app.clock.host.WidgetConfig3ActivityInjector;
+import app.clock.host.WidgetConfig4ActivityInjector;
+import app.clock.host.WidgetConfig5ActivityInjector;
+import app.clock.host.WidgetConfig6ActivityInjector;
+import app.clock.host.WidgetConfig7ActivityInjector;
+import app.clock.host.WidgetConfig8MinimalActivityInjector;
+import app.clock.host.WidgetConfig9RomanActivityInjector;
 import app.component.ComponentMarker;
 import app.factory.ViewModelFactoryEntryPoint;
 import app.ui.handlers.MainScreenInjector;
@@ -41,18 +41,18 @@ public final class ViewModelComponent
         PurchaseScreenInjector,
         ScreenSaverInjector,
         WidgetSetupInjector,
-        Clock0HostInjector,
-        Clock10HostInjector,
-        Clock11HostInjector,
-        Clock1HostInjector,
-        Clock2DigitalHostInjector,
-        Clock3HostInjector,
-        Clock4HostInjector,
-        Clock5HostInjector,
-        Clock6HostInjector,
-        Clock7HostInjector,
-        Clock8MinimalHostInjector,
-        Clock9RomanHostInjector,
+        WidgetConfig0ActivityInjector,
+        WidgetConfig10ActivityInjector,
+        WidgetConfig11ActivityInjector,
+        WidgetConfig1ActivityInjector,
+        WidgetConfig2DigitalActivityInjector,
+        WidgetConfig3ActivityInjector,
+        WidgetConfig4ActivityInjector,
+        WidgetConfig5ActivityInjector,
+        WidgetConfig6ActivityInjector,
+        WidgetConfig7ActivityInjector,
+        WidgetConfig8MinimalActivityInjector,
+        WidgetConfig9RomanActivityInjector,
         ViewModelFactoryEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint,

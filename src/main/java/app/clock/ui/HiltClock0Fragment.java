@@ -17,7 +17,7 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Binding base whose injection casts demand a Clock0Fragment subclass and a Clock0Component; any
+ * Binding base whose injection casts demand a Clock0Fragment subclass and a Clock0FragmentInjector; any
  * other subclass fails with a ClassCastException at attach.
  */
 public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
@@ -43,7 +43,7 @@ public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBind
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
+            Clock0FragmentInjector component = (Clock0FragmentInjector) generatedComponent();
             Clock0Fragment fragment = (Clock0Fragment) this;
             component.getClass();
         }
@@ -55,7 +55,7 @@ public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBind
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock0ActivityInjector component = (Clock0ActivityInjector) generatedComponent();
+            Clock0FragmentInjector component = (Clock0FragmentInjector) generatedComponent();
             Clock0Fragment fragment = (Clock0Fragment) this;
             component.getClass();
         }

@@ -43,7 +43,7 @@ public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBin
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
+            Clock10FragmentInjector component = (Clock10FragmentInjector) generatedComponent();
             Clock10Fragment fragment = (Clock10Fragment) this;
             component.getClass();
         }
@@ -55,7 +55,7 @@ public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBin
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock10ActivityInjector component = (Clock10ActivityInjector) generatedComponent();
+            Clock10FragmentInjector component = (Clock10FragmentInjector) generatedComponent();
             Clock10Fragment fragment = (Clock10Fragment) this;
             component.getClass();
         }

@@ -54,7 +54,7 @@ public abstract class HiltClock11Fragment<B extends ViewBindingBase> extends Vie
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock11ActivityInjector component = (Clock11ActivityInjector) generatedComponent();
+      Clock11FragmentInjector component = (Clock11FragmentInjector) generatedComponent();
       Clock11Fragment fragment = (Clock11Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock11Fragment<B extends ViewBindingBase> extends Vie
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock11ActivityInjector component = (Clock11ActivityInjector) generatedComponent();
+      Clock11FragmentInjector component = (Clock11FragmentInjector) generatedComponent();
       Clock11Fragment fragment = (Clock11Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltClock1Fragment<B extends ViewBindingBase> extends View
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock1ActivityInjector component = (Clock1ActivityInjector) generatedComponent();
+      Clock1FragmentInjector component = (Clock1FragmentInjector) generatedComponent();
       Clock1Fragment fragment = (Clock1Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock1Fragment<B extends ViewBindingBase> extends View
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock1ActivityInjector component = (Clock1ActivityInjector) generatedComponent();
+      Clock1FragmentInjector component = (Clock1FragmentInjector) generatedComponent();
       Clock1Fragment fragment = (Clock1Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltClock2DigitalFragment<B extends ViewBindingBase> exten
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock2DigitalActivityInjector component = (Clock2DigitalActivityInjector) generatedComponent();
+      Clock2DigitalFragmentInjector component = (Clock2DigitalFragmentInjector) generatedComponent();
       Clock2DigitalFragment fragment = (Clock2DigitalFragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock2DigitalFragment<B extends ViewBindingBase> exten
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock2DigitalActivityInjector component = (Clock2DigitalActivityInjector) generatedComponent();
+      Clock2DigitalFragmentInjector component = (Clock2DigitalFragmentInjector) generatedComponent();
       Clock2DigitalFragment fragment = (Clock2DigitalFragment) this;
       component.getClass();
     }

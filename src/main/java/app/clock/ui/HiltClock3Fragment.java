@@ -54,7 +54,7 @@ public abstract class HiltClock3Fragment<B extends ViewBindingBase> extends View
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
+      Clock3FragmentInjector component = (Clock3FragmentInjector) generatedComponent();
       Clock3Fragment fragment = (Clock3Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock3Fragment<B extends ViewBindingBase> extends View
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock3ActivityInjector component = (Clock3ActivityInjector) generatedComponent();
+      Clock3FragmentInjector component = (Clock3FragmentInjector) generatedComponent();
       Clock3Fragment fragment = (Clock3Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltClock4Fragment<B extends ViewBindingBase> extends View
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
+      Clock4FragmentInjector component = (Clock4FragmentInjector) generatedComponent();
       Clock4Fragment fragment = (Clock4Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock4Fragment<B extends ViewBindingBase> extends View
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock4ActivityInjector component = (Clock4ActivityInjector) generatedComponent();
+      Clock4FragmentInjector component = (Clock4FragmentInjector) generatedComponent();
       Clock4Fragment fragment = (Clock4Fragment) this;
       component.getClass();
     }

@@ -54,7 +54,7 @@ public abstract class HiltClock5Fragment<B extends ViewBindingBase> extends View
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock5ActivityInjector component = (Clock5ActivityInjector) generatedComponent();
+      Clock5FragmentInjector component = (Clock5FragmentInjector) generatedComponent();
       Clock5Fragment fragment = (Clock5Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock5Fragment<B extends ViewBindingBase> extends View
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock5ActivityInjector component = (Clock5ActivityInjector) generatedComponent();
+      Clock5FragmentInjector component = (Clock5FragmentInjector) generatedComponent();
       Clock5Fragment fragment = (Clock5Fragment) this;
       component.getClass();
     }

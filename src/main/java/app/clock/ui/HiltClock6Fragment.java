@@ -54,7 +54,7 @@ public abstract class HiltClock6Fragment<B extends ViewBindingBase> extends View
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock6ActivityInjector component = (Clock6ActivityInjector) generatedComponent();
+      Clock6FragmentInjector component = (Clock6FragmentInjector) generatedComponent();
       Clock6Fragment fragment = (Clock6Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock6Fragment<B extends ViewBindingBase> extends View
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock6ActivityInjector component = (Clock6ActivityInjector) generatedComponent();
+      Clock6FragmentInjector component = (Clock6FragmentInjector) generatedComponent();
       Clock6Fragment fragment = (Clock6Fragment) this;
       component.getClass();
     }

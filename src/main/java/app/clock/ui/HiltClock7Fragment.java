@@ -54,7 +54,7 @@ public abstract class HiltClock7Fragment<B extends ViewBindingBase> extends View
     if (!injected) {
       injected = true;
       // Injection only checks the component and fragment types here.
-      Clock7ActivityInjector component = (Clock7ActivityInjector) generatedComponent();
+      Clock7FragmentInjector component = (Clock7FragmentInjector) generatedComponent();
       Clock7Fragment fragment = (Clock7Fragment) this;
       component.getClass();
     }
@@ -66,7 +66,7 @@ public abstract class HiltClock7Fragment<B extends ViewBindingBase> extends View
     ensureHiltContext();
     if (!injected) {
       injected = true;
-      Clock7ActivityInjector component = (Clock7ActivityInjector) generatedComponent();
+      Clock7FragmentInjector component = (Clock7FragmentInjector) generatedComponent();
       Clock7Fragment fragment = (Clock7Fragment) this;
       component.getClass();
     }

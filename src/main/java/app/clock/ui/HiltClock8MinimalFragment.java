@@ -44,7 +44,7 @@ public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends V
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
+            Clock8MinimalFragmentInjector component = (Clock8MinimalFragmentInjector) generatedComponent();
             Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
             component.getClass();
         }
@@ -56,7 +56,7 @@ public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends V
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock8MinimalActivityInjector component = (Clock8MinimalActivityInjector) generatedComponent();
+            Clock8MinimalFragmentInjector component = (Clock8MinimalFragmentInjector) generatedComponent();
             Clock8MinimalFragment fragment = (Clock8MinimalFragment) this;
             component.getClass();
         }

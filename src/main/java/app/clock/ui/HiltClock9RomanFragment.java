@@ -18,7 +18,7 @@ import ui.base.ViewBindingFragment;
 
 /**
  * Same lazy component and context wrapping as the other binding bases, but the injection casts
- * require the subclass to be Clock9RomanFragment and the component to be Clock9RomanComponent.
+ * require the subclass to be Clock9RomanFragment and the component to be Clock9RomanFragmentInjector.
  */
 public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
     public ContextWrapper componentManager;
@@ -43,7 +43,7 @@ public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends Vie
         if (!injected) {
             injected = true;
             // Nothing to inject; the casts check the component and fragment types.
-            Clock9RomanActivityInjector component = (Clock9RomanActivityInjector) generatedComponent();
+            Clock9RomanFragmentInjector component = (Clock9RomanFragmentInjector) generatedComponent();
             Clock9RomanFragment fragment = (Clock9RomanFragment) this;
             component.getClass();
         }
@@ -55,7 +55,7 @@ public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends Vie
         initComponentManager();
         if (!injected) {
             injected = true;
-            Clock9RomanActivityInjector component = (Clock9RomanActivityInjector) generatedComponent();
+            Clock9RomanFragmentInjector component = (Clock9RomanFragmentInjector) generatedComponent();
             Clock9RomanFragment fragment = (Clock9RomanFragment) this;
             component.getClass();
         }

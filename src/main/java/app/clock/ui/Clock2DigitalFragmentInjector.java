@@ -1,5 +1,5 @@
 package app.clock.ui;
 
 /** The fragment component as the injector of Clock2DigitalFragment. */
-public interface Clock2DigitalActivityInjector {
+public interface Clock2DigitalFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig8MinimalActivity. */
-public interface Clock8MinimalHostInjector {
+public interface WidgetConfig8MinimalActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig4Activity. */
-public interface Clock4HostInjector {
+public interface WidgetConfig4ActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig7Activity. */
-public interface Clock7HostInjector {
+public interface WidgetConfig7ActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.ui;
 
 /** The fragment component as the injector of Clock9RomanFragment. */
-public interface Clock9RomanActivityInjector {
+public interface Clock9RomanFragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.ui;
 
 /** The fragment component as the injector of Clock6Fragment. */
-public interface Clock6ActivityInjector {
+public interface Clock6FragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig1Activity. */
-public interface Clock1HostInjector {
+public interface WidgetConfig1ActivityInjector {
 }

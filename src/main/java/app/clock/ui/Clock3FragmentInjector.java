@@ -1,5 +1,5 @@
 package app.clock.ui;
 
 /** The fragment component as the injector of Clock3Fragment. */
-public interface Clock3ActivityInjector {
+public interface Clock3FragmentInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig5Activity. */
-public interface Clock5HostInjector {
+public interface WidgetConfig5ActivityInjector {
 }

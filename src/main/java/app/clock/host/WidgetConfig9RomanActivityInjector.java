@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig9RomanActivity. */
-public interface Clock9RomanHostInjector {
+public interface WidgetConfig9RomanActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig2DigitalActivity. */
-public interface Clock2DigitalHostInjector {
+public interface WidgetConfig2DigitalActivityInjector {
 }

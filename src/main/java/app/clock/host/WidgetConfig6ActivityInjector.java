@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig6Activity. */
-public interface Clock6HostInjector {
+public interface WidgetConfig6ActivityInjector {
 }

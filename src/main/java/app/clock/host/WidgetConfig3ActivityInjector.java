@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig3Activity. */
-public interface Clock3HostInjector {
+public interface WidgetConfig3ActivityInjector {
 }

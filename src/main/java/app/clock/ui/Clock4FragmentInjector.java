@@ -1,5 +1,5 @@
 package app.clock.ui;
 
 /** The fragment component as the injector of Clock4Fragment. */
-public interface Clock4ActivityInjector {
+public interface Clock4FragmentInjector {
 }

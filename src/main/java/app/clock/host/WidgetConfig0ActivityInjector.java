@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig0Activity. */
-public interface Clock0HostInjector {
+public interface WidgetConfig0ActivityInjector {
 }

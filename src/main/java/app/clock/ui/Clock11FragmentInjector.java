@@ -1,5 +1,5 @@
 package app.clock.ui;
 
 /** The fragment component as the injector of Clock11Fragment. */
-public interface Clock11ActivityInjector {
+public interface Clock11FragmentInjector {
 }

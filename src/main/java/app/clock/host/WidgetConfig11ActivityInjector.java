@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig11Activity. */
-public interface Clock11HostInjector {
+public interface WidgetConfig11ActivityInjector {
 }

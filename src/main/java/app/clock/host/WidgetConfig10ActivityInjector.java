@@ -1,5 +1,5 @@
 package app.clock.host;
 
 /** The activity component as the injector of WidgetConfig10Activity. */
-public interface Clock10HostInjector {
+public interface WidgetConfig10ActivityInjector {
 }

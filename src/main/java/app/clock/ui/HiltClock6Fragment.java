@@ -34,7 +34,7 @@ public abstract class HiltClock6Fragment<B extends ViewBindingBase> extends View
    * Set once per context wrap; when true, getContext keeps returning the wrapper even after the
    * host context is gone.
    */
-  public boolean hiltContextReady;
+  public boolean getContextFixDisabled;
   /**
    * Guards injection so that whichever onAttach overload runs first performs it, and a second call
    * skips it.
@@ -111,7 +111,7 @@ public abstract class HiltClock6Fragment<B extends ViewBindingBase> extends View
       Context parentContext = super.getContext();
       componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
       // Computed from the same host context used for the wrapper, right after it is built.
-      hiltContextReady = HiltSupport.isGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = HiltSupport.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -120,7 +120,7 @@ public abstract class HiltClock6Fragment<B extends ViewBindingBase> extends View
   public final Context getContext() {
     // Before attach, or after detach unless the flag is set, this returns null, matching the
     // framework's behavior.
-    if (super.getContext() == null && !hiltContextReady) {
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
     ensureHiltContext();

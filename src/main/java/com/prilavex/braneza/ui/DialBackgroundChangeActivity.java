@@ -1,6 +1,6 @@
 package com.prilavex.braneza.ui;
 
-import adapters.Clock10Component;
+import adapters.PlanetsAdapter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -44,7 +44,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
      * throws if it is still null.
      */
     public CommonRepository commonRepository;
-    public Clock10Component planetsAdapter;
+    public PlanetsAdapter planetsAdapter;
     public final ViewModelLazy viewModelLazy;
 
     public DialBackgroundChangeActivity() {
@@ -80,7 +80,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
         super.onCreate(savedInstanceState);
         // The adapter is built before inflation because it depends only on clock settings. It is
         // attached to the list at the end of onCreate.
-        this.planetsAdapter = new Clock10Component(this.getCommonRepository().clockSettings, new DialBackgroundUpdater(this, 0));
+        this.planetsAdapter = new PlanetsAdapter(this.getCommonRepository().clockSettings, new DialBackgroundUpdater(this, 0));
         ((Clock0ViewModel)this.viewModelLazy.getValue()).start();
         final View view = this.getLayoutInflater().inflate(com.prilavex.braneza.R.layout.activity_dial_background_change, null, false);
         int id = com.prilavex.braneza.R.id.cardClock;
@@ -124,7 +124,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
                                     .toolbar
                                     .setNavigationOnClickListener(v -> finish());
                                 final Clock0Component currentBinding = this.getBinding();
-                                final Clock10Component planetsAdapter = this.planetsAdapter;
+                                final PlanetsAdapter planetsAdapter = this.planetsAdapter;
                                 // planetsAdapter was assigned at the start of onCreate, so this
                                 // check cannot fail here.
                                 if(planetsAdapter == null) {

@@ -13,11 +13,11 @@ import clock.settings.ClockSettings;
 import kotlin.jvm.functions.Function1;
 
 /** The dial backgrounds to choose from; a tap hands the position to onSelected. The chosen one is framed. */
-public final class Clock10Component extends RecyclerView.Adapter<Clock10Component.Holder> {
+public final class PlanetsAdapter extends RecyclerView.Adapter<PlanetsAdapter.Holder> {
     public final ClockSettings settings;
     public final Function1 onSelected;
 
-    public Clock10Component(ClockSettings settings, Function1 onSelected) {
+    public PlanetsAdapter(ClockSettings settings, Function1 onSelected) {
         this.settings = settings;
         this.onSelected = onSelected;
     }

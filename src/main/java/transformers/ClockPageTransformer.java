@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 /** The main pager's page animation: the pages beside the current one shrink and fade. */
-public final class PageTransformerAction implements ViewPager2.PageTransformer {
+public final class ClockPageTransformer implements ViewPager2.PageTransformer {
     public final int variant;
     public final Object owner;
 
-    public PageTransformerAction(int variant, Object owner) {
+    public ClockPageTransformer(int variant, Object owner) {
         this.variant = variant;
         this.owner = owner;
     }

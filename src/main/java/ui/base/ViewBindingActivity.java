@@ -33,7 +33,7 @@ import databinding.ActivityMainBinding;
 import bindings.ToolbarBinding;
 import repository.CommonRepository;
 import touch.TouchHandler;
-import transformers.PageTransformerAction;
+import transformers.ClockPageTransformer;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -163,7 +163,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                             if (fragmentAdapter != null) {
                                                 ViewPager2 viewPager2 = mainBinding.vpClocks;
                                                 viewPager2.setAdapter(fragmentAdapter);
-                                                viewPager2.setPageTransformer(new PageTransformerAction(22, (MainActivity) this));
+                                                viewPager2.setPageTransformer(new ClockPageTransformer(22, (MainActivity) this));
                                                 ((ActivityMainBinding) ((MainActivity) this).getBinding()).dotsIndicator.setViewPager(viewPager2);
                                                 ((MainActivity) this).onNewIntent(((MainActivity) this).getIntent());
                                                 // The banner is shown and ads loaded only when the

@@ -30,8 +30,8 @@ class Clock11Task(private val model: Clock11ViewModel) : suspend (CoroutineScope
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = Calendar.getInstance().get(Calendar.MINUTE)
-                        if (minute != model.cacheStamp) {
-                            model.cacheStamp = minute
+                        if (minute != model.lastMinute) {
+                            model.lastMinute = minute
                             repository.clock11Drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
                         model.frontBitmap?.eraseColor(android.graphics.Color.TRANSPARENT)

@@ -34,8 +34,8 @@ class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) : suspend
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // The face is only redrawn when the minute changes
-                        if (minute != model.cacheStamp) {
-                            model.cacheStamp = minute
+                        if (minute != model.lastMinute) {
+                            model.lastMinute = minute
                             repository.faceLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                             // The front bitmap is cleared before the frame layer is drawn, so
                             // leftovers never mix into the new face.

@@ -33,12 +33,12 @@ class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineSco
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
-                        val second = model.cacheStamp
+                        val second = model.lastMinute
                         val hourLayer = repository.hourLayer
                         // Comparing only the minute limits the costly back bitmap refresh to once per
                         // minute.
                         if (minute != second) {
-                            model.cacheStamp = minute
+                            model.lastMinute = minute
                             hourLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 

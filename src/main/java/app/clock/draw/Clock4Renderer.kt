@@ -34,11 +34,11 @@ class Clock4Renderer(private val model: Clock4ViewModel) : suspend (CoroutineSco
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
-                        val second = model.cacheStamp
+                        val second = model.lastMinute
                         val minuteLayer = repository.minuteLayer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
                         if (minute != second) {
-                            model.cacheStamp = minute
+                            model.lastMinute = minute
                             minuteLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 

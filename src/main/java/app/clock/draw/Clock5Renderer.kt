@@ -33,12 +33,12 @@ class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineSco
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
-                        val second = model.cacheStamp
+                        val second = model.lastMinute
                         val secondLayer = repository.secondLayer
                         // The refresh runs only when the minute differs from the cache, for example at
                         // the change from 9 to 10.
                         if (minute != second) {
-                            model.cacheStamp = minute
+                            model.lastMinute = minute
                             secondLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 

@@ -32,11 +32,11 @@ class Clock6Renderer(private val model: Clock6ViewModel) : suspend (CoroutineSco
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
                         // Despite its name, second holds the minute cached from the last refresh.
-                        val second = model.cacheStamp
+                        val second = model.lastMinute
                         val dateLayer = repository.dateLayer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
                         if (minute != second) {
-                            model.cacheStamp = minute
+                            model.lastMinute = minute
                             dateLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 

@@ -37,7 +37,7 @@ public final class Clock0ViewModel extends AndroidViewModel implements SharedPre
     public final MutableLiveData mutableState;
     public CoroutineJob updateJob;
     public final MutableLiveData state;
-    public int cacheStamp;
+    public int lastMinute;
 
     public Clock0ViewModel(Application app, CommonRepository commonRepository) {
         super(app);
@@ -46,7 +46,7 @@ public final class Clock0ViewModel extends AndroidViewModel implements SharedPre
         this.commonRepository = commonRepository;
         // -1 is the same value the preference listener writes back, so the first frame is treated
         // like the frame after a settings change.
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
         // Both bitmaps are clockSize by clockSize, so each costs clockSize² × 4 bytes (1080 gives
         // 4,665,600 bytes, about 9.3 MB for the pair).
         this.clockSize = ScreenUtils.getScreenSize(app);
@@ -59,7 +59,7 @@ public final class Clock0ViewModel extends AndroidViewModel implements SharedPre
 
     /**
      * Registers for preference changes before the draw task starts, so a change made while it runs
-     * resets cacheStamp.
+     * resets lastMinute.
      */
     public final void start() {
         Application app = this.application;
@@ -73,7 +73,7 @@ public final class Clock0ViewModel extends AndroidViewModel implements SharedPre
         // field.
         this.canvas = new Canvas(bitmap);
         // The bitmaps are new and blank, so the first frame renders the face in any minute.
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
         this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock0Task(this, null), 2);
     }
 
@@ -115,7 +115,7 @@ public final class Clock0ViewModel extends AndroidViewModel implements SharedPre
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
     }
 
 }

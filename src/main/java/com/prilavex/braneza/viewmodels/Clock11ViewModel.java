@@ -37,7 +37,7 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
     public final MutableLiveData mutableState;
     public CoroutineJob updateJob;
     public final MutableLiveData state;
-    public int cacheStamp;
+    public int lastMinute;
 
     public Clock11ViewModel(Application app, CommonRepository commonRepository) {
         super(app);
@@ -46,7 +46,7 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
         this.commonRepository = commonRepository;
         // -1 matches the value the preference listener writes, so the first frame behaves like one
         // after a settings change.
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
         // Each bitmap takes clockSize² × 4 bytes: 1080 gives 4,665,600 bytes, about 9.3 MB for
         // both.
         this.clockSize = ScreenUtils.getScreenSize(app);
@@ -58,7 +58,7 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
 
     /**
      * The listener is registered before the task launches, so changes made during drawing reset
-     * cacheStamp.
+     * lastMinute.
      */
     public final void start() {
         Application app = this.application;
@@ -71,7 +71,7 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
         // The canvas is bound to frontBitmap only.
         this.canvas = new Canvas(bitmap);
         // The bitmaps are new and blank, so the first frame renders the face in any minute.
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
         this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock11Task(this, null), 2);
     }
 
@@ -111,7 +111,7 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
     }
 
 

@@ -32,12 +32,10 @@ class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineSco
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        // Despite its name, second holds the minute cached from the last refresh.
-                        val second = model.lastMinute
                         val hourLayer = repository.hourLayer
                         // Comparing only the minute limits the costly back bitmap refresh to once per
                         // minute.
-                        if (minute != second) {
+                        if (minute != model.lastMinute) {
                             model.lastMinute = minute
                             hourLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }

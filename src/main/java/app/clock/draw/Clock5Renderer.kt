@@ -32,12 +32,10 @@ class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineSco
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        // Despite its name, second holds the minute cached from the last refresh.
-                        val second = model.lastMinute
                         val secondLayer = repository.secondLayer
                         // The refresh runs only when the minute differs from the cache, for example at
                         // the change from 9 to 10.
-                        if (minute != second) {
+                        if (minute != model.lastMinute) {
                             model.lastMinute = minute
                             secondLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }

@@ -31,11 +31,9 @@ class Clock6Renderer(private val model: Clock6ViewModel) : suspend (CoroutineSco
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        // Despite its name, second holds the minute cached from the last refresh.
-                        val second = model.lastMinute
                         val dateLayer = repository.dateLayer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
-                        if (minute != second) {
+                        if (minute != model.lastMinute) {
                             model.lastMinute = minute
                             dateLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }

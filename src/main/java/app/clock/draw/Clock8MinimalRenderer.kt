@@ -35,11 +35,10 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        val second = model.lastMinute
                         val pointerLayer = repository.pointerLayer
                         // lastMinute caches the minute of the last refresh, so the refresh runs once
                         // per minute.
-                        if (minute != second) {
+                        if (minute != model.lastMinute) {
                             model.lastMinute = minute
                             pointerLayer.renderFace(model.getApplication(), model.clockBitmap, faceSize)
                         }

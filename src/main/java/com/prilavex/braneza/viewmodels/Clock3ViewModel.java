@@ -1,6 +1,7 @@
 package com.prilavex.braneza.viewmodels;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -62,7 +63,7 @@ public final class Clock3ViewModel extends AndroidViewModel implements SharedPre
      */
     public final void start() {
         Application app = this.application;
-        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
         this.backBitmap = Bitmap.createBitmap(this.clockSize, this.clockSize, Bitmap.Config.ARGB_8888);
         this.frontBitmap = Bitmap.createBitmap(this.clockSize, this.clockSize, Bitmap.Config.ARGB_8888);
@@ -103,7 +104,7 @@ public final class Clock3ViewModel extends AndroidViewModel implements SharedPre
                 IntrinsicChecksKt.cancelJob(coroutineJob);
             }
             Application app = this.application;
-            SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+            SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
             // This must use the same preferences file as start(), or the listener stays registered.
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         }

@@ -74,9 +74,9 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
     public static void drawFrame(
             ScreenSaverViewModel model,
             Calendar calendar,
-            int colorWatermark,
-            float timeMotionOffsetX,
-            float timeMotionOffsetY,
+            int faceSize,
+            float centreX,
+            float centreY,
             int skinIndex
     ) {
         // Field 12 is Calendar.MINUTE, so the face changes only when the minute changes, e.g.
@@ -93,18 +93,18 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
             // skinIndex outside 0 to 11 renders no face and, below, draws nothing into the buffer
             // either.
             switch (skinIndex) {
-                case 0 -> commonRepository.clock1Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 1 -> commonRepository.clock2Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 2 -> commonRepository.clock3Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 3 -> commonRepository.clock4Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 4 -> commonRepository.clock5Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 5 -> commonRepository.clock6Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 6 -> commonRepository.clock7Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 7 -> commonRepository.clock8Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 8 -> commonRepository.clock9Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 9 -> commonRepository.clock10Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 10 -> commonRepository.clock11Renderer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 11 -> commonRepository.clock12Renderer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 0 -> commonRepository.clock1Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 1 -> commonRepository.clock2Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 2 -> commonRepository.clock3Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 3 -> commonRepository.clock4Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 4 -> commonRepository.clock5Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 5 -> commonRepository.clock6Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 6 -> commonRepository.clock7Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 7 -> commonRepository.clock8Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 8 -> commonRepository.clock9Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 9 -> commonRepository.clock10Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 10 -> commonRepository.clock11Renderer.renderFace(application, model.clockBitmap, faceSize);
+                case 11 -> commonRepository.clock12Renderer.renderFace(application, model.clockBitmap, faceSize);
             }
         }
 
@@ -121,56 +121,56 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
         // when showOverlay is on.
         switch (skinIndex) {
             case 0 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
                 if (commonRepository.settings.showOverlay) {
-                    commonRepository.clock1Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                    commonRepository.clock1Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
                 }
             }
             case 1 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
                 if (commonRepository.settings.showOverlay) {
-                    commonRepository.clock2Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                    commonRepository.clock2Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
                 }
             }
             case 2 -> {
                 // Skin 2 never draws an overlay, whatever showOverlay is.
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
             }
             case 3 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock4Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock4Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 4 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock5Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock5Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 5 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock6Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock6Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 6 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock7Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock7Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 7 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock8Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock8Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 8 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock9Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock9Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 9 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock10Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock10Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 10 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock11Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock11Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 11 -> {
-                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.settings.showOverlay) commonRepository.clock12Renderer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.frameRenderer.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.settings.showOverlay) commonRepository.clock12Renderer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.prilavex.braneza.viewmodels;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -79,15 +80,14 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
             float centreY,
             int skinIndex
     ) {
-        // Field 12 is Calendar.MINUTE, so the face changes only when the minute changes, e.g.
-        // 10:41:59 to 10:42:00.
-        int currentMinute = calendar.get(12);
+        // The face changes only when the minute changes, e.g. 10:41:59 to 10:42:00.
+        int currentMinute = calendar.get(Calendar.MINUTE);
         CommonRepository commonRepository = model.commonRepository;
 
         if (currentMinute != model.lastMinute) {
             // Read again instead of reusing currentMinute; if the minute rolls over in between,
             // the next call repaints once more.
-            model.lastMinute = calendar.get(12);
+            model.lastMinute = calendar.get(Calendar.MINUTE);
             Application application = model.application;
 
             // skinIndex outside 0 to 11 renders no face and, below, draws nothing into the buffer
@@ -112,7 +112,7 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
         if (bufferBitmap != null) {
             // Clearing to 0 gives fully transparent pixels so the previous frame's offset image
             // does not show through.
-            bufferBitmap.eraseColor(0); // Transparent like PorterDuff.Mode.CLEAR
+            bufferBitmap.eraseColor(Color.TRANSPARENT);
         }
 
         Canvas bufferCanvas = model.bufferCanvas;

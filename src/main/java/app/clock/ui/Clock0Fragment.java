@@ -25,7 +25,7 @@ import reflection.ClassReferences;
 import com.prilavex.braneza.viewmodels.Clock0ViewModel;
 
 /**
- * Shows the clock bound to Clock0ViewModel, starting it with M and stopping it with O.
+ * Shows the clock bound to Clock0ViewModel, starting it with onCreate and stopping it with onDestroy.
  */
 public final class Clock0Fragment extends HiltClock0Fragment<ClockBinding> {
 
@@ -60,7 +60,7 @@ public final class Clock0Fragment extends HiltClock0Fragment<ClockBinding> {
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // Stopped after the superclass step, pairing with the start in M.
+    // Stopped after the superclass step, pairing with the start in onCreate.
     viewModel.getValue().stop();
   }
 

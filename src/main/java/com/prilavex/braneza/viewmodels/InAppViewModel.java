@@ -35,7 +35,7 @@ import billingclient.PlayBillingClient;
 import billingclient.PurchasesReceiver;
 
 /**
- * Owns the billing connection across the lifecycle: c opens it, b tears it down, the other
+ * Owns the billing connection across the lifecycle: onCreate opens it, onDestroy tears it down, the other
  * callbacks do nothing.
  */
 public final class InAppViewModel extends AndroidViewModel implements DefaultLifecycleObserver {
@@ -64,7 +64,7 @@ public final class InAppViewModel extends AndroidViewModel implements DefaultLif
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        // Tear-down runs only if a client was created; b before any c is a no-op.
+        // Tear-down runs only if a client was created; onDestroy before any onCreate is a no-op.
         PlayBillingClient billingManager = ((BillingManager) iapManager).billingClient;
         if (billingManager != null) {
             try {
@@ -94,7 +94,7 @@ public final class InAppViewModel extends AndroidViewModel implements DefaultLif
             } catch (Exception e) {
                 zzb.g("BillingClient", "There was an exception while ending connection!", e);
             } finally {
-                // State 3 is the closed state that c checks; it is set even when tear-down threw,
+                // State 3 is the closed state that onCreate checks; it is set even when tear-down threw,
                 // so this client is never reused.
                 billingManager.state = 3;
             }
@@ -107,7 +107,7 @@ public final class InAppViewModel extends AndroidViewModel implements DefaultLif
             BillingManager billingManager = (BillingManager) iapManager;
             billingManager.getClass();
             Context context = billingManager.context;
-            // The listener and client are rebuilt on every c, replacing any earlier client without
+            // The listener and client are rebuilt on every onCreate, replacing any earlier client without
             // ending it here.
             BillingCallbacks purchasesUpdatedListener = new BillingCallbacks(billingManager, this);
             if (context == null) {
@@ -192,7 +192,7 @@ public final class InAppViewModel extends AndroidViewModel implements DefaultLif
                 }
             }
         } catch (Throwable thrown) {
-            // Checked exceptions leave c unchanged and unwrapped even though the override declares
+            // Checked exceptions leave onCreate unchanged and unwrapped even though the override declares
             // none.
             throw sneakyThrow(thrown);
         }

@@ -10,7 +10,7 @@ import java.util.Calendar
 class ChangePositionTask(private val model: ChangePositionViewModel, ignored: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (scope.isActive) {
-            model.mutablePosition.postValue(Calendar.getInstance().get(Calendar.SECOND))
+            model.mutableSecond.postValue(Calendar.getInstance().get(Calendar.SECOND))
             delay(1000)
         }
     }

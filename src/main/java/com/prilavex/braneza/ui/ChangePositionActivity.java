@@ -152,7 +152,7 @@ public final class ChangePositionActivity
                         final CallbackWrapper callbackWrapper = new CallbackWrapper(0, o);
                         // Tied to this activity's lifecycle, so position updates arrive only while
                         // it is started.
-                        viewModel.position.observe(this, callbackWrapper);
+                        viewModel.second.observe(this, callbackWrapper);
                         return;
                     }
                 }

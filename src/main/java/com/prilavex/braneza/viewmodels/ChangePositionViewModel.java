@@ -16,13 +16,13 @@ import scope.ViewModelScopes;
 import intrinsics.IntrinsicChecksKt;
 
 /**
- * Holds a position value that a background task fills in as soon as the model is built.
+ * Holds a second value that a background task fills in as soon as the model is built.
  */
 public final class ChangePositionViewModel extends AndroidViewModel {
 
     public final CommonRepository commonRepository;
-    public final MutableLiveData mutablePosition;
-    public final MutableLiveData position;
+    public final MutableLiveData mutableSecond;
+    public final MutableLiveData second;
 
     /**
      * The task is launched here in the constructor, so loading begins before any observer
@@ -32,11 +32,11 @@ public final class ChangePositionViewModel extends AndroidViewModel {
         super(app);
         IntrinsicChecksKt.checkNotNullParameter(commonRepository, "commonRepository");
         this.commonRepository = commonRepository;
-        // One LiveData object serves as both fields, so a value posted through mutablePosition is
-        // what observers of position see.
+        // One LiveData object serves as both fields, so a value posted through mutableSecond is
+        // what observers of second see.
         MutableLiveData mutableLiveData = new MutableLiveData();
-        this.mutablePosition = mutableLiveData;
-        this.position = mutableLiveData;
+        this.mutableSecond = mutableLiveData;
+        this.second = mutableLiveData;
         IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new ChangePositionTask(this, null), 2);
     }
 

@@ -16,7 +16,8 @@ import scope.ViewModelScopes;
 import intrinsics.IntrinsicChecksKt;
 
 /**
- * Holds a second value that a background task fills in as soon as the model is built.
+ * Holds the current second of the clock, which a background task posts once a second from the
+ * moment the model is built.
  */
 public final class ChangePositionViewModel extends AndroidViewModel {
 

@@ -1,6 +1,7 @@
 package com.prilavex.braneza.viewmodels;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,7 +38,7 @@ public final class Clock4ViewModel extends AndroidViewModel implements SharedPre
     public final MutableLiveData mutableState;
     public CoroutineJob updateJob;
     public final MutableLiveData state;
-    public int cacheStamp;
+    public int lastMinute;
 
     public Clock4ViewModel(Application app, CommonRepository commonRepository) {
         super(app);
@@ -46,7 +47,7 @@ public final class Clock4ViewModel extends AndroidViewModel implements SharedPre
         this.commonRepository = commonRepository;
         // -1 matches the value the preference listener writes, so the first frame behaves like one
         // after a settings change.
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
         // Each bitmap takes clockSize² × 4 bytes: 1080 gives 4,665,600 bytes, about 9.3 MB for
         // both.
         this.clockSize = ScreenUtils.getScreenSize(app);
@@ -58,11 +59,11 @@ public final class Clock4ViewModel extends AndroidViewModel implements SharedPre
 
     /**
      * The listener is registered before the renderer launches, so changes made during drawing
-     * reset cacheStamp.
+     * reset lastMinute.
      */
     public final void start() {
         Application app = this.application;
-        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+        SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
         sharedPreferences.registerOnSharedPreferenceChangeListener(this);
         this.backBitmap = Bitmap.createBitmap(this.clockSize, this.clockSize, Bitmap.Config.ARGB_8888);
         this.frontBitmap = Bitmap.createBitmap(this.clockSize, this.clockSize, Bitmap.Config.ARGB_8888);
@@ -71,7 +72,7 @@ public final class Clock4ViewModel extends AndroidViewModel implements SharedPre
         // The canvas is bound to frontBitmap only.
         this.canvas = new Canvas(bitmap);
         // The bitmaps are new and blank, so the first frame renders the face in any minute.
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
         this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock4Renderer(this, null), 2);
     }
 
@@ -103,7 +104,7 @@ public final class Clock4ViewModel extends AndroidViewModel implements SharedPre
                 IntrinsicChecksKt.cancelJob(coroutineJob);
             }
             Application app = this.application;
-            SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), 0);
+            SharedPreferences sharedPreferences = app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE);
             // This must use the same preferences file as start(), or the listener stays registered.
             sharedPreferences.unregisterOnSharedPreferenceChangeListener(this);
         }
@@ -111,7 +112,7 @@ public final class Clock4ViewModel extends AndroidViewModel implements SharedPre
 
     @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        this.cacheStamp = -1;
+        this.lastMinute = -1;
     }
 
 }

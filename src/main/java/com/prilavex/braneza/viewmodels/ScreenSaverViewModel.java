@@ -3,6 +3,7 @@ package com.prilavex.braneza.viewmodels;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -74,37 +75,36 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
     public static void drawFrame(
             ScreenSaverViewModel model,
             Calendar calendar,
-            int colorWatermark,
-            float timeMotionOffsetX,
-            float timeMotionOffsetY,
+            int faceSize,
+            float centreX,
+            float centreY,
             int skinIndex
     ) {
-        // Field 12 is Calendar.MINUTE, so the face changes only when the minute changes, e.g.
-        // 10:41:59 to 10:42:00.
-        int currentMinute = calendar.get(12);
+        // The face changes only when the minute changes, e.g. 10:41:59 to 10:42:00.
+        int currentMinute = calendar.get(Calendar.MINUTE);
         CommonRepository commonRepository = model.commonRepository;
 
         if (currentMinute != model.lastMinute) {
             // Read again instead of reusing currentMinute; if the minute rolls over in between,
             // the next call repaints once more.
-            model.lastMinute = calendar.get(12);
+            model.lastMinute = calendar.get(Calendar.MINUTE);
             Application application = model.application;
 
             // skinIndex outside 0 to 11 renders no face and, below, draws nothing into the buffer
             // either.
             switch (skinIndex) {
-                case 0 -> commonRepository.clock0Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 1 -> commonRepository.clock1Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 2 -> commonRepository.clock2DigitalDrawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 3 -> commonRepository.clock3Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 4 -> commonRepository.clock4Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 5 -> commonRepository.clock5Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 6 -> commonRepository.clock6Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 7 -> commonRepository.clock7Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 8 -> commonRepository.clock8MinimalDrawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 9 -> commonRepository.clock9RomanDrawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 10 -> commonRepository.clock10Drawer.renderFace(application, model.clockBitmap, colorWatermark);
-                case 11 -> commonRepository.clock11Drawer.renderFace(application, model.clockBitmap, colorWatermark);
+                case 0 -> commonRepository.clock0Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 1 -> commonRepository.clock1Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 2 -> commonRepository.clock2DigitalDrawer.renderFace(application, model.clockBitmap, faceSize);
+                case 3 -> commonRepository.clock3Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 4 -> commonRepository.clock4Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 5 -> commonRepository.clock5Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 6 -> commonRepository.clock6Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 7 -> commonRepository.clock7Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 8 -> commonRepository.clock8MinimalDrawer.renderFace(application, model.clockBitmap, faceSize);
+                case 9 -> commonRepository.clock9RomanDrawer.renderFace(application, model.clockBitmap, faceSize);
+                case 10 -> commonRepository.clock10Drawer.renderFace(application, model.clockBitmap, faceSize);
+                case 11 -> commonRepository.clock11Drawer.renderFace(application, model.clockBitmap, faceSize);
             }
         }
 
@@ -112,7 +112,7 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
         if (bufferBitmap != null) {
             // Clearing to 0 gives fully transparent pixels so the previous frame's offset image
             // does not show through.
-            bufferBitmap.eraseColor(0); // Transparent like PorterDuff.Mode.CLEAR
+            bufferBitmap.eraseColor(Color.TRANSPARENT);
         }
 
         Canvas bufferCanvas = model.bufferCanvas;
@@ -121,56 +121,56 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
         // when showOverlay is on.
         switch (skinIndex) {
             case 0 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
                 if (commonRepository.clockSettings.showOverlay) {
-                    commonRepository.clock0Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                    commonRepository.clock0Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
                 }
             }
             case 1 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
                 if (commonRepository.clockSettings.showOverlay) {
-                    commonRepository.clock1Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                    commonRepository.clock1Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
                 }
             }
             case 2 -> {
                 // Skin 2 never draws an overlay, whatever showOverlay is.
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
             }
             case 3 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock3Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock3Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 4 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock4Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock4Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 5 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock5Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock5Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 6 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock6Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock6Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 7 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock7Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock7Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 8 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock8MinimalDrawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock8MinimalDrawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 9 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock9RomanDrawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock9RomanDrawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 10 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock10Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock10Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
             case 11 -> {
-                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, timeMotionOffsetX, timeMotionOffsetY);
-                if (commonRepository.clockSettings.showOverlay) commonRepository.clock11Drawer.drawOverlay(model.bufferCanvas, colorWatermark, timeMotionOffsetX, timeMotionOffsetY);
+                commonRepository.clockHands.draw(bufferCanvas, model.clockBitmap, centreX, centreY);
+                if (commonRepository.clockSettings.showOverlay) commonRepository.clock11Drawer.drawOverlay(model.bufferCanvas, faceSize, centreX, centreY);
             }
         }
     }

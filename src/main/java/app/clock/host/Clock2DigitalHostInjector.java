@@ -1,5 +1,0 @@
-package app.clock.host;
-
-/** The activity component as the injector of WidgetConfig2DigitalActivity. */
-public interface Clock2DigitalHostInjector {
-}

@@ -1,5 +1,0 @@
-package app.clock.host;
-
-/** The activity component as the injector of WidgetConfig3Activity. */
-public interface Clock3HostInjector {
-}

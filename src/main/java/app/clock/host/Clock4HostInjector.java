@@ -1,5 +1,0 @@
-package app.clock.host;
-
-/** The activity component as the injector of WidgetConfig4Activity. */
-public interface Clock4HostInjector {
-}

@@ -1,5 +1,0 @@
-package app.clock.host;
-
-/** The activity component as the injector of WidgetConfig5Activity. */
-public interface Clock5HostInjector {
-}

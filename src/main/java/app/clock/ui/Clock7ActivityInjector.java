@@ -1,5 +1,0 @@
-package app.clock.ui;
-
-/** The fragment component as the injector of Clock7Fragment. */
-public interface Clock7ActivityInjector {
-}

@@ -12,15 +12,13 @@ import clock.settings.ClockSettings;
 
 import utils.ScreenUtils;
 
-import l9.BaseReceiver;
-
 import intrinsics.IntrinsicChecksKt;
 
 /**
  * Boot receiver that restarts the widget and screen saver service, unless the device is still
  * locked and neither the screen saver is on nor a widget is placed.
  */
-public final class BootCompleteReceiver extends BaseReceiver {
+public final class BootCompleteReceiver extends HiltBootCompleteReceiver {
     public ClockSettings nConfig;
 
     @Override

@@ -22,7 +22,7 @@ import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
-import r9.BaseConfigActivity;
+import ui.base.HiltWidgetConfigActivity;
 
 import intrinsics.IntrinsicChecksKt;
 
@@ -32,7 +32,7 @@ import app.util.MultiCallback;
  * Configuration screen for one widget style. It wires the Settings, Done and Cancel buttons and
  * shows a banner only to non-premium users.
  */
-public final class WidgetConfig2DigitalActivity extends BaseConfigActivity implements View.OnClickListener {
+public final class WidgetConfig2DigitalActivity extends HiltWidgetConfigActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
     public final ViewModelLazy viewModel$delegate;

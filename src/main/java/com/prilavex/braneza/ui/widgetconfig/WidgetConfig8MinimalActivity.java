@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import r9.BaseConfigActivity;
+import ui.base.HiltWidgetConfigActivity;
 
 import binding.BaseBinding;
 
@@ -30,7 +30,7 @@ import utils.ScreenUtils;
  * Configuration screen for one clock widget; Done hands the widget id back to the host and Cancel
  * closes without setting a result.
  */
-public final class WidgetConfig8MinimalActivity extends BaseConfigActivity implements View.OnClickListener {
+public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity implements View.OnClickListener {
 	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock8MinimalViewModel.class),
 			new ViewModelStoreProvider(this, 29),
 			new ViewModelStoreProvider(this, 28),

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.handlers.ViewModelStoreProvider;
-import r9.BaseConfigActivity;
+import ui.base.HiltWidgetConfigActivity;
 
 import binding.BaseBinding;
 
@@ -30,7 +30,7 @@ import utils.ScreenUtils;
  * Configuration screen for one clock widget; Done hands the widget id back to the host and Cancel
  * closes without setting a result.
  */
-public final class WidgetConfig9RomanActivity extends BaseConfigActivity implements View.OnClickListener {
+public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity implements View.OnClickListener {
 
 	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock9RomanViewModel.class),
 			new ViewModelStoreProvider(this, 1),

@@ -1,4 +1,4 @@
-package r9;
+package ui.base;
 
 import android.app.Activity;
 
@@ -36,23 +36,21 @@ import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.ActivityFactories;
 import repository.CommonRepository;
-import ui.base.ViewBindingWidgetConfigActivity;
 
 /**
- * The Hilt base of the twelve widget configuration screens (base.BaseConfigActivity is this
- * class). The variant, in alphabetical order (0 Clock0, 1 Clock10, 2 Clock11, 3 Clock1, 4
+ * The Hilt base of the twelve widget configuration screens. The variant, in alphabetical order (0 Clock0, 1 Clock10, 2 Clock11, 3 Clock1, 4
  * Clock2Digital, 5 to 9 Clock3 to Clock7, 10 Clock8Minimal, 11 Clock9Roman), picks the screen whose
  * commonRepository inject fills once the context is ready. The screens name their steps in two
  * styles; the hooks below take both names and hand on to the ones ViewBindingWidgetConfigActivity
  * calls.
  */
-public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity implements ComponentHolder {
+public abstract class HiltWidgetConfigActivity extends ViewBindingWidgetConfigActivity implements ComponentHolder {
     public final int variant;
     public final Object lock = new Object();
     public boolean injected;
     public volatile ActivityComponentManager componentManager;
 
-    public BaseConfigActivity(int variant) {
+    public HiltWidgetConfigActivity(int variant) {
         this.variant = variant;
         addOnContextAvailableListener(context -> inject());
     }

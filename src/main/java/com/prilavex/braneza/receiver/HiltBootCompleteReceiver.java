@@ -1,10 +1,8 @@
-package l9;
+package com.prilavex.braneza.receiver;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.prilavex.braneza.receiver.BootCompleteReceiver;
 
 import app.entry.ApplicationEntryPoint;
 import app.injection.AppComponent;
@@ -12,7 +10,7 @@ import clock.settings.ClockSettings;
 import utils.ScreenUtils;
 
 /** Hilt base of BootCompleteReceiver: gives it the clock settings on its first broadcast. */
-public abstract class BaseReceiver extends BroadcastReceiver {
+public abstract class HiltBootCompleteReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
     public final Object lock = new Object();
 

@@ -3,18 +3,18 @@ package app.injection;
 import app.component.ComponentMarker;
 import app.entry.ApplicationEntryPoint;
 import app.singleton.SingletonEntryPoint;
-import app.widget.refresh.Clock0Component;
-import app.widget.refresh.Clock10Component;
-import app.widget.refresh.Clock11Component;
-import app.widget.refresh.Clock1Component;
-import app.widget.refresh.Clock2DigitalComponent;
-import app.widget.refresh.Clock3Component;
-import app.widget.refresh.Clock4Component;
-import app.widget.refresh.Clock5Component;
-import app.widget.refresh.Clock6Component;
-import app.widget.refresh.Clock7Component;
-import app.widget.refresh.Clock8MinimalComponent;
-import app.widget.refresh.Clock9RomanComponent;
+import app.widget.refresh.Clock0WidgetInjector;
+import app.widget.refresh.Clock10WidgetInjector;
+import app.widget.refresh.Clock11WidgetInjector;
+import app.widget.refresh.Clock1WidgetInjector;
+import app.widget.refresh.Clock2DigitalWidgetInjector;
+import app.widget.refresh.Clock3WidgetInjector;
+import app.widget.refresh.Clock4WidgetInjector;
+import app.widget.refresh.Clock5WidgetInjector;
+import app.widget.refresh.Clock6WidgetInjector;
+import app.widget.refresh.Clock7WidgetInjector;
+import app.widget.refresh.Clock8MinimalWidgetInjector;
+import app.widget.refresh.Clock9RomanWidgetInjector;
 
 /**
  * Root of the component graph: one object serves the application entry point, the singleton entry
@@ -24,18 +24,18 @@ public abstract class ComponentBase
         implements
         AppInjector,
         ApplicationEntryPoint,
-        Clock0Component,
-        Clock10Component,
-        Clock11Component,
-        Clock1Component,
-        Clock2DigitalComponent,
-        Clock3Component,
-        Clock4Component,
-        Clock5Component,
-        Clock6Component,
-        Clock7Component,
-        Clock8MinimalComponent,
-        Clock9RomanComponent,
+        Clock0WidgetInjector,
+        Clock10WidgetInjector,
+        Clock11WidgetInjector,
+        Clock1WidgetInjector,
+        Clock2DigitalWidgetInjector,
+        Clock3WidgetInjector,
+        Clock4WidgetInjector,
+        Clock5WidgetInjector,
+        Clock6WidgetInjector,
+        Clock7WidgetInjector,
+        Clock8MinimalWidgetInjector,
+        Clock9RomanWidgetInjector,
         SingletonEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,

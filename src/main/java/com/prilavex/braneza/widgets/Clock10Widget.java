@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.widget.refresh.ClockWidgetInjector;
+import app.widget.refresh.HiltClockWidget;
 import app.widget.refresh.Clock10WidgetUpdate;
 import coroutines.CoroutineDispatchers;
 import intrinsics.IntrinsicChecksKt;
@@ -17,7 +17,7 @@ import repository.CommonRepository;
  * pushes it to every placed Clock10Widget; a tap opens WidgetConfig10Activity for that widget's
  * id.
  */
-public final class Clock10Widget extends ClockWidgetInjector {
+public final class Clock10Widget extends HiltClockWidget {
     /** The face, rendered once a minute; shared by every Clock10Widget. */
     public static Bitmap faceBitmap;
     /** The image the widgets show: the face composed with the per-frame overlay. */

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.widget.refresh.ClockWidgetInjector;
+import app.widget.refresh.HiltClockWidget;
 import app.widget.refresh.Clock1WidgetUpdate;
 import coroutines.CoroutineDispatchers;
 import intrinsics.IntrinsicChecksKt;
@@ -16,7 +16,7 @@ import repository.CommonRepository;
  * The home-screen widget of clock design 1. Each update (Clock1WidgetUpdate) draws the face and
  * pushes it to every placed Clock1Widget; a tap opens WidgetConfig1Activity for that widget's id.
  */
-public final class Clock1Widget extends ClockWidgetInjector {
+public final class Clock1Widget extends HiltClockWidget {
     /** The face, rendered once a minute; shared by every Clock1Widget. */
     public static Bitmap faceBitmap;
     /** The image the widgets show: the face composed with the per-frame overlay. */

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.widget.refresh.ClockWidgetInjector;
+import app.widget.refresh.HiltClockWidget;
 import app.widget.refresh.Clock2DigitalWidgetUpdate;
 import coroutines.CoroutineDispatchers;
 import intrinsics.IntrinsicChecksKt;
@@ -17,7 +17,7 @@ import repository.CommonRepository;
  * the face and pushes it to every placed Clock2DigitalWidget; a tap opens
  * WidgetConfig2DigitalActivity for that widget's id.
  */
-public final class Clock2DigitalWidget extends ClockWidgetInjector {
+public final class Clock2DigitalWidget extends HiltClockWidget {
     /** The face, rendered once a minute; shared by every Clock2DigitalWidget. */
     public static Bitmap faceBitmap;
     /** The image the widgets show: the face composed with the per-frame overlay. */

@@ -6,18 +6,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.widget.refresh.ClockWidgetInjector;
-import app.widget.refresh.Clock8MinimalRefresh;
+import app.widget.refresh.HiltClockWidget;
+import app.widget.refresh.Clock8MinimalWidgetUpdate;
 import coroutines.CoroutineDispatchers;
 import intrinsics.IntrinsicChecksKt;
 import repository.CommonRepository;
 
 /**
- * The home-screen widget of clock design 8Minimal. Each update (Clock8MinimalRefresh) draws the
+ * The home-screen widget of clock design 8Minimal. Each update (Clock8MinimalWidgetUpdate) draws the
  * face and pushes it to every placed Clock8MinimalWidget; a tap opens WidgetConfig8MinimalActivity
  * for that widget's id.
  */
-public final class Clock8MinimalWidget extends ClockWidgetInjector {
+public final class Clock8MinimalWidget extends HiltClockWidget {
     /** The face, rendered once a minute; shared by every Clock8MinimalWidget. */
     public static Bitmap faceBitmap;
     /** The image the widgets show: the face composed with the per-frame overlay. */
@@ -36,6 +36,6 @@ public final class Clock8MinimalWidget extends ClockWidgetInjector {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         update = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(CoroutineDispatchers.defaultDispatcher), null,
-                new Clock8MinimalRefresh(this, context, appWidgetManager, new ComponentName(context, Clock8MinimalWidget.class), null), 1);
+                new Clock8MinimalWidgetUpdate(this, context, appWidgetManager, new ComponentName(context, Clock8MinimalWidget.class), null), 1);
     }
 }

@@ -6,18 +6,18 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import app.widget.refresh.ClockWidgetInjector;
-import app.widget.refresh.Clock9RomanRefresh;
+import app.widget.refresh.HiltClockWidget;
+import app.widget.refresh.Clock9RomanWidgetUpdate;
 import coroutines.CoroutineDispatchers;
 import intrinsics.IntrinsicChecksKt;
 import repository.CommonRepository;
 
 /**
- * The home-screen widget of clock design 9Roman. Each update (Clock9RomanRefresh) draws the face
+ * The home-screen widget of clock design 9Roman. Each update (Clock9RomanWidgetUpdate) draws the face
  * and pushes it to every placed Clock9RomanWidget; a tap opens WidgetConfig9RomanActivity for that
  * widget's id.
  */
-public final class Clock9RomanWidget extends ClockWidgetInjector {
+public final class Clock9RomanWidget extends HiltClockWidget {
     /** The face, rendered once a minute; shared by every Clock9RomanWidget. */
     public static Bitmap faceBitmap;
     /** The image the widgets show: the face composed with the per-frame overlay. */
@@ -36,6 +36,6 @@ public final class Clock9RomanWidget extends ClockWidgetInjector {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         update = IntrinsicChecksKt.launch(IntrinsicChecksKt.createScope(CoroutineDispatchers.defaultDispatcher), null,
-                new Clock9RomanRefresh(this, context, appWidgetManager, new ComponentName(context, Clock9RomanWidget.class), null), 1);
+                new Clock9RomanWidgetUpdate(this, context, appWidgetManager, new ComponentName(context, Clock9RomanWidget.class), null), 1);
     }
 }

@@ -38,14 +38,14 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.List;
 
-import app.widget.refresh.ClockWidgetInjector;
+import app.widget.refresh.HiltClockWidget;
 import coroutines.CoroutineJob;
 import utils.ScreenUtils;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClockWidgetsTest {
-    private static final List<Class<? extends ClockWidgetInjector>> WIDGETS = List.of(Clock0Widget.class,
+    private static final List<Class<? extends HiltClockWidget>> WIDGETS = List.of(Clock0Widget.class,
             Clock1Widget.class, Clock2DigitalWidget.class, Clock3Widget.class, Clock4Widget.class, Clock5Widget.class,
             Clock6Widget.class, Clock7Widget.class, Clock8MinimalWidget.class, Clock9RomanWidget.class,
             Clock10Widget.class, Clock11Widget.class);
@@ -64,7 +64,7 @@ public class ClockWidgetsTest {
         for (int k = 0; k < WIDGETS.size(); k++) {
             // Two of a kind, so a tap must tell its own id from the other's
             int[] ids = widgets.createWidgets(WIDGETS.get(k), R.layout.widget, 2);
-            awaitUpdate((ClockWidgetInjector) widgets.getAppWidgetProviderFor(ids[0]));
+            awaitUpdate((HiltClockWidget) widgets.getAppWidgetProviderFor(ids[0]));
             for (int id : ids) {
                 ImageView clock = widgets.getViewFor(id).findViewById(R.id.clock);
                 Bitmap shown = ((BitmapDrawable) clock.getDrawable()).getBitmap();
@@ -83,7 +83,7 @@ public class ClockWidgetsTest {
     @Test
     public void anUpdateForOtherProvidersWidgetsLeavesThemAlone() throws Exception {
         int digital = widgets.createWidgets(Clock2DigitalWidget.class, R.layout.widget, 1)[0];
-        awaitUpdate((ClockWidgetInjector) widgets.getAppWidgetProviderFor(digital));
+        awaitUpdate((HiltClockWidget) widgets.getAppWidgetProviderFor(digital));
         ImageView clock = widgets.getViewFor(digital).findViewById(R.id.clock);
         Bitmap before = ((BitmapDrawable) clock.getDrawable()).getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         // Every matching provider gets each update broadcast, with the ids of the provider it was sent to
@@ -96,7 +96,7 @@ public class ClockWidgetsTest {
     }
 
     /** Widget updates draw on the default dispatcher; waits for the one the widget launched. */
-    private static void awaitUpdate(ClockWidgetInjector widget) throws InterruptedException {
+    private static void awaitUpdate(HiltClockWidget widget) throws InterruptedException {
         CoroutineJob update = widget.update;
         for (int wait = 0; wait < 500 && !update.job.isCompleted(); wait++) {
             Thread.sleep(10);

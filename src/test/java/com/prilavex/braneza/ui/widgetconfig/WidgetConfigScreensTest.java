@@ -40,12 +40,12 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import java.util.List;
 
 import app.settings.SettingsFragment;
-import app.widget.refresh.ClockWidgetInjector;
+import app.widget.refresh.HiltClockWidget;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WidgetConfigScreensTest {
-    private static final List<Class<? extends ClockWidgetInjector>> WIDGETS = List.of(Clock0Widget.class,
+    private static final List<Class<? extends HiltClockWidget>> WIDGETS = List.of(Clock0Widget.class,
             Clock1Widget.class, Clock2DigitalWidget.class, Clock3Widget.class, Clock4Widget.class, Clock5Widget.class,
             Clock6Widget.class, Clock7Widget.class, Clock8MinimalWidget.class, Clock9RomanWidget.class,
             Clock10Widget.class, Clock11Widget.class);

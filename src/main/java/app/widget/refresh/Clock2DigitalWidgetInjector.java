@@ -1,5 +1,5 @@
 package app.widget.refresh;
 
 /** The app component as the injector of Clock2DigitalWidget. */
-public interface Clock2DigitalComponent {
+public interface Clock2DigitalWidgetInjector {
 }

@@ -1,5 +1,5 @@
 package app.widget.refresh;
 
 /** The app component as the injector of Clock10Widget. */
-public interface Clock10Component {
+public interface Clock10WidgetInjector {
 }

@@ -27,7 +27,7 @@ import android.appwidget.AppWidgetProvider;
  * by kind; each inject method casts this to its widget type, so kind must match the actual
  * subclass or a ClassCastException follows.
  */
-public abstract class ClockWidgetInjector extends AppWidgetProvider {
+public abstract class HiltClockWidget extends AppWidgetProvider {
   // Selects which widget subclass this instance is and therefore which field gets injected
   public final int kind;
   public final Object lock;
@@ -39,7 +39,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
   /** The update the subclass's onUpdate launched last. */
   public CoroutineJob update;
 
-  public ClockWidgetInjector(int kind) {
+  public HiltClockWidget(int kind) {
     super();
     this.kind = kind;
     initialized = false;
@@ -50,7 +50,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock10Component component = (Clock10Component) ScreenUtils.getComponent(context);
+          Clock10WidgetInjector component = (Clock10WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock10Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           // Set only after the field is written, so a thread that sees true also sees the
           // repository.
@@ -64,7 +64,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock11Component component = (Clock11Component) ScreenUtils.getComponent(context);
+          Clock11WidgetInjector component = (Clock11WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock11Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -76,7 +76,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock1Component component = (Clock1Component) ScreenUtils.getComponent(context);
+          Clock1WidgetInjector component = (Clock1WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock1Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -88,7 +88,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock2DigitalComponent component = (Clock2DigitalComponent) ScreenUtils.getComponent(context);
+          Clock2DigitalWidgetInjector component = (Clock2DigitalWidgetInjector) ScreenUtils.getComponent(context);
           ((Clock2DigitalWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -100,7 +100,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock3Component component = (Clock3Component) ScreenUtils.getComponent(context);
+          Clock3WidgetInjector component = (Clock3WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock3Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -112,7 +112,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock4Component component = (Clock4Component) ScreenUtils.getComponent(context);
+          Clock4WidgetInjector component = (Clock4WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock4Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -124,7 +124,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock5Component component = (Clock5Component) ScreenUtils.getComponent(context);
+          Clock5WidgetInjector component = (Clock5WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock5Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -136,7 +136,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock6Component component = (Clock6Component) ScreenUtils.getComponent(context);
+          Clock6WidgetInjector component = (Clock6WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock6Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -148,7 +148,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock7Component component = (Clock7Component) ScreenUtils.getComponent(context);
+          Clock7WidgetInjector component = (Clock7WidgetInjector) ScreenUtils.getComponent(context);
           ((Clock7Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -160,7 +160,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock8MinimalComponent component = (Clock8MinimalComponent) ScreenUtils.getComponent(context);
+          Clock8MinimalWidgetInjector component = (Clock8MinimalWidgetInjector) ScreenUtils.getComponent(context);
           ((Clock8MinimalWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -172,7 +172,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
     if (!initialized) {
       synchronized(lock) {
         if (!initialized) {
-          Clock9RomanComponent component = (Clock9RomanComponent) ScreenUtils.getComponent(context);
+          Clock9RomanWidgetInjector component = (Clock9RomanWidgetInjector) ScreenUtils.getComponent(context);
           ((Clock9RomanWidget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
           initialized = true;
         }
@@ -192,7 +192,7 @@ public abstract class ClockWidgetInjector extends AppWidgetProvider {
         if (!initialized) {
           synchronized(lock) {
             if (!initialized) {
-              Clock0Component component = (Clock0Component) ScreenUtils.getComponent(context);
+              Clock0WidgetInjector component = (Clock0WidgetInjector) ScreenUtils.getComponent(context);
               ((Clock0Widget) this).commonRepository = (CommonRepository) ((AppComponent) component).mainScreenDependencies.get();
               initialized = true;
             }

@@ -10,8 +10,8 @@ import android.graphics.Canvas;
 import android.widget.RemoteViews;
 
 import com.prilavex.braneza.R;
-import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
-import com.prilavex.braneza.widgets.Clock9RomanWidget;
+import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
+import com.prilavex.braneza.widgets.Clock8MinimalWidget;
 
 import utils.ScreenUtils;
 import repository.CommonRepository;
@@ -26,19 +26,19 @@ import kotlin.jvm.functions.Function2;
 import java.util.Calendar;
 
 /**
- * Redraws the roman clock bitmaps and pushes them to every placed widget instance.
+ * Redraws the minimal clock bitmaps and pushes them to every placed widget instance.
  */
-public final class Clock9RomanRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Context context;
   public final AppWidgetManager appWidgetManager;
   public final ComponentName thisAppWidget;
-  public final Clock9RomanWidget widget;
+  public final Clock8MinimalWidget widget;
 
-  public Clock9RomanRefresh(Clock9RomanWidget clock9RomanWidget, Context context,
+  public Clock8MinimalWidgetUpdate(Clock8MinimalWidget clock8MinimalWidget, Context context,
     AppWidgetManager appWidgetManager, ComponentName componentName, Continuation continuation) {
     super(2, continuation);
-    this.widget = clock9RomanWidget;
+    this.widget = clock8MinimalWidget;
     this.context = context;
     this.appWidgetManager = appWidgetManager;
     this.thisAppWidget = componentName;
@@ -46,76 +46,78 @@ public final class Clock9RomanRefresh extends SuspendLambda implements Function2
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((Clock9RomanRefresh) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((Clock8MinimalWidgetUpdate) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Continuation create(Object obj, Continuation continuation) {
-    return new Clock9RomanRefresh(this.widget, this.context, this.appWidgetManager, this.thisAppWidget, continuation);
+    return new Clock8MinimalWidgetUpdate(this.widget, this.context, this.appWidgetManager, this.thisAppWidget, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     IntrinsicChecksKt.throwOnFailure(obj);
-    Bitmap faceBitmap2 = Clock9RomanWidget.faceBitmap;
-    Clock9RomanWidget clock9RomanWidget = this.widget;
+    Bitmap faceBitmap2 = Clock8MinimalWidget.faceBitmap;
+    Clock8MinimalWidget clock8MinimalWidget = this.widget;
     Context context2 = this.context;
-    clock9RomanWidget.getClass();
+    clock8MinimalWidget.getClass();
     try {
       int widgetSize = ScreenUtils.getWidgetSize(context2);
-      // Face, hands bitmap and canvas are static and created together on first use, so one null
-      // check covers all three; the size is taken only then.
-      if (Clock9RomanWidget.faceBitmap == null) {
+      // Both bitmaps and the canvas are created together and shared through static fields by every
+      // instance, so a null face means none of them exist yet; the widget size is read only at
+      // that moment.
+      if (Clock8MinimalWidget.faceBitmap == null) {
         Bitmap bitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
-        Clock9RomanWidget.faceBitmap = bitmap;
+        Clock8MinimalWidget.faceBitmap = bitmap;
         Bitmap createBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
-        Clock9RomanWidget.handsBitmap = createBitmap;
+        Clock8MinimalWidget.handsBitmap = createBitmap;
         IntrinsicChecksKt.checkNotNull(createBitmap);
-        Clock9RomanWidget.handsCanvas = new Canvas(createBitmap);
+        Clock8MinimalWidget.handsCanvas = new Canvas(createBitmap);
       }
       Calendar instance = Calendar.getInstance();
       // The dial is only redrawn when the minute changes
-      if (instance.get(12) != Clock9RomanWidget.lastMinute) {
-        Clock9RomanWidget.lastMinute = instance.get(12);
-        CommonRepository commonRepository = clock9RomanWidget.commonRepository;
+      if (instance.get(12) != Clock8MinimalWidget.lastMinute) {
+        Clock8MinimalWidget.lastMinute = instance.get(12);
+        CommonRepository commonRepository = clock8MinimalWidget.commonRepository;
         if (commonRepository != null) {
-          // lastMinute starts different from the minute, so the dial is drawn on the first pass;
-          // repeat passes in the same minute reuse the face.
-          commonRepository.clock9Roman.renderFace(context2, Clock9RomanWidget.faceBitmap, widgetSize);
+          // Runs on the first pass after the bitmaps are created, because lastMinute starts out
+          // different from the current minute; later passes in the same minute leave the face as
+          // it is.
+          commonRepository.clock8Minimal.renderFace(context2, Clock8MinimalWidget.faceBitmap, widgetSize);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
         }
       }
-      Bitmap bitmap2 = Clock9RomanWidget.handsBitmap;
+      Bitmap bitmap2 = Clock8MinimalWidget.handsBitmap;
       if (bitmap2 != null) {
-        // handsBitmap is reused, so it is wiped to transparent before drawing, or the previous
-        // hands would remain.
+        // The hands bitmap is reused across refreshes, so it is cleared to transparent first;
+        // otherwise each pass would draw over the hands from the one before.
         bitmap2.eraseColor(0);
       }
-      Bitmap bitmap3 = Clock9RomanWidget.faceBitmap;
+      Bitmap bitmap3 = Clock8MinimalWidget.faceBitmap;
       if (bitmap3 != null) {
-        CommonRepository commonRepository2 = clock9RomanWidget.commonRepository;
+        CommonRepository commonRepository2 = clock8MinimalWidget.commonRepository;
         if (commonRepository2 != null) {
-          // The face goes into the hands canvas with the hands over it, centred at half the face
-          // size, e.g. 300 px gives 150, 150.
-          commonRepository2.clockHands.draw(Clock9RomanWidget.handsCanvas, Clock9RomanWidget.faceBitmap, ((float) bitmap3.getWidth()) / 2.0f, ((float) bitmap3.getHeight()) / 2.0f);
+          // The face is composited into the hands canvas with the hands on top; the centre is half
+          // the face size, e.g. a 400 px face gives 200, 200.
+          commonRepository2.clockHands.draw(Clock8MinimalWidget.handsCanvas, Clock8MinimalWidget.faceBitmap, ((float) bitmap3.getWidth()) / 2.0f, ((float) bitmap3.getHeight()) / 2.0f);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
         }
       }
-      CommonRepository commonRepository3 = clock9RomanWidget.commonRepository;
+      CommonRepository commonRepository3 = clock8MinimalWidget.commonRepository;
       if (commonRepository3 == null) {
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
       } else if (commonRepository3.commonSettings.showOverlay) {
-        Canvas canvas = Clock9RomanWidget.handsCanvas;
+        Canvas canvas = Clock8MinimalWidget.handsCanvas;
         if (canvas != null) {
-          CommonRepository commonRepository4 = clock9RomanWidget.commonRepository;
+          CommonRepository commonRepository4 = clock8MinimalWidget.commonRepository;
           if (commonRepository4 != null) {
-            commonRepository4.clock9Roman.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
+            commonRepository4.clock8Minimal.drawOverlay(canvas, widgetSize, ((float) canvas.getWidth()) / 2.0f, ((float) canvas.getHeight()) / 2.0f);
           } else {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
             throw null;
@@ -123,28 +125,31 @@ public final class Clock9RomanRefresh extends SuspendLambda implements Function2
         }
       }
     } catch (Throwable th) {
-      // Swallowing the error lets the loop below push the current handsBitmap anyway, which may be
-      // null if creation failed.
+      // Any drawing failure is swallowed so the update loop below still runs, pushing whatever
+      // handsBitmap holds, possibly null if allocation failed.
       IntrinsicChecksKt.handleException(th);
     }
+    // An empty id array means no widget is placed, and the loop does nothing.
     int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
     IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
-    // No placed instances gives an empty array and no updates.
     for (int i : appWidgetIds) {
       Context context3 = this.context;
       IntrinsicChecksKt.checkNotNullParameter(context3, "context");
       try {
-        Intent intent = new Intent(context3, WidgetConfig9RomanActivity.class);
+        Intent intent = new Intent(context3, WidgetConfig8MinimalActivity.class);
         intent.setAction("widget_setting_action");
         intent.putExtra("appWidgetId", i);
-        // The widget id is the request code, so each id keeps its own pending intent and extra.
+        // The widget id is the request code, so the ids' intents stay apart; the extra tells the settings
+        // screen which instance was tapped.
         PendingIntent activity = PendingIntent.getActivity(context3, i, intent, ScreenUtils.getPendingIntentFlags());
         RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
-        remoteViews.setImageViewBitmap(R.id.clock, Clock9RomanWidget.handsBitmap);
+        // Only handsBitmap is sent, since it already holds the face and hands; all instances get
+        // the same image.
+        remoteViews.setImageViewBitmap(R.id.clock, Clock8MinimalWidget.handsBitmap);
         remoteViews.setOnClickPendingIntent(R.id.clock, activity);
         this.appWidgetManager.updateAppWidget(i, remoteViews);
       } catch (Throwable th2) {
-        // Caught per id, so one bad instance does not stop updates to the rest.
+        // A failure for one id is caught here so the other instances are still updated.
         IntrinsicChecksKt.handleException(th2);
       }
     }

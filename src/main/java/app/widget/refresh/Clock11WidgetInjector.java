@@ -1,5 +1,5 @@
 package app.widget.refresh;
 
 /** The app component as the injector of Clock11Widget. */
-public interface Clock11Component {
+public interface Clock11WidgetInjector {
 }

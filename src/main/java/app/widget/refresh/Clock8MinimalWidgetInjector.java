@@ -1,5 +1,5 @@
 package app.widget.refresh;
 
 /** The app component as the injector of Clock8MinimalWidget. */
-public interface Clock8MinimalComponent {
+public interface Clock8MinimalWidgetInjector {
 }

@@ -103,22 +103,22 @@ public final class Clock10WidgetUpdate extends SuspendLambda implements Function
         }
 
         // Update widgets views with new bitmaps
-        AppWidgetManager appWidgetManager2 = this.appWidgetManager;
+        AppWidgetManager appWidgetManager = this.appWidgetManager;
         // Ids are read from the component at update time, so every placed Clock10 widget is
         // refreshed. No ids means no updates.
-        final int[] ids = appWidgetManager2.getAppWidgetIds(this.componentName);
-        for (final int widgetID2 : ids) {
+        final int[] ids = appWidgetManager.getAppWidgetIds(this.componentName);
+        for (final int widgetId : ids) {
             // Failures are isolated per widget so the remaining widgets still update.
             try {
                 Intent intent = new Intent(context, WidgetConfig10Activity.class);
                 intent.setAction("widget_setting_action");
                 // The widget id in the intent tells the config screen which instance to edit.
-                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetId, intent, ScreenUtils.getPendingIntentFlags());
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                 views.setImageViewBitmap(R.id.clock, Clock10Widget.widgetBitmap);
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);
-                appWidgetManager2.updateAppWidget(widgetID2, views);
+                appWidgetManager.updateAppWidget(widgetId, views);
             } catch (Throwable th) {
                 IntrinsicChecksKt.createFailure(th);
             }

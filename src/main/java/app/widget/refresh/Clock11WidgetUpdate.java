@@ -102,21 +102,21 @@ public final class Clock11WidgetUpdate extends SuspendLambda implements Function
             }
 
             // Update widgets views with new bitmaps
-            AppWidgetManager appWidgetManager2 = this.appWidgetManager;
+            AppWidgetManager appWidgetManager = this.appWidgetManager;
             // All ids for the component are queried each run. An empty result skips the loop.
-            final int[] ids = appWidgetManager2.getAppWidgetIds(this.componentName);
-            for (final int widgetID2 : ids) {
+            final int[] ids = appWidgetManager.getAppWidgetIds(this.componentName);
+            for (final int widgetId : ids) {
                 // A failed update for one widget does not prevent the others.
                 try {
                     Intent intent = new Intent(context, WidgetConfig11Activity.class);
                     intent.setAction("widget_setting_action");
                     // Passes the widget id so the configuration screen edits the tapped widget.
-                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                    final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
+                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+                    final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetId, intent, ScreenUtils.getPendingIntentFlags());
                     RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                     views.setImageViewBitmap(R.id.clock, Clock11Widget.widgetBitmap);
                     views.setOnClickPendingIntent(R.id.clock, configClickIntent);
-                    appWidgetManager2.updateAppWidget(widgetID2, views);
+                    appWidgetManager.updateAppWidget(widgetId, views);
                 } catch (Throwable th) {
                     IntrinsicChecksKt.createFailure(th);
                 }

@@ -98,21 +98,21 @@ public final class Clock2DigitalWidgetUpdate extends SuspendLambda implements Fu
         }
 
         // Update widgets views with new bitmaps
-        AppWidgetManager appWidgetManager2 = this.appWidgetManager;
+        AppWidgetManager appWidgetManager = this.appWidgetManager;
         // All ids for the component are fetched each run. An empty array updates nothing.
-        final int[] ids = appWidgetManager2.getAppWidgetIds(this.componentName);
-        for (final int widgetID2 : ids) {
+        final int[] ids = appWidgetManager.getAppWidgetIds(this.componentName);
+        for (final int widgetId : ids) {
             // Each widget is updated independently so one failure does not stop the others.
             try {
                 Intent intent = new Intent(context, WidgetConfig2DigitalActivity.class);
                 intent.setAction("widget_setting_action");
                 // Carries the widget id so the configuration screen edits the right instance.
-                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetId, intent, ScreenUtils.getPendingIntentFlags());
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                 views.setImageViewBitmap(R.id.clock, Clock2DigitalWidget.widgetBitmap);
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);
-                appWidgetManager2.updateAppWidget(widgetID2, views);
+                appWidgetManager.updateAppWidget(widgetId, views);
             } catch (Throwable th) {
                 IntrinsicChecksKt.createFailure(th);
             }

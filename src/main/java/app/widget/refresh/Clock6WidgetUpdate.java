@@ -100,22 +100,22 @@ public final class Clock6WidgetUpdate extends SuspendLambda implements Function2
         }
 
         // Update widgets views with new bitmaps
-        AppWidgetManager appWidgetManager2 = this.appWidgetManager;
+        AppWidgetManager appWidgetManager = this.appWidgetManager;
         // Refreshes every placed Clock6 widget found for the component. None found means nothing
         // is updated.
-        final int[] ids = appWidgetManager2.getAppWidgetIds(this.componentName);
-        for (final int widgetID2 : ids) {
+        final int[] ids = appWidgetManager.getAppWidgetIds(this.componentName);
+        for (final int widgetId : ids) {
             // Each widget is updated in its own try so errors stay local.
             try {
                 Intent intent = new Intent(context, WidgetConfig6Activity.class);
                 intent.setAction("widget_setting_action");
                 // The id extra identifies which widget the config screen opens for.
-                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetID2);
-                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetID2, intent, ScreenUtils.getPendingIntentFlags());
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+                final PendingIntent configClickIntent = PendingIntent.getActivity(context, widgetId, intent, ScreenUtils.getPendingIntentFlags());
                 RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget);
                 views.setImageViewBitmap(R.id.clock, Clock6Widget.widgetBitmap);
                 views.setOnClickPendingIntent(R.id.clock, configClickIntent);
-                appWidgetManager2.updateAppWidget(widgetID2, views);
+                appWidgetManager.updateAppWidget(widgetId, views);
             } catch (Throwable th) {
                 IntrinsicChecksKt.createFailure(th);
             }

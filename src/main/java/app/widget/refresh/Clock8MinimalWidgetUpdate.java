@@ -60,20 +60,20 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
     IntrinsicChecksKt.throwOnFailure(obj);
     Bitmap faceBitmap2 = Clock8MinimalWidget.faceBitmap;
     Clock8MinimalWidget clock8MinimalWidget = this.widget;
-    Context context2 = this.context;
+    Context context = this.context;
     clock8MinimalWidget.getClass();
     try {
-      int widgetSize = ScreenUtils.getWidgetSize(context2);
+      int widgetSize = ScreenUtils.getWidgetSize(context);
       // Both bitmaps and the canvas are created together and shared through static fields by every
       // instance, so a null face means none of them exist yet; the widget size is read only at
       // that moment.
       if (Clock8MinimalWidget.faceBitmap == null) {
-        Bitmap bitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
-        Clock8MinimalWidget.faceBitmap = bitmap;
-        Bitmap createBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
-        Clock8MinimalWidget.handsBitmap = createBitmap;
-        IntrinsicChecksKt.checkNotNull(createBitmap);
-        Clock8MinimalWidget.handsCanvas = new Canvas(createBitmap);
+        Bitmap faceBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock8MinimalWidget.faceBitmap = faceBitmap;
+        Bitmap widgetBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock8MinimalWidget.widgetBitmap = widgetBitmap;
+        IntrinsicChecksKt.checkNotNull(widgetBitmap);
+        Clock8MinimalWidget.widgetCanvas = new Canvas(widgetBitmap);
       }
       Calendar instance = Calendar.getInstance();
       // The dial is only redrawn when the minute changes
@@ -84,25 +84,25 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
           // Runs on the first pass after the bitmaps are created, because lastMinute starts out
           // different from the current minute; later passes in the same minute leave the face as
           // it is.
-          commonRepository.clock8Minimal.renderFace(context2, Clock8MinimalWidget.faceBitmap, widgetSize);
+          commonRepository.clock8Minimal.renderFace(context, Clock8MinimalWidget.faceBitmap, widgetSize);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
         }
       }
-      Bitmap bitmap2 = Clock8MinimalWidget.handsBitmap;
-      if (bitmap2 != null) {
+      Bitmap widgetBitmap = Clock8MinimalWidget.widgetBitmap;
+      if (widgetBitmap != null) {
         // The hands bitmap is reused across refreshes, so it is cleared to transparent first;
         // otherwise each pass would draw over the hands from the one before.
-        bitmap2.eraseColor(0);
+        widgetBitmap.eraseColor(0);
       }
-      Bitmap bitmap3 = Clock8MinimalWidget.faceBitmap;
-      if (bitmap3 != null) {
+      Bitmap faceBitmap = Clock8MinimalWidget.faceBitmap;
+      if (faceBitmap != null) {
         CommonRepository commonRepository2 = clock8MinimalWidget.commonRepository;
         if (commonRepository2 != null) {
           // The face is composited into the hands canvas with the hands on top; the centre is half
           // the face size, e.g. a 400 px face gives 200, 200.
-          commonRepository2.clockHands.draw(Clock8MinimalWidget.handsCanvas, Clock8MinimalWidget.faceBitmap, ((float) bitmap3.getWidth()) / 2.0f, ((float) bitmap3.getHeight()) / 2.0f);
+          commonRepository2.clockHands.draw(Clock8MinimalWidget.widgetCanvas, Clock8MinimalWidget.faceBitmap, ((float) faceBitmap.getWidth()) / 2.0f, ((float) faceBitmap.getHeight()) / 2.0f);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
@@ -113,7 +113,7 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
       } else if (commonRepository3.commonSettings.showOverlay) {
-        Canvas canvas = Clock8MinimalWidget.handsCanvas;
+        Canvas canvas = Clock8MinimalWidget.widgetCanvas;
         if (canvas != null) {
           CommonRepository commonRepository4 = clock8MinimalWidget.commonRepository;
           if (commonRepository4 != null) {
@@ -126,28 +126,28 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
       }
     } catch (Throwable th) {
       // Any drawing failure is swallowed so the update loop below still runs, pushing whatever
-      // handsBitmap holds, possibly null if allocation failed.
+      // widgetBitmap holds, possibly null if allocation failed.
       IntrinsicChecksKt.handleException(th);
     }
     // An empty id array means no widget is placed, and the loop does nothing.
     int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
     IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
-    for (int i : appWidgetIds) {
+    for (int widgetId : appWidgetIds) {
       Context context3 = this.context;
       IntrinsicChecksKt.checkNotNullParameter(context3, "context");
       try {
         Intent intent = new Intent(context3, WidgetConfig8MinimalActivity.class);
         intent.setAction("widget_setting_action");
-        intent.putExtra("appWidgetId", i);
+        intent.putExtra("appWidgetId", widgetId);
         // The widget id is the request code, so the ids' intents stay apart; the extra tells the settings
         // screen which instance was tapped.
-        PendingIntent activity = PendingIntent.getActivity(context3, i, intent, ScreenUtils.getPendingIntentFlags());
+        PendingIntent activity = PendingIntent.getActivity(context3, widgetId, intent, ScreenUtils.getPendingIntentFlags());
         RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
-        // Only handsBitmap is sent, since it already holds the face and hands; all instances get
+        // Only widgetBitmap is sent, since it already holds the face and hands; all instances get
         // the same image.
-        remoteViews.setImageViewBitmap(R.id.clock, Clock8MinimalWidget.handsBitmap);
+        remoteViews.setImageViewBitmap(R.id.clock, Clock8MinimalWidget.widgetBitmap);
         remoteViews.setOnClickPendingIntent(R.id.clock, activity);
-        this.appWidgetManager.updateAppWidget(i, remoteViews);
+        this.appWidgetManager.updateAppWidget(widgetId, remoteViews);
       } catch (Throwable th2) {
         // A failure for one id is caught here so the other instances are still updated.
         IntrinsicChecksKt.handleException(th2);

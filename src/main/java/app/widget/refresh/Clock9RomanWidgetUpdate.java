@@ -60,19 +60,19 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
     IntrinsicChecksKt.throwOnFailure(obj);
     Bitmap faceBitmap2 = Clock9RomanWidget.faceBitmap;
     Clock9RomanWidget clock9RomanWidget = this.widget;
-    Context context2 = this.context;
+    Context context = this.context;
     clock9RomanWidget.getClass();
     try {
-      int widgetSize = ScreenUtils.getWidgetSize(context2);
+      int widgetSize = ScreenUtils.getWidgetSize(context);
       // Face, hands bitmap and canvas are static and created together on first use, so one null
       // check covers all three; the size is taken only then.
       if (Clock9RomanWidget.faceBitmap == null) {
-        Bitmap bitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
-        Clock9RomanWidget.faceBitmap = bitmap;
-        Bitmap createBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
-        Clock9RomanWidget.handsBitmap = createBitmap;
-        IntrinsicChecksKt.checkNotNull(createBitmap);
-        Clock9RomanWidget.handsCanvas = new Canvas(createBitmap);
+        Bitmap faceBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock9RomanWidget.faceBitmap = faceBitmap;
+        Bitmap widgetBitmap = Bitmap.createBitmap(widgetSize, widgetSize, Bitmap.Config.ARGB_8888);
+        Clock9RomanWidget.widgetBitmap = widgetBitmap;
+        IntrinsicChecksKt.checkNotNull(widgetBitmap);
+        Clock9RomanWidget.widgetCanvas = new Canvas(widgetBitmap);
       }
       Calendar instance = Calendar.getInstance();
       // The dial is only redrawn when the minute changes
@@ -82,25 +82,25 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
         if (commonRepository != null) {
           // lastMinute starts different from the minute, so the dial is drawn on the first pass;
           // repeat passes in the same minute reuse the face.
-          commonRepository.clock9Roman.renderFace(context2, Clock9RomanWidget.faceBitmap, widgetSize);
+          commonRepository.clock9Roman.renderFace(context, Clock9RomanWidget.faceBitmap, widgetSize);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
         }
       }
-      Bitmap bitmap2 = Clock9RomanWidget.handsBitmap;
-      if (bitmap2 != null) {
-        // handsBitmap is reused, so it is wiped to transparent before drawing, or the previous
+      Bitmap widgetBitmap = Clock9RomanWidget.widgetBitmap;
+      if (widgetBitmap != null) {
+        // widgetBitmap is reused, so it is wiped to transparent before drawing, or the previous
         // hands would remain.
-        bitmap2.eraseColor(0);
+        widgetBitmap.eraseColor(0);
       }
-      Bitmap bitmap3 = Clock9RomanWidget.faceBitmap;
-      if (bitmap3 != null) {
+      Bitmap faceBitmap = Clock9RomanWidget.faceBitmap;
+      if (faceBitmap != null) {
         CommonRepository commonRepository2 = clock9RomanWidget.commonRepository;
         if (commonRepository2 != null) {
           // The face goes into the hands canvas with the hands over it, centred at half the face
           // size, e.g. 300 px gives 150, 150.
-          commonRepository2.clockHands.draw(Clock9RomanWidget.handsCanvas, Clock9RomanWidget.faceBitmap, ((float) bitmap3.getWidth()) / 2.0f, ((float) bitmap3.getHeight()) / 2.0f);
+          commonRepository2.clockHands.draw(Clock9RomanWidget.widgetCanvas, Clock9RomanWidget.faceBitmap, ((float) faceBitmap.getWidth()) / 2.0f, ((float) faceBitmap.getHeight()) / 2.0f);
         } else {
           IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
           throw null;
@@ -111,7 +111,7 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         throw null;
       } else if (commonRepository3.commonSettings.showOverlay) {
-        Canvas canvas = Clock9RomanWidget.handsCanvas;
+        Canvas canvas = Clock9RomanWidget.widgetCanvas;
         if (canvas != null) {
           CommonRepository commonRepository4 = clock9RomanWidget.commonRepository;
           if (commonRepository4 != null) {
@@ -123,26 +123,26 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
         }
       }
     } catch (Throwable th) {
-      // Swallowing the error lets the loop below push the current handsBitmap anyway, which may be
+      // Swallowing the error lets the loop below push the current widgetBitmap anyway, which may be
       // null if creation failed.
       IntrinsicChecksKt.handleException(th);
     }
     int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
     IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
     // No placed instances gives an empty array and no updates.
-    for (int i : appWidgetIds) {
+    for (int widgetId : appWidgetIds) {
       Context context3 = this.context;
       IntrinsicChecksKt.checkNotNullParameter(context3, "context");
       try {
         Intent intent = new Intent(context3, WidgetConfig9RomanActivity.class);
         intent.setAction("widget_setting_action");
-        intent.putExtra("appWidgetId", i);
+        intent.putExtra("appWidgetId", widgetId);
         // The widget id is the request code, so each id keeps its own pending intent and extra.
-        PendingIntent activity = PendingIntent.getActivity(context3, i, intent, ScreenUtils.getPendingIntentFlags());
+        PendingIntent activity = PendingIntent.getActivity(context3, widgetId, intent, ScreenUtils.getPendingIntentFlags());
         RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
-        remoteViews.setImageViewBitmap(R.id.clock, Clock9RomanWidget.handsBitmap);
+        remoteViews.setImageViewBitmap(R.id.clock, Clock9RomanWidget.widgetBitmap);
         remoteViews.setOnClickPendingIntent(R.id.clock, activity);
-        this.appWidgetManager.updateAppWidget(i, remoteViews);
+        this.appWidgetManager.updateAppWidget(widgetId, remoteViews);
       } catch (Throwable th2) {
         // Caught per id, so one bad instance does not stop updates to the rest.
         IntrinsicChecksKt.handleException(th2);

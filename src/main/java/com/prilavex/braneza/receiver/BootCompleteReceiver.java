@@ -19,32 +19,32 @@ import intrinsics.IntrinsicChecksKt;
  * locked and neither the screen saver is on nor a widget is placed.
  */
 public final class BootCompleteReceiver extends HiltBootCompleteReceiver {
-    public ClockSettings nConfig;
+    public ClockSettings clockSettings;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        boolean z;
+        boolean deviceUnlocked;
         super.onReceive(context, intent);
         if (context != null) {
             if (ScreenUtils.isDeviceUnlocked(context)) {
-                z = true;
+                deviceUnlocked = true;
             } else {
-                z = false;
+                deviceUnlocked = false;
             }
         } else {
-            z = false;
+            deviceUnlocked = false;
         }
-        // A null context counts as locked, so the settings check still runs and nConfig must be
+        // A null context counts as locked, so the settings check still runs and clockSettings must be
         // set before any broadcast arrives.
-        if (!z) {
-            ClockSettings nConfig = this.nConfig;
-            if (nConfig == null) {
-                // Reading nConfig before it is injected throws here instead of failing later with
+        if (!deviceUnlocked) {
+            ClockSettings clockSettings = this.clockSettings;
+            if (clockSettings == null) {
+                // Reading clockSettings before it is injected throws here instead of failing later with
                 // a null pointer.
-                IntrinsicChecksKt.throwUninitializedPropertyAccessException("nConfig");
+                IntrinsicChecksKt.throwUninitializedPropertyAccessException("clockSettings");
                 throw null;
             }
-            if (!nConfig.screenSaverAvailable && !ScreenUtils.isWidgetActive(context)) {
+            if (!clockSettings.screenSaverAvailable && !ScreenUtils.isWidgetActive(context)) {
                 return;
             }
         }

@@ -20,7 +20,7 @@ public abstract class HiltBootCompleteReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     ApplicationEntryPoint component = (ApplicationEntryPoint) ScreenUtils.getComponent(context);
-                    ((BootCompleteReceiver) this).nConfig = (ClockSettings) ((AppComponent) component).nConfig.get();
+                    ((BootCompleteReceiver) this).clockSettings = (ClockSettings) ((AppComponent) component).nConfig.get();
                     injected = true;
                 }
             }

@@ -21,8 +21,8 @@ public final class Clock8MinimalWidget extends HiltClockWidget {
     /** The face, rendered once a minute; shared by every Clock8MinimalWidget. */
     public static Bitmap faceBitmap;
     /** The image the widgets show: the face composed with the per-frame overlay. */
-    public static Bitmap handsBitmap;
-    public static Canvas handsCanvas;
+    public static Bitmap widgetBitmap;
+    public static Canvas widgetCanvas;
     /** The minute the face was last rendered in; -1 matches none, so the first update renders. */
     public static int lastMinute = -1;
 

@@ -35,23 +35,23 @@ import app.util.MultiCallback;
 public final class WidgetConfig0Activity extends HiltWidgetConfigActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
 
     public WidgetConfig0Activity() {
         // Each configuration screen passes its own value to the base class; this one passes 0.
         super(0);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 8);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 9), factoryProducer, new SavedStateRegistryProvider(this, 4));
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 9), factoryProducer, new SavedStateRegistryProvider(this, 4));
     }
 
     @Override
     public final CommonRepository getCommonRepository() {
         // The field must be assigned before first use. Reading it earlier throws instead of
         // returning null.
-        CommonRepository commonRepository2 = this.commonRepository;
-        if (commonRepository2 != null) {
-            return commonRepository2;
+        CommonRepository repository = this.commonRepository;
+        if (repository != null) {
+            return repository;
         }
         IntrinsicChecksKt.throwUninitialized("commonRepository");
         // Never reached, because the previous call always throws.
@@ -60,7 +60,7 @@ public final class WidgetConfig0Activity extends HiltWidgetConfigActivity implem
 
     @Override
     public final void setupViews() {
-        Clock0ViewModel viewModel = (Clock0ViewModel) this.viewModel$delegate.getValue();
+        Clock0ViewModel viewModel = (Clock0ViewModel) this.viewModel.getValue();
         MultiCallback callback = new MultiCallback(18, this);
         CallbackWrapper observer = new CallbackWrapper(17, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
@@ -73,7 +73,7 @@ public final class WidgetConfig0Activity extends HiltWidgetConfigActivity implem
 
     @Override
     public final void loadBannerAd() {
-        ((Clock0ViewModel) this.viewModel$delegate.getValue()).start();
+        ((Clock0ViewModel) this.viewModel.getValue()).start();
         // The view model is started for every user; only the banner depends on premium status.
         if (!getCommonRepository().premium.isPremium()) {
             getCommonRepository().ads.loadBanner(((WidgetConfigBinding) getBinding()).adContainer);
@@ -88,10 +88,10 @@ public final class WidgetConfig0Activity extends HiltWidgetConfigActivity implem
     @Override
     public void onClick(View v) {
         // A null view becomes a null id, so the checks below fall through and nothing happens.
-        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-        if (valueOf == null || valueOf.intValue() != R.id.btnSettings) {
-            if (valueOf == null || valueOf.intValue() != R.id.btnDone) {
-                if (valueOf != null && valueOf.intValue() == R.id.btnCancel) {
+        Integer id = v != null ? Integer.valueOf(v.getId()) : null;
+        if (id == null || id.intValue() != R.id.btnSettings) {
+            if (id == null || id.intValue() != R.id.btnDone) {
+                if (id != null && id.intValue() == R.id.btnCancel) {
                     finish();
                 }
             } else {
@@ -113,6 +113,6 @@ public final class WidgetConfig0Activity extends HiltWidgetConfigActivity implem
     public final void onDestroy() {
         // This pairs with start() in loadBannerAd so the view model stops with the screen.
         super.onDestroy();
-        ((Clock0ViewModel) this.viewModel$delegate.getValue()).stop();
+        ((Clock0ViewModel) this.viewModel.getValue()).stop();
     }
 }

@@ -35,23 +35,23 @@ import app.util.MultiCallback;
 public final class WidgetConfig2DigitalActivity extends HiltWidgetConfigActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
 
     public WidgetConfig2DigitalActivity() {
         // Each configuration screen passes its own value to the base class; this one passes 4.
         super(4);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 16);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock2DigitalViewModel.class), new ViewModelStoreProvider(this, 17), factoryProducer, new SavedStateRegistryProvider(this, 8));
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock2DigitalViewModel.class), new ViewModelStoreProvider(this, 17), factoryProducer, new SavedStateRegistryProvider(this, 8));
     }
 
     @Override
     public final CommonRepository getCommonRepository() {
         // The field must be assigned before first use. Reading it earlier throws instead of
         // returning null.
-        CommonRepository commonRepository2 = this.commonRepository;
-        if (commonRepository2 != null) {
-            return commonRepository2;
+        CommonRepository repository = this.commonRepository;
+        if (repository != null) {
+            return repository;
         }
         IntrinsicChecksKt.throwUninitialized("commonRepository");
         // Never reached, because the previous call always throws.
@@ -60,7 +60,7 @@ public final class WidgetConfig2DigitalActivity extends HiltWidgetConfigActivity
 
     @Override
     public final void setupViews() {
-        Clock2DigitalViewModel viewModel = (Clock2DigitalViewModel) this.viewModel$delegate.getValue();
+        Clock2DigitalViewModel viewModel = (Clock2DigitalViewModel) this.viewModel.getValue();
         MultiCallback callback = new MultiCallback(22, this);
         CallbackWrapper observer = new CallbackWrapper(21, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
@@ -73,7 +73,7 @@ public final class WidgetConfig2DigitalActivity extends HiltWidgetConfigActivity
 
     @Override
     public final void loadBannerAd() {
-        ((Clock2DigitalViewModel) this.viewModel$delegate.getValue()).start();
+        ((Clock2DigitalViewModel) this.viewModel.getValue()).start();
         // The view model is started for every user; only the banner depends on premium status.
         if (!getCommonRepository().premium.isPremium()) {
             getCommonRepository().ads.loadBanner(((WidgetConfigBinding) getBinding()).adContainer);
@@ -88,10 +88,10 @@ public final class WidgetConfig2DigitalActivity extends HiltWidgetConfigActivity
     @Override
     public void onClick(View v) {
         // A null view becomes a null id, so the checks below fall through and nothing happens.
-        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-        if (valueOf == null || valueOf.intValue() != R.id.btnSettings) {
-            if (valueOf == null || valueOf.intValue() != R.id.btnDone) {
-                if (valueOf != null && valueOf.intValue() == R.id.btnCancel) {
+        Integer id = v != null ? Integer.valueOf(v.getId()) : null;
+        if (id == null || id.intValue() != R.id.btnSettings) {
+            if (id == null || id.intValue() != R.id.btnDone) {
+                if (id != null && id.intValue() == R.id.btnCancel) {
                     finish();
                 }
             } else {
@@ -113,6 +113,6 @@ public final class WidgetConfig2DigitalActivity extends HiltWidgetConfigActivity
     public final void onDestroy() {
         // This pairs with start() in loadBannerAd so the view model stops with the screen.
         super.onDestroy();
-        ((Clock2DigitalViewModel) this.viewModel$delegate.getValue()).stop();
+        ((Clock2DigitalViewModel) this.viewModel.getValue()).stop();
     }
 }

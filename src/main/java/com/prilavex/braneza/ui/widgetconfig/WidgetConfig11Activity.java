@@ -4,6 +4,7 @@ import binding.ViewBindingBase;
 
 import reflection.ClassReferences;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -98,8 +99,8 @@ public final class WidgetConfig11Activity extends HiltWidgetConfigActivity imple
                 // The OK result (-1) carrying the widget id is set only when an id is known. The
                 // widget is updated and the screen closed either way.
                 if (this.appWidgetId != null) {
-                    Intent resultValue = new Intent().putExtra("appWidgetId", this.appWidgetId);
-                    setResult(-1, resultValue);
+                    Intent resultValue = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.appWidgetId);
+                    setResult(RESULT_OK, resultValue);
                 }
                 ScreenUtils.updateWidget(this);
                 finish();

@@ -1,5 +1,6 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -88,9 +89,9 @@ public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity i
 			} else {
 				// Report the configured widget id back to the widget host
 				if (this.appWidgetId != null) {
-					// -1 is Activity.RESULT_OK; without it the host treats configuration as
+					// Without RESULT_OK the host treats the configuration as
 					// cancelled.
-					this.setResult(-1, (new Intent()).putExtra("appWidgetId", this.appWidgetId));
+					this.setResult(RESULT_OK, (new Intent()).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.appWidgetId));
 				}
 
 				// Runs even when appWidgetId is null, so completion is signalled before the

@@ -81,9 +81,9 @@ public final class WidgetConfig7Activity extends HiltWidgetConfigActivity implem
 		}
 
 		// A null view yields a null id, which matches no button, so the click is ignored.
-		if (id == null || (Integer)id != R.id.btnSettings) {
-			if (id == null || (Integer)id != R.id.btnDone) {
-				if (id != null && (Integer)id == R.id.btnCancel) {
+		if (id == null || id != R.id.btnSettings) {
+			if (id == null || id != R.id.btnDone) {
+				if (id != null && id == R.id.btnCancel) {
 					this.finish();
 				}
 			} else {

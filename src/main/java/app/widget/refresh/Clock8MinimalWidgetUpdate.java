@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.RemoteViews;
 
 import com.prilavex.braneza.R;
@@ -18,7 +19,6 @@ import repository.CommonRepository;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import intrinsics.IntrinsicChecksKt;
 import kotlin.jvm.functions.Function2;
@@ -56,9 +56,7 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     IntrinsicChecksKt.throwOnFailure(obj);
-    Bitmap faceBitmap2 = Clock8MinimalWidget.faceBitmap;
     Clock8MinimalWidget clock8MinimalWidget = this.widget;
     Context context = this.context;
     clock8MinimalWidget.getClass();
@@ -77,8 +75,8 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
       }
       Calendar instance = Calendar.getInstance();
       // The dial is only redrawn when the minute changes
-      if (instance.get(12) != Clock8MinimalWidget.lastMinute) {
-        Clock8MinimalWidget.lastMinute = instance.get(12);
+      if (instance.get(Calendar.MINUTE) != Clock8MinimalWidget.lastMinute) {
+        Clock8MinimalWidget.lastMinute = instance.get(Calendar.MINUTE);
         CommonRepository commonRepository = clock8MinimalWidget.commonRepository;
         if (commonRepository != null) {
           // Runs on the first pass after the bitmaps are created, because lastMinute starts out
@@ -94,7 +92,7 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
       if (widgetBitmap != null) {
         // The hands bitmap is reused across refreshes, so it is cleared to transparent first;
         // otherwise each pass would draw over the hands from the one before.
-        widgetBitmap.eraseColor(0);
+        widgetBitmap.eraseColor(Color.TRANSPARENT);
       }
       Bitmap faceBitmap = Clock8MinimalWidget.faceBitmap;
       if (faceBitmap != null) {
@@ -133,16 +131,15 @@ public final class Clock8MinimalWidgetUpdate extends SuspendLambda implements Fu
     int[] appWidgetIds = this.appWidgetManager.getAppWidgetIds(this.thisAppWidget);
     IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
     for (int widgetId : appWidgetIds) {
-      Context context3 = this.context;
-      IntrinsicChecksKt.checkNotNullParameter(context3, "context");
+      IntrinsicChecksKt.checkNotNullParameter(context, "context");
       try {
-        Intent intent = new Intent(context3, WidgetConfig8MinimalActivity.class);
+        Intent intent = new Intent(context, WidgetConfig8MinimalActivity.class);
         intent.setAction("widget_setting_action");
-        intent.putExtra("appWidgetId", widgetId);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         // The widget id is the request code, so the ids' intents stay apart; the extra tells the settings
         // screen which instance was tapped.
-        PendingIntent activity = PendingIntent.getActivity(context3, widgetId, intent, ScreenUtils.getPendingIntentFlags());
-        RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
+        PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, ScreenUtils.getPendingIntentFlags());
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
         // Only widgetBitmap is sent, since it already holds the face and hands; all instances get
         // the same image.
         remoteViews.setImageViewBitmap(R.id.clock, Clock8MinimalWidget.widgetBitmap);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.widget.RemoteViews;
 
 import com.prilavex.braneza.R;
@@ -18,7 +19,6 @@ import repository.CommonRepository;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import intrinsics.IntrinsicChecksKt;
 import kotlin.jvm.functions.Function2;
@@ -56,9 +56,7 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
     IntrinsicChecksKt.throwOnFailure(obj);
-    Bitmap faceBitmap2 = Clock9RomanWidget.faceBitmap;
     Clock9RomanWidget clock9RomanWidget = this.widget;
     Context context = this.context;
     clock9RomanWidget.getClass();
@@ -76,8 +74,8 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
       }
       Calendar instance = Calendar.getInstance();
       // The dial is only redrawn when the minute changes
-      if (instance.get(12) != Clock9RomanWidget.lastMinute) {
-        Clock9RomanWidget.lastMinute = instance.get(12);
+      if (instance.get(Calendar.MINUTE) != Clock9RomanWidget.lastMinute) {
+        Clock9RomanWidget.lastMinute = instance.get(Calendar.MINUTE);
         CommonRepository commonRepository = clock9RomanWidget.commonRepository;
         if (commonRepository != null) {
           // lastMinute starts different from the minute, so the dial is drawn on the first pass;
@@ -92,7 +90,7 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
       if (widgetBitmap != null) {
         // widgetBitmap is reused, so it is wiped to transparent before drawing, or the previous
         // hands would remain.
-        widgetBitmap.eraseColor(0);
+        widgetBitmap.eraseColor(Color.TRANSPARENT);
       }
       Bitmap faceBitmap = Clock9RomanWidget.faceBitmap;
       if (faceBitmap != null) {
@@ -131,15 +129,14 @@ public final class Clock9RomanWidgetUpdate extends SuspendLambda implements Func
     IntrinsicChecksKt.checkNotNullExpressionValue(appWidgetIds, "appWidgetManager.getAppWidgetIds(thisAppWidget)");
     // No placed instances gives an empty array and no updates.
     for (int widgetId : appWidgetIds) {
-      Context context3 = this.context;
-      IntrinsicChecksKt.checkNotNullParameter(context3, "context");
+      IntrinsicChecksKt.checkNotNullParameter(context, "context");
       try {
-        Intent intent = new Intent(context3, WidgetConfig9RomanActivity.class);
+        Intent intent = new Intent(context, WidgetConfig9RomanActivity.class);
         intent.setAction("widget_setting_action");
-        intent.putExtra("appWidgetId", widgetId);
+        intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
         // The widget id is the request code, so each id keeps its own pending intent and extra.
-        PendingIntent activity = PendingIntent.getActivity(context3, widgetId, intent, ScreenUtils.getPendingIntentFlags());
-        RemoteViews remoteViews = new RemoteViews(context3.getPackageName(), R.layout.widget);
+        PendingIntent activity = PendingIntent.getActivity(context, widgetId, intent, ScreenUtils.getPendingIntentFlags());
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget);
         remoteViews.setImageViewBitmap(R.id.clock, Clock9RomanWidget.widgetBitmap);
         remoteViews.setOnClickPendingIntent(R.id.clock, activity);
         this.appWidgetManager.updateAppWidget(widgetId, remoteViews);

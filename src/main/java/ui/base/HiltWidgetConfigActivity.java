@@ -1,7 +1,5 @@
 package ui.base;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +58,7 @@ public abstract class HiltWidgetConfigActivity extends ViewBindingWidgetConfigAc
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -1,7 +1,6 @@
 package ui.base;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig0Activity;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig1Activity;
@@ -29,18 +28,17 @@ import app.clock.host.Clock7HostInjector;
 import app.clock.host.Clock8MinimalHostInjector;
 import app.clock.host.Clock9RomanHostInjector;
 import app.injection.ViewModelComponent;
-import binding.BaseBinding;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.ActivityFactories;
 import repository.CommonRepository;
 
 /**
- * The Hilt base of the twelve widget configuration screens. The variant, in alphabetical order (0 Clock0, 1 Clock10, 2 Clock11, 3 Clock1, 4
+ * The Hilt base of the twelve widget configuration screens.
+ * The variant, in alphabetical order (0 Clock0, 1 Clock10, 2 Clock11, 3 Clock1, 4
  * Clock2Digital, 5 to 9 Clock3 to Clock7, 10 Clock8Minimal, 11 Clock9Roman), picks the screen whose
- * commonRepository inject fills once the context is ready. The screens name their steps in two
- * styles; the hooks below take both names and hand on to the ones ViewBindingWidgetConfigActivity
- * calls.
+ * commonRepository inject fills once the context is ready. The hooks below hand on to the ones
+ * ViewBindingWidgetConfigActivity calls.
  */
 public abstract class HiltWidgetConfigActivity extends ViewBindingWidgetConfigActivity implements ComponentHolder {
     public final int variant;
@@ -141,7 +139,7 @@ public abstract class HiltWidgetConfigActivity extends ViewBindingWidgetConfigAc
         }
     }
 
-    /** The repository, as both styles name its getter. */
+    /** The screen's repository, filled by inject. */
     public abstract CommonRepository getCommonRepository();
 
     @Override
@@ -149,40 +147,22 @@ public abstract class HiltWidgetConfigActivity extends ViewBindingWidgetConfigAc
         return getCommonRepository();
     }
 
-    /** Style A's setupViews and style B's initListeners: observe the preview, wire the buttons. */
+    /** setupViews: observe the preview, wire the buttons. */
     @Override
     public final void initViews() {
         setupViews();
-        initListeners();
     }
 
-    /** Style A's loadBannerAd and style B's initData: start the preview, show the banner. */
+    /** loadBannerAd: start the preview, show the banner. */
     @Override
     public final void setupListeners() {
         loadBannerAd();
-        initData();
     }
 
     public void setupViews() {
     }
 
-    public void initListeners() {
-    }
-
     public void loadBannerAd() {
-    }
-
-    public void initData() {
-    }
-
-    /** Style A overrides createBinding itself; style B names it inflateBinding. */
-    @Override
-    public ViewBinding createBinding() {
-        return inflateBinding();
-    }
-
-    public BaseBinding inflateBinding() {
-        return null;
     }
 
     /** The Settings button: the settings sheet. */

@@ -49,7 +49,7 @@ public final class WidgetConfig5Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void setupViews() {
 		((Clock5ViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(24, new MultiCallback(25, this)));
 		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
 		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
@@ -57,7 +57,7 @@ public final class WidgetConfig5Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final void initData() {
+	public final void loadBannerAd() {
 		((Clock5ViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
@@ -66,7 +66,7 @@ public final class WidgetConfig5Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final BaseBinding createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

@@ -46,7 +46,7 @@ public final class WidgetConfig6Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void setupViews() {
 		((Clock6ViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(25, new MultiCallback(26, this)));
 		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
 		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
@@ -54,7 +54,7 @@ public final class WidgetConfig6Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final void initData() {
+	public final void loadBannerAd() {
 		((Clock6ViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
@@ -63,7 +63,7 @@ public final class WidgetConfig6Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final BaseBinding createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

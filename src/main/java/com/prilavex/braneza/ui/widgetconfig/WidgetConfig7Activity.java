@@ -50,7 +50,7 @@ public final class WidgetConfig7Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void setupViews() {
 		((Clock7ViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(26, new MultiCallback(27, this)));
 		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
 		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
@@ -58,7 +58,7 @@ public final class WidgetConfig7Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final void initData() {
+	public final void loadBannerAd() {
 		((Clock7ViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
@@ -67,7 +67,7 @@ public final class WidgetConfig7Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final BaseBinding createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

@@ -50,7 +50,7 @@ public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void setupViews() {
 		((Clock8MinimalViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(27, new MultiCallback(28, this)));
 		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
 		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
@@ -58,7 +58,7 @@ public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity
 	}
 
 	@Override
-	public final void initData() {
+	public final void loadBannerAd() {
 		((Clock8MinimalViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
@@ -67,7 +67,7 @@ public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final BaseBinding createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

@@ -50,7 +50,7 @@ public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity i
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void setupViews() {
 		((Clock9RomanViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(28, new MultiCallback(29, this)));
 		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
 		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
@@ -58,7 +58,7 @@ public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity i
 	}
 
 	@Override
-	public final void initData() {
+	public final void loadBannerAd() {
 		((Clock9RomanViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
@@ -67,7 +67,7 @@ public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity i
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final BaseBinding createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

@@ -4,6 +4,7 @@ import binding.ViewBindingBase;
 
 import reflection.ClassReferences;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
-import r9.BaseConfigActivity;
+import ui.base.HiltWidgetConfigActivity;
 
 import intrinsics.IntrinsicChecksKt;
 
@@ -32,26 +33,26 @@ import app.util.MultiCallback;
  * Configuration screen for one widget style. It wires the Settings, Done and Cancel buttons and
  * shows a banner only to non-premium users.
  */
-public final class WidgetConfig0Activity extends BaseConfigActivity implements View.OnClickListener {
+public final class WidgetConfig0Activity extends HiltWidgetConfigActivity implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModel;
 
     public WidgetConfig0Activity() {
         // Each configuration screen passes its own value to the base class; this one passes 0.
         super(0);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 8);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 9), factoryProducer, new SavedStateRegistryProvider(this, 4));
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 9), factoryProducer, new SavedStateRegistryProvider(this, 4));
     }
 
     @Override
     public final CommonRepository getCommonRepository() {
         // The field must be assigned before first use. Reading it earlier throws instead of
         // returning null.
-        CommonRepository commonRepository2 = this.commonRepository;
-        if (commonRepository2 != null) {
-            return commonRepository2;
+        CommonRepository repository = this.commonRepository;
+        if (repository != null) {
+            return repository;
         }
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
         // Never reached, because the previous call always throws.
@@ -60,7 +61,7 @@ public final class WidgetConfig0Activity extends BaseConfigActivity implements V
 
     @Override
     public final void setupViews() {
-        Clock0ViewModel viewModel = (Clock0ViewModel) this.viewModel$delegate.getValue();
+        Clock0ViewModel viewModel = (Clock0ViewModel) this.viewModel.getValue();
         MultiCallback callback = new MultiCallback(18, this);
         CallbackWrapper observer = new CallbackWrapper(17, callback);
         // The observer is bound to this activity's lifecycle, so updates stop when the screen goes
@@ -73,7 +74,7 @@ public final class WidgetConfig0Activity extends BaseConfigActivity implements V
 
     @Override
     public final void loadBannerAd() {
-        ((Clock0ViewModel) this.viewModel$delegate.getValue()).start();
+        ((Clock0ViewModel) this.viewModel.getValue()).start();
         // The view model is started for every user; only the banner depends on premium status.
         if (!getCommonRepository().premium.isPremium()) {
             getCommonRepository().adManager.loadBanner(((WidgetConfigBinding) getBinding()).adContainer);
@@ -88,18 +89,18 @@ public final class WidgetConfig0Activity extends BaseConfigActivity implements V
     @Override
     public void onClick(View v) {
         // A null view becomes a null id, so the checks below fall through and nothing happens.
-        Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-        if (valueOf == null || valueOf.intValue() != R.id.btnSettings) {
-            if (valueOf == null || valueOf.intValue() != R.id.btnDone) {
-                if (valueOf != null && valueOf.intValue() == R.id.btnCancel) {
+        Integer id = v != null ? Integer.valueOf(v.getId()) : null;
+        if (id == null || id.intValue() != R.id.btnSettings) {
+            if (id == null || id.intValue() != R.id.btnDone) {
+                if (id != null && id.intValue() == R.id.btnCancel) {
                     finish();
                 }
             } else {
                 // The OK result (-1) carrying the widget id is set only when an id is known. The
                 // widget is updated and the screen closed either way.
                 if (this.appWidgetId != null) {
-                    Intent resultValue = new Intent().putExtra("appWidgetId", this.appWidgetId);
-                    setResult(-1, resultValue);
+                    Intent resultValue = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.appWidgetId);
+                    setResult(RESULT_OK, resultValue);
                 }
                 ScreenUtils.updateWidget(this);
                 finish();
@@ -113,6 +114,6 @@ public final class WidgetConfig0Activity extends BaseConfigActivity implements V
     public final void onDestroy() {
         // This pairs with start() in loadBannerAd so the view model stops with the screen.
         super.onDestroy();
-        ((Clock0ViewModel) this.viewModel$delegate.getValue()).stop();
+        ((Clock0ViewModel) this.viewModel.getValue()).stop();
     }
 }

@@ -1,11 +1,12 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import r9.BaseConfigActivity;
+import ui.base.HiltWidgetConfigActivity;
 
 import binding.BaseBinding;
 
@@ -30,7 +31,7 @@ import utils.ScreenUtils;
  * Configuration screen for one clock widget; Done hands the widget id back to the host and Cancel
  * closes without setting a result.
  */
-public final class WidgetConfig6Activity extends BaseConfigActivity implements View.OnClickListener {
+public final class WidgetConfig6Activity extends HiltWidgetConfigActivity implements View.OnClickListener {
 	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock6ViewModel.class), new ViewModelStoreProvider(this, 25), new ViewModelStoreProvider(this, 24), new SavedStateRegistryProvider(this, 12));
 
 	public CommonRepository commonRepository;
@@ -45,7 +46,7 @@ public final class WidgetConfig6Activity extends BaseConfigActivity implements V
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void setupViews() {
 		((Clock6ViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(25, new MultiCallback(26, this)));
 		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
 		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
@@ -53,7 +54,7 @@ public final class WidgetConfig6Activity extends BaseConfigActivity implements V
 	}
 
 	@Override
-	public final void initData() {
+	public final void loadBannerAd() {
 		((Clock6ViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
@@ -62,7 +63,7 @@ public final class WidgetConfig6Activity extends BaseConfigActivity implements V
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final BaseBinding createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 
@@ -76,17 +77,17 @@ public final class WidgetConfig6Activity extends BaseConfigActivity implements V
 		}
 
 		// A null view yields a null id, which matches no button, so the click is ignored.
-		if (id == null || (Integer)id != R.id.btnSettings) {
-			if (id == null || (Integer)id != R.id.btnDone) {
-				if (id != null && (Integer)id == R.id.btnCancel) {
+		if (id == null || id != R.id.btnSettings) {
+			if (id == null || id != R.id.btnDone) {
+				if (id != null && id == R.id.btnCancel) {
 					this.finish();
 				}
 			} else {
 				// Report the configured widget id back to the widget host
 				if (this.appWidgetId != null) {
-					// -1 is Activity.RESULT_OK; without it the host treats configuration as
+					// Without RESULT_OK the host treats the configuration as
 					// cancelled.
-					this.setResult(-1, (new Intent()).putExtra("appWidgetId", this.appWidgetId));
+					this.setResult(RESULT_OK, (new Intent()).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.appWidgetId));
 				}
 
 				// Runs even when appWidgetId is null, so completion is signalled before the

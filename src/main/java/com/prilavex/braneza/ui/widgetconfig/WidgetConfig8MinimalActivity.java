@@ -1,11 +1,12 @@
 package com.prilavex.braneza.ui.widgetconfig;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import r9.BaseConfigActivity;
+import ui.base.HiltWidgetConfigActivity;
 
 import binding.BaseBinding;
 
@@ -30,7 +31,7 @@ import utils.ScreenUtils;
  * Configuration screen for one clock widget; Done hands the widget id back to the host and Cancel
  * closes without setting a result.
  */
-public final class WidgetConfig8MinimalActivity extends BaseConfigActivity implements View.OnClickListener {
+public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity implements View.OnClickListener {
 	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock8MinimalViewModel.class),
 			new ViewModelStoreProvider(this, 29),
 			new ViewModelStoreProvider(this, 28),
@@ -49,7 +50,7 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 	}
 
 	@Override
-	public final void initListeners() {
+	public final void setupViews() {
 		((Clock8MinimalViewModel)viewModel.getValue()).state.observe(this, new CallbackWrapper(27, new MultiCallback(28, this)));
 		((WidgetConfigBinding) getBinding()).btnSettings.setOnClickListener(this);
 		((WidgetConfigBinding) getBinding()).btnDone.setOnClickListener(this);
@@ -57,7 +58,7 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 	}
 
 	@Override
-	public final void initData() {
+	public final void loadBannerAd() {
 		((Clock8MinimalViewModel)viewModel.getValue()).start();
 		// Premium users get no banner; the ad container stays empty.
 		if (!this.commonRepository.premiumStatus.isPremium()) {
@@ -66,7 +67,7 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final BaseBinding createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 
@@ -80,17 +81,17 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 		}
 
 		// A null view yields a null id, which matches no button, so the click is ignored.
-		if (id == null || (Integer)id != R.id.btnSettings) {
-			if (id == null || (Integer)id != R.id.btnDone) {
-				if (id != null && (Integer)id == R.id.btnCancel) {
+		if (id == null || id != R.id.btnSettings) {
+			if (id == null || id != R.id.btnDone) {
+				if (id != null && id == R.id.btnCancel) {
 					this.finish();
 				}
 			} else {
 				// Report the configured widget id back to the widget host
 				if (this.appWidgetId != null) {
-					// -1 is Activity.RESULT_OK; without it the host treats configuration as
+					// Without RESULT_OK the host treats the configuration as
 					// cancelled.
-					this.setResult(-1, (new Intent()).putExtra("appWidgetId", this.appWidgetId));
+					this.setResult(RESULT_OK, (new Intent()).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.appWidgetId));
 				}
 
 				// Runs even when appWidgetId is null, so completion is signalled before the

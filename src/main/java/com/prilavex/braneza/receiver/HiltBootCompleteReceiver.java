@@ -1,10 +1,8 @@
-package l9;
+package com.prilavex.braneza.receiver;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import com.prilavex.braneza.receiver.BootCompleteReceiver;
 
 import app.entry.BootCompleteReceiverInjector;
 import app.injection.AppComponent;
@@ -12,7 +10,7 @@ import clock.settings.ClockSettings;
 import utils.ScreenUtils;
 
 /** Hilt base of BootCompleteReceiver: gives it the clock settings on its first broadcast. */
-public abstract class BaseReceiver extends BroadcastReceiver {
+public abstract class HiltBootCompleteReceiver extends BroadcastReceiver {
     public volatile boolean injected = false;
     public final Object lock = new Object();
 
@@ -22,7 +20,7 @@ public abstract class BaseReceiver extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     BootCompleteReceiverInjector component = (BootCompleteReceiverInjector) ScreenUtils.getComponent(context);
-                    ((BootCompleteReceiver) this).nConfig = (ClockSettings) ((AppComponent) component).clockSettings.get();
+                    ((BootCompleteReceiver) this).clockSettings = (ClockSettings) ((AppComponent) component).clockSettings.get();
                     injected = true;
                 }
             }

@@ -1,9 +1,6 @@
-package r9;
-
-import android.app.Activity;
+package ui.base;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig0Activity;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig1Activity;
@@ -31,28 +28,25 @@ import app.clock.host.WidgetConfig7ActivityInjector;
 import app.clock.host.WidgetConfig8MinimalActivityInjector;
 import app.clock.host.WidgetConfig9RomanActivityInjector;
 import app.injection.ActivityScopeComponent;
-import binding.BaseBinding;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.ActivityFactories;
 import repository.CommonRepository;
-import ui.base.ViewBindingWidgetConfigActivity;
 
 /**
- * The Hilt base of the twelve widget configuration screens (base.BaseConfigActivity is this
- * class). The variant, in alphabetical order (0 Clock0, 1 Clock10, 2 Clock11, 3 Clock1, 4
+ * The Hilt base of the twelve widget configuration screens.
+ * The variant, in alphabetical order (0 Clock0, 1 Clock10, 2 Clock11, 3 Clock1, 4
  * Clock2Digital, 5 to 9 Clock3 to Clock7, 10 Clock8Minimal, 11 Clock9Roman), picks the screen whose
- * commonRepository inject fills once the context is ready. The screens name their steps in two
- * styles; the hooks below take both names and hand on to the ones ViewBindingWidgetConfigActivity
- * calls.
+ * commonRepository inject fills once the context is ready. The hooks below hand on to the ones
+ * ViewBindingWidgetConfigActivity calls.
  */
-public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity implements ComponentHolder {
+public abstract class HiltWidgetConfigActivity extends ViewBindingWidgetConfigActivity implements ComponentHolder {
     public final int variant;
     public final Object lock = new Object();
     public boolean injected;
     public volatile ActivityComponentManager componentManager;
 
-    public BaseConfigActivity(int variant) {
+    public HiltWidgetConfigActivity(int variant) {
         this.variant = variant;
         addOnContextAvailableListener(context -> inject());
     }
@@ -62,7 +56,7 @@ public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -145,7 +139,7 @@ public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity
         }
     }
 
-    /** The repository, as both styles name its getter. */
+    /** The screen's repository, filled by inject. */
     public abstract CommonRepository getCommonRepository();
 
     @Override
@@ -153,40 +147,22 @@ public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity
         return getCommonRepository();
     }
 
-    /** Style A's setupViews and style B's initListeners: observe the preview, wire the buttons. */
+    /** setupViews: observe the preview, wire the buttons. */
     @Override
     public final void initViews() {
         setupViews();
-        initListeners();
     }
 
-    /** Style A's loadBannerAd and style B's initData: start the preview, show the banner. */
+    /** loadBannerAd: start the preview, show the banner. */
     @Override
     public final void setupListeners() {
         loadBannerAd();
-        initData();
     }
 
     public void setupViews() {
     }
 
-    public void initListeners() {
-    }
-
     public void loadBannerAd() {
-    }
-
-    public void initData() {
-    }
-
-    /** Style A overrides createBinding itself; style B names it inflateBinding. */
-    @Override
-    public ViewBinding createBinding() {
-        return inflateBinding();
-    }
-
-    public BaseBinding inflateBinding() {
-        return null;
     }
 
     /** The Settings button: the settings sheet. */

@@ -1,7 +1,7 @@
 package repository;
 
 import clock.settings.ClockSettings;
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import messaging.EventDispatcher;
 
 /** Reloads the clock settings under the repository lock and tells the clocks to redraw. */

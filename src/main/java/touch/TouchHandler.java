@@ -5,10 +5,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function0;
-import s9.Preferences;
 
 /** Watches touches for a double tap, which runs the given action. */
-public final class TouchHandler extends GestureDetector.SimpleOnGestureListener implements Preferences {
+public final class TouchHandler extends GestureDetector.SimpleOnGestureListener implements TouchEventHandler {
     public final GestureDetector detector;
     public final Function0 action;
 

@@ -65,7 +65,7 @@ import dialog.ColorRenderer;
 import dialog.DialogBuilder;
 import dialog.DialogParams;
 import messaging.EventDispatcher;
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import language.LanguageSaveListener;
 import delegates.LazyFactory;
 import material.MaterialDialogBuilder;

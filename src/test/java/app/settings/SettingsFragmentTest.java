@@ -37,7 +37,7 @@ import app.utils.SpeakManager;
 import clock.settings.ClockSettings;
 import colorwheel.ColorWheelView;
 import databinding.DialogSettingsBinding;
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import messaging.EventDispatcher;
 import prefs.SettingsStore;
 import repository.CommonRepository;

@@ -15,7 +15,7 @@ import coroutines.CoroutineDispatchers;
 import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import s9.Preferences;
+import touch.TouchEventHandler;
 import touch.TouchHandler;
 
 /**
@@ -113,7 +113,7 @@ public final class Clock0Surface extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent motionEvent) {
         super.onTouchEvent(motionEvent);
-        Preferences touchHandler = this.service.preferences;
+        TouchEventHandler touchHandler = this.service.preferences;
         if (touchHandler != null) {
             touchHandler.handleEvent(motionEvent);
         }

@@ -15,7 +15,7 @@ import coroutines.CoroutineDispatchers;
 import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import s9.Preferences;
+import touch.TouchEventHandler;
 import touch.TouchHandler;
 
 /**
@@ -112,7 +112,7 @@ public final class Clock8Surface extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        Preferences touchHandler = this.service.preferences;
+        TouchEventHandler touchHandler = this.service.preferences;
         if (touchHandler != null) {
             touchHandler.handleEvent(event);
         }

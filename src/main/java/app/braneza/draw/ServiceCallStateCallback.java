@@ -4,7 +4,7 @@ import android.telephony.TelephonyCallback;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import messaging.EventDispatcher;
 
 /**

@@ -5,12 +5,12 @@ import android.service.wallpaper.WallpaperService;
 
 import repository.CommonRepository;
 
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 
 import app.braneza.draw.Clock11WallpaperEngine;
 import app.braneza.draw.HiltWallpaperService;
 
-import s9.Preferences;
+import touch.TouchEventHandler;
 
 import touch.TouchHandler;
 
@@ -64,7 +64,7 @@ public final class Clock11Service
 
     public CommonRepository commonRepository;
 
-    public Preferences preferences;
+    public TouchEventHandler preferences;
 
     // The touch handler the WallpaperEngine engines set and read
     public TouchHandler touchHandler;

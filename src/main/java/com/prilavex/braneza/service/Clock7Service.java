@@ -5,12 +5,12 @@ import android.service.wallpaper.WallpaperService;
 
 import repository.CommonRepository;
 
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 
 import app.braneza.draw.Clock7Surface;
 import app.braneza.draw.HiltWallpaperService;
 
-import s9.Preferences;
+import touch.TouchEventHandler;
 
 import intrinsics.IntrinsicChecksKt;
 
@@ -62,5 +62,5 @@ public final class Clock7Service
 
     public CommonRepository commonRepository;
 
-    public Preferences preferences;
+    public TouchEventHandler preferences;
 }

@@ -19,7 +19,7 @@ import com.prilavex.braneza.widget.ViewClock;
 
 import databinding.Clock11Component;
 
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.InjectedComponentActivity;

@@ -23,7 +23,7 @@ import app.ui.handlers.SwipeListener;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.util.MultiCallback;
 import databinding.ScreenSaverBinding;
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import messaging.EventDispatcher;
 import reflection.ClassReferences;
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import app.injection.AppComponent;
 import databinding.ActivityMainBinding;
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import messaging.EventDispatcher;
 import prefs.SettingsStore;
 import repository.CommonRepository;

@@ -1,8 +1,8 @@
-package s9;
+package touch;
 
 import android.view.MotionEvent;
 
 /** The touch handler a wallpaper service keeps for its engines, which hand it their touches. */
-public interface Preferences {
+public interface TouchEventHandler {
     void handleEvent(MotionEvent event);
 }

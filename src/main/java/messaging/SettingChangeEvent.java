@@ -1,4 +1,4 @@
-package k9;
+package messaging;
 
 /**
  * The one event the app posts on its EventBus: settings or clock position changed (the clocks

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.ui.handlers.InjectedActivity;
-import app.ui.handlers.InjectedComponentActivity;
+import app.ui.handlers.HiltMainActivity;
+import app.ui.handlers.HiltActivity;
 
 /** Injects a Hilt activity once its context is ready: code 3 the main screen, 1, 2 and 4 the others. */
 public final class ContextReadyListener implements OnContextAvailableListener {
@@ -20,9 +20,9 @@ public final class ContextReadyListener implements OnContextAvailableListener {
     @Override
     public void onContextAvailable(Context context) {
         if (code == 3) {
-            ((InjectedActivity) activity).inject();
+            ((HiltMainActivity) activity).inject();
         } else {
-            ((InjectedComponentActivity) activity).inject();
+            ((HiltActivity) activity).inject();
         }
     }
 }

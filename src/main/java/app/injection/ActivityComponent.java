@@ -3,8 +3,8 @@ package app.injection;
 import app.component.ComponentMarker;
 import app.factory.FragmentFactoryEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.settings.SettingsActivityInjector;
-import app.settings.SettingsViewInjector;
+import app.settings.SettingsFragmentInjector;
+import app.settings.PurchaseDialogInjector;
 
 import app.clock.ui.Clock0ActivityInjector;
 import app.clock.ui.Clock10ActivityInjector;
@@ -25,8 +25,8 @@ import app.clock.ui.Clock9RomanActivityInjector;
  */
 public final class ActivityComponent
         implements
-        SettingsActivityInjector,
-        SettingsViewInjector,
+        SettingsFragmentInjector,
+        PurchaseDialogInjector,
         Clock0ActivityInjector,
         Clock10ActivityInjector,
         Clock11ActivityInjector,

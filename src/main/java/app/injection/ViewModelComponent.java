@@ -21,10 +21,10 @@ import app.clock.host.Clock8MinimalHostInjector;
 import app.clock.host.Clock9RomanHostInjector;
 import app.component.ComponentMarker;
 import app.factory.ViewModelFactoryEntryPoint;
-import app.ui.handlers.MainScreenInjector;
-import app.ui.handlers.PurchaseScreenInjector;
-import app.ui.handlers.ScreenSaverInjector;
-import app.ui.handlers.WidgetSetupInjector;
+import app.ui.handlers.MainActivityInjector;
+import app.ui.handlers.DialBackgroundChangeActivityInjector;
+import app.ui.handlers.ScreenSaverActivityInjector;
+import app.ui.handlers.ChangePositionActivityInjector;
 import app.viewmodel.ViewModelComponentFactory;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -37,10 +37,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  */
 public final class ViewModelComponent
         implements
-        MainScreenInjector,
-        PurchaseScreenInjector,
-        ScreenSaverInjector,
-        WidgetSetupInjector,
+        MainActivityInjector,
+        DialBackgroundChangeActivityInjector,
+        ScreenSaverActivityInjector,
+        ChangePositionActivityInjector,
         Clock0HostInjector,
         Clock10HostInjector,
         Clock11HostInjector,

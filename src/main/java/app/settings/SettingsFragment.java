@@ -111,7 +111,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         super.onAttach(context);
         if (this.commonRepository == null) {
             Object component = new FragmentComponentManager(this).generatedComponent();
-            this.commonRepository = (CommonRepository) ((ActivityComponent) (SettingsActivityInjector) component).appComponent.mainScreenDependencies.get();
+            this.commonRepository = (CommonRepository) ((ActivityComponent) (SettingsFragmentInjector) component).appComponent.mainScreenDependencies.get();
         }
     }
 

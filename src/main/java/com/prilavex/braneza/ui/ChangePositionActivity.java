@@ -22,7 +22,7 @@ import databinding.Clock11Component;
 import messaging.SettingChangeEvent;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.InjectedComponentActivity;
+import app.ui.handlers.HiltActivity;
 import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
@@ -39,7 +39,7 @@ import views.ViewFinder;
  * both the seek bar listener and the click listener for the two buttons.
  */
 public final class ChangePositionActivity
-    extends InjectedComponentActivity
+    extends HiltActivity
     implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
     public Clock11Component binding;
     public final ViewModelLazy viewModelLazy;

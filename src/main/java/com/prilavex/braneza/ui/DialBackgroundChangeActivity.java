@@ -22,7 +22,7 @@ import databinding.Clock0Component;
 
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.DialBackgroundUpdater;
-import app.ui.handlers.InjectedComponentActivity;
+import app.ui.handlers.HiltActivity;
 import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
@@ -36,7 +36,7 @@ import views.ViewFinder;
  * Screen for choosing the dial background from a list, with an optional banner ad and a toolbar
  * whose navigation click is handled here.
  */
-public final class DialBackgroundChangeActivity extends InjectedComponentActivity {
+public final class DialBackgroundChangeActivity extends HiltActivity {
     public static final int ZERO = 0;
     public Clock0Component binding;
     /**

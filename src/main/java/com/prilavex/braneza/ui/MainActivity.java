@@ -17,7 +17,7 @@ import adapter.ClockPagerAdapter;
 
 import adlistener.AdResultListener;
 
-import app.ui.handlers.InjectedActivity;
+import app.ui.handlers.HiltMainActivity;
 
 import callback.PendingAction;
 
@@ -62,7 +62,7 @@ import utils.ScreenUtils;
  * Main screen that pages through the clock designs. Each button can first show an ad, then carries
  * on with the matching action in onActionSelected.
  */
-public final class MainActivity extends InjectedActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, AdResultListener {
+public final class MainActivity extends HiltMainActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, AdResultListener {
     public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
     public ClockPagerAdapter fragmentAdapter;

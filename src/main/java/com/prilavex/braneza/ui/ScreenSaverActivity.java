@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.DoubleTapHandler;
 import app.ui.handlers.GestureHandler;
-import app.ui.handlers.InjectedComponentActivity;
+import app.ui.handlers.HiltActivity;
 import app.ui.handlers.SavedStateRegistryProvider;
 import app.ui.handlers.SwipeListener;
 import app.ui.handlers.ViewModelStoreProvider;
@@ -31,7 +31,7 @@ import reflection.ClassReferences;
  * The screen saver: the chosen clock design, moving slowly, shown over the lock screen; a
  * sideways swipe closes it, and so does a ringing call.
  */
-public final class ScreenSaverActivity extends InjectedComponentActivity {
+public final class ScreenSaverActivity extends HiltActivity {
     public static final int DEFAULT_FLAGS = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN;
     public ScreenSaverBinding binding;
     public final ViewModelLazy viewModelLazy;

@@ -18,7 +18,7 @@ import alarm.TimeLabelUpdater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.injection.ViewComponent;
-import app.views.ClockViewInjector;
+import app.views.CircleAlarmTimerViewInjector;
 
 import components.ComponentHolder;
 
@@ -88,7 +88,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         // while the repository is unset. The flag keeps it to one pass.
         if (!this.injected) {
             this.injected = true;
-            this.commonRepository = (CommonRepository) ((ViewComponent) (ClockViewInjector) generatedComponent()).appComponent.mainScreenDependencies.get();
+            this.commonRepository = (CommonRepository) ((ViewComponent) (CircleAlarmTimerViewInjector) generatedComponent()).appComponent.mainScreenDependencies.get();
         }
         this.statusKey = "instance_status";
         this.radianKey = "status_radian";

@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.Calendar;
 
 import app.injection.ViewComponent;
-import app.views.PreviewViewInjector;
+import app.views.ViewClockInjector;
 import clock.settings.ClockSettings;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -33,7 +33,7 @@ public final class ViewClock extends View implements ComponentHolder {
 
     public ViewClock(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.commonRepository = (CommonRepository) ((ViewComponent) (PreviewViewInjector) generatedComponent()).appComponent.mainScreenDependencies.get();
+        this.commonRepository = (CommonRepository) ((ViewComponent) (ViewClockInjector) generatedComponent()).appComponent.mainScreenDependencies.get();
     }
 
     @Override

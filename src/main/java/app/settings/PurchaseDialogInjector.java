@@ -1,5 +1,5 @@
 package app.settings;
 
 /** The fragment component as the injector of the purchase dialog. */
-public interface SettingsViewInjector {
+public interface PurchaseDialogInjector {
 }

@@ -19,7 +19,7 @@ import factories.ActivityFactories;
  * Hilt base for ViewBinding activities. The instance initializer sets up the lock and registers
  * listener code 3 before any subclass constructor body runs.
  */
-public abstract class InjectedActivity extends ViewBindingActivity implements ComponentHolder {
+public abstract class HiltMainActivity extends ViewBindingActivity implements ComponentHolder {
     public boolean injected;
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
@@ -34,7 +34,7 @@ public abstract class InjectedActivity extends ViewBindingActivity implements Co
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            MainScreenInjector component = (MainScreenInjector) generatedComponent();
+            MainActivityInjector component = (MainActivityInjector) generatedComponent();
             ((MainActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
         }
     }

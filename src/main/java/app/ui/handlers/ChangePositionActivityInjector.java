@@ -1,5 +1,5 @@
 package app.ui.handlers;
 
 /** The activity component as the injector of ChangePositionActivity. */
-public interface WidgetSetupInjector {
+public interface ChangePositionActivityInjector {
 }

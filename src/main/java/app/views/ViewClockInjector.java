@@ -1,5 +1,5 @@
 package app.views;
 
 /** The view component as the injector of ViewClock. */
-public interface PreviewViewInjector {
+public interface ViewClockInjector {
 }

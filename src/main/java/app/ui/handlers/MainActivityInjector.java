@@ -1,5 +1,5 @@
 package app.ui.handlers;
 
 /** The activity component as the injector of MainActivity. */
-public interface MainScreenInjector {
+public interface MainActivityInjector {
 }

@@ -21,13 +21,13 @@ import repository.CommonRepository;
  * ChangePositionActivity, 1 is DialBackgroundChangeActivity, and anything else is
  * ScreenSaverActivity. The variant must match the concrete subclass or the casts in inject fail.
  */
-public abstract class InjectedComponentActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class HiltActivity extends AppCompatActivity implements ComponentHolder {
     public boolean injected;
     public final Object lock;
     public final int variant;
     public volatile ActivityComponentManager componentManager;
 
-    public InjectedComponentActivity(int i) {
+    public HiltActivity(int i) {
         this.variant = i;
         // Variant 1 skips the explicit injected = false, but a boolean field already defaults to
         // false, so every path starts uninjected.
@@ -140,7 +140,7 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
                 // callback does nothing.
                 if (!this.injected) {
                     this.injected = true;
-                    WidgetSetupInjector component = (WidgetSetupInjector) generatedComponent();
+                    ChangePositionActivityInjector component = (ChangePositionActivityInjector) generatedComponent();
                     ChangePositionActivity activity = (ChangePositionActivity) this;
                     component.getClass();
                     return;
@@ -149,7 +149,7 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    PurchaseScreenInjector component2 = (PurchaseScreenInjector) generatedComponent();
+                    DialBackgroundChangeActivityInjector component2 = (DialBackgroundChangeActivityInjector) generatedComponent();
                     ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component2).appComponent.mainScreenDependencies.get();
                     return;
                 }
@@ -157,7 +157,7 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ScreenSaverInjector component3 = (ScreenSaverInjector) generatedComponent();
+                    ScreenSaverActivityInjector component3 = (ScreenSaverActivityInjector) generatedComponent();
                     ScreenSaverActivity activity = (ScreenSaverActivity) this;
                     component3.getClass();
                     return;

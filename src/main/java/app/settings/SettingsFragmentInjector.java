@@ -1,5 +1,5 @@
 package app.settings;
 
 /** The fragment component as the injector of SettingsFragment. */
-public interface SettingsActivityInjector {
+public interface SettingsFragmentInjector {
 }

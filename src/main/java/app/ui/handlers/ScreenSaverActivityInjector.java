@@ -1,5 +1,5 @@
 package app.ui.handlers;
 
 /** The activity component as the injector of ScreenSaverActivity. */
-public interface ScreenSaverInjector {
+public interface ScreenSaverActivityInjector {
 }

@@ -1,5 +1,5 @@
 package app.views;
 
 /** The view component as the injector of CircleAlarmTimerView. */
-public interface ClockViewInjector {
+public interface CircleAlarmTimerViewInjector {
 }

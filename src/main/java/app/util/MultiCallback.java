@@ -35,7 +35,7 @@ import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
 import com.prilavex.braneza.widget.ViewClock;
 
-import databinding.Clock11Component;
+import databinding.ActivityChangePositionBinding;
 import binding.ClockBinding;
 import databinding.PurchaseBinding;
 import databinding.WidgetConfigBinding;
@@ -514,14 +514,14 @@ public final class MultiCallback extends Lambda implements Function1 {
         switch (classId) {
             case 2: {
                 Integer it = (Integer) obj;
-                Clock11Component fBinding = ((ChangePositionActivity) target).binding;
+                ActivityChangePositionBinding fBinding = ((ChangePositionActivity) target).binding;
                 // A null binding means the activity has not yet set up its views; A0 reports it,
                 // and the throw marks this branch as never returning.
                 if (fBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewClock) fBinding.viewClock).invalidate();
+                ((ViewClock) fBinding.clockView).invalidate();
                 return Unit.INSTANCE;
             }
 

@@ -48,7 +48,7 @@ public final class DialBackgroundUpdater extends Lambda implements Function1 {
             usable = false;
         }
         if (usable) {
-            this.activity.getBinding().ivDialBackground.setImageBitmap(bitmap);
+            this.activity.getBinding().ivClock.setImageBitmap(bitmap);
         }
         return unit;
     }

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavex.braneza.viewmodels.ChangePositionViewModel;
 import com.prilavex.braneza.widget.ViewClock;
 
-import databinding.Clock11Component;
+import databinding.ActivityChangePositionBinding;
 
 import messaging.SettingChangeEvent;
 
@@ -41,7 +41,7 @@ import views.ViewFinder;
 public final class ChangePositionActivity
     extends HiltActivity
     implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
-    public Clock11Component binding;
+    public ActivityChangePositionBinding binding;
     public final ViewModelLazy viewModelLazy;
 
     public ChangePositionActivity() {
@@ -79,9 +79,9 @@ public final class ChangePositionActivity
             finish();
         }
         // Runs for every click, including ids that match neither branch.
-        final Clock11Component binding = this.binding;
+        final ActivityChangePositionBinding binding = this.binding;
         if(binding != null) {
-            ((ViewClock)binding.thirdView).invalidate();
+            ((ViewClock)binding.clockView).invalidate();
         }
         else {
             IntrinsicChecksKt.throwUninitialized("binding");
@@ -107,46 +107,44 @@ public final class ChangePositionActivity
                     final FloatingActionButton fbReset = (FloatingActionButton)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.fbReset);
                     if(fbReset != null) {
                         final ConstraintLayout layout = (ConstraintLayout)view;
-                        // The same layout is passed as both the root and sixthView, so the
-                        // background colour set later goes on the root.
-                        this.binding = new Clock11Component(layout, clockSizeSeekBar, clockView, fbDone, fbReset, layout, 2);
+                        this.binding = new ActivityChangePositionBinding(layout, clockSizeSeekBar, clockView, fbDone, fbReset, 2);
                         setContentView(layout);
-                        final Clock11Component binding = this.binding;
+                        final ActivityChangePositionBinding binding = this.binding;
                         if(binding == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ViewClock)binding.thirdView).setImageCreated(true);
-                        final Clock11Component binding2 = this.binding;
+                        ((ViewClock)binding.clockView).setImageCreated(true);
+                        final ActivityChangePositionBinding binding2 = this.binding;
                         if(binding2 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((AppCompatSeekBar)binding2.secondView).setOnSeekBarChangeListener(this);
-                        final Clock11Component binding3 = this.binding;
+                        ((AppCompatSeekBar)binding2.clockSizeSeekBar).setOnSeekBarChangeListener(this);
+                        final ActivityChangePositionBinding binding3 = this.binding;
                         if(binding3 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((AppCompatSeekBar)binding3.secondView).setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
-                        final Clock11Component binding4 = this.binding;
+                        ((AppCompatSeekBar)binding3.clockSizeSeekBar).setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
+                        final ActivityChangePositionBinding binding4 = this.binding;
                         if(binding4 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ConstraintLayout)binding4.sixthView).setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
-                        final Clock11Component binding5 = this.binding;
+                        ((ConstraintLayout)binding4.rootView).setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
+                        final ActivityChangePositionBinding binding5 = this.binding;
                         if(binding5 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((FloatingActionButton)binding5.fifthView).setOnClickListener(this);
-                        final Clock11Component binding6 = this.binding;
+                        ((FloatingActionButton)binding5.fbReset).setOnClickListener(this);
+                        final ActivityChangePositionBinding binding6 = this.binding;
                         if(binding6 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((FloatingActionButton)binding6.fourthView).setOnClickListener(this);
+                        ((FloatingActionButton)binding6.fbDone).setOnClickListener(this);
                         final ChangePositionViewModel viewModel = this.getViewModel();
                         final MultiCallback o = new MultiCallback(2, this);
                         final CallbackWrapper callbackWrapper = new CallbackWrapper(0, o);
@@ -183,9 +181,9 @@ public final class ChangePositionActivity
         editor.putInt(settingsStore.clockSizeKey, progress + 50);
         editor.apply();
         getViewModel().commonRepository.clockSettings.reload();
-        final Clock11Component binding = this.binding;
+        final ActivityChangePositionBinding binding = this.binding;
         if(binding != null) {
-            ((ViewClock)binding.thirdView).invalidate();
+            ((ViewClock)binding.clockView).invalidate();
         }
         else {
             IntrinsicChecksKt.throwUninitialized("binding");

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.prilavex.braneza.viewmodels.Clock0ViewModel;
 
-import databinding.Clock0Component;
+import databinding.ActivityDialBackgroundChangeBinding;
 
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.DialBackgroundUpdater;
@@ -38,7 +38,7 @@ import views.ViewFinder;
  */
 public final class DialBackgroundChangeActivity extends HiltActivity {
     public static final int ZERO = 0;
-    public Clock0Component binding;
+    public ActivityDialBackgroundChangeBinding binding;
     /**
      * Must be assigned before onCreate, which reads it to build the adapter. getCommonRepository
      * throws if it is still null.
@@ -56,8 +56,8 @@ public final class DialBackgroundChangeActivity extends HiltActivity {
      * Throws instead of returning null, so any use before onCreate assigns binding fails right
      * away.
      */
-    public final Clock0Component getBinding() {
-        final Clock0Component binding = this.binding;
+    public final ActivityDialBackgroundChangeBinding getBinding() {
+        final ActivityDialBackgroundChangeBinding binding = this.binding;
         if(binding != null) {
             return binding;
         }
@@ -101,7 +101,7 @@ public final class DialBackgroundChangeActivity extends HiltActivity {
                             id = com.prilavex.braneza.R.id.toolbar;
                             final MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.toolbar);
                             if(toolbar != null) {
-                                this.binding = new Clock0Component((ConstraintLayout)view, frBanner, ivClock, rvPlanets, toolbar);
+                                this.binding = new ActivityDialBackgroundChangeBinding((ConstraintLayout)view, frBanner, ivClock, rvPlanets, toolbar);
                                 // The content view must be set before setSupportActionBar can use
                                 // the toolbar.
                                 this.setContentView(this.getBinding().root);
@@ -123,7 +123,7 @@ public final class DialBackgroundChangeActivity extends HiltActivity {
                                 this.getBinding()
                                     .toolbar
                                     .setNavigationOnClickListener(v -> finish());
-                                final Clock0Component currentBinding = this.getBinding();
+                                final ActivityDialBackgroundChangeBinding currentBinding = this.getBinding();
                                 final Clock10Component planetsAdapter = this.planetsAdapter;
                                 // planetsAdapter was assigned at the start of onCreate, so this
                                 // check cannot fail here.

@@ -45,10 +45,10 @@ public class ScreensTest {
     @Test
     public void thePositionScreenStoresTheSizeTheDraggedPositionAndTheReset() {
         ChangePositionActivity activity = Robolectric.buildActivity(ChangePositionActivity.class).setup().get();
-        ViewClock clock = activity.binding.viewClock;
+        ViewClock clock = activity.binding.clockView;
         Bitmap drawn = Bitmap.createBitmap(clock.getWidth(), clock.getHeight(), Bitmap.Config.ARGB_8888);
         clock.draw(new Canvas(drawn));
-        activity.binding.secondView.setProgress(20);
+        activity.binding.clockSizeSeekBar.setProgress(20);
         assertEquals(70, store.preferences.getInt(store.clockSizeKey, 0));
         assertEquals(70, repository.clockSettings.clockSize);
         // The clock itself shrinks at once: outside the smaller dial nothing is drawn
@@ -63,7 +63,7 @@ public class ScreensTest {
         assertEquals(0.25f, store.preferences.getFloat(store.positionXKey, 0f), 0.001f);
         assertEquals(-0.25f, repository.clockSettings.positionY, 0.001f);
 
-        activity.binding.fifthView.performClick();
+        activity.binding.fbReset.performClick();
         assertEquals(0f, store.preferences.getFloat(store.positionXKey, 1f), 0f);
         assertEquals(0f, repository.clockSettings.positionY, 0f);
     }

@@ -11,21 +11,19 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import binding.ViewBindingBase;
 
-/** The views of activity_dial_background_change; the preview image is also read as ivDialBackground. */
-public final class Clock0Component implements ViewBindingBase {
+/** The views of activity_dial_background_change. */
+public final class ActivityDialBackgroundChangeBinding implements ViewBindingBase {
     public final ConstraintLayout root;
     public final FrameLayout frBanner;
     public final AppCompatImageView ivClock;
-    public final AppCompatImageView ivDialBackground;
     public final RecyclerView rvPlanets;
     public final MaterialToolbar toolbar;
 
-    public Clock0Component(ConstraintLayout root, FrameLayout frBanner, AppCompatImageView ivClock, RecyclerView rvPlanets,
+    public ActivityDialBackgroundChangeBinding(ConstraintLayout root, FrameLayout frBanner, AppCompatImageView ivClock, RecyclerView rvPlanets,
             MaterialToolbar toolbar) {
         this.root = root;
         this.frBanner = frBanner;
         this.ivClock = ivClock;
-        this.ivDialBackground = ivClock;
         this.rvPlanets = rvPlanets;
         this.toolbar = toolbar;
     }

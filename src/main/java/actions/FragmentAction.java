@@ -42,7 +42,7 @@ public final class FragmentAction implements Toolbar.OnMenuItemClickListener, Co
         CircularTextView swatch;
         switch (index) {
             case 1:
-                key = store.keyBackgroundColor;
+                key = store.backgroundColorKey;
                 swatch = binding.tvBackgroundColor;
                 break;
             case 2:

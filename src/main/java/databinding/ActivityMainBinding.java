@@ -12,7 +12,7 @@ import com.prilavex.braneza.dotindicator.DotIndicator;
 import binding.ViewBindingBase;
 import bindings.ToolbarBinding;
 
-/** The views of activity_main that the main screen uses; the pager is also read as viewPager. */
+/** The views of activity_main that the main screen uses. */
 public final class ActivityMainBinding implements ViewBindingBase {
     public final CoordinatorLayout rootView;
     public final MaterialButton btnMainScreenSaver;
@@ -23,7 +23,6 @@ public final class ActivityMainBinding implements ViewBindingBase {
     public final FrameLayout frHomeBanner;
     public final ToolbarBinding toolbarLayout;
     public final ViewPager2 vpClocks;
-    public final ViewPager2 viewPager;
 
     public ActivityMainBinding(CoordinatorLayout rootView, MaterialButton btnMainScreenSaver, MaterialButton btnMainSetWallpaper,
             MaterialButton btnSettings, CoordinatorLayout coordinatorLayout, DotIndicator dotsIndicator, FrameLayout frHomeBanner,
@@ -37,7 +36,6 @@ public final class ActivityMainBinding implements ViewBindingBase {
         this.frHomeBanner = frHomeBanner;
         this.toolbarLayout = toolbarLayout;
         this.vpClocks = vpClocks;
-        this.viewPager = vpClocks;
     }
 
     @Override

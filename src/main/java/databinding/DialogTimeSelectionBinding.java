@@ -10,10 +10,7 @@ import com.prilavex.braneza.widget.CircleAlarmTimerView;
 
 import binding.ViewBindingBase;
 
-/**
- * The views of dialog_timeselection that the spoken-time range dialog binds; the two time labels
- * are also read as startTimeText and endTimeText, the names the timer view writes them under.
- */
+/** The views of dialog_timeselection that the spoken-time range dialog binds. */
 public final class DialogTimeSelectionBinding implements ViewBindingBase {
     public final ConstraintLayout rootView;
     public final MaterialButton btnCancel;
@@ -21,8 +18,6 @@ public final class DialogTimeSelectionBinding implements ViewBindingBase {
     public final CircleAlarmTimerView timeSelectionView;
     public final AppCompatTextView tvEndTime;
     public final AppCompatTextView tvStartTime;
-    public final AppCompatTextView endTimeText;
-    public final AppCompatTextView startTimeText;
 
     public DialogTimeSelectionBinding(ConstraintLayout rootView, MaterialButton btnCancel, MaterialButton btnSave,
             CircleAlarmTimerView timeSelectionView, AppCompatTextView tvEndTime, AppCompatTextView tvStartTime) {
@@ -32,8 +27,6 @@ public final class DialogTimeSelectionBinding implements ViewBindingBase {
         this.timeSelectionView = timeSelectionView;
         this.tvEndTime = tvEndTime;
         this.tvStartTime = tvStartTime;
-        this.endTimeText = tvEndTime;
-        this.startTimeText = tvStartTime;
     }
 
     @Override

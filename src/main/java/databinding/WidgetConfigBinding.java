@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.button.MaterialButton;
 import com.prilavex.braneza.R;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
-/** The views of widget_config, the widget configuration screens' layout (h9.WidgetConfigBinding too). */
-public final class WidgetConfigBinding implements BaseBinding {
+/** The views of widget_config, the widget configuration screens' layout. */
+public final class WidgetConfigBinding implements ViewBindingBase {
     public final LinearLayout rootView;
     public final FrameLayout adContainer;
     public final MaterialButton btnCancel;

@@ -4,20 +4,16 @@ import android.content.SharedPreferences;
 
 /**
  * The app's settings store: the package-named private SharedPreferences file and the key of every
- * value kept in it. The file is reachable under the three names the callers use. Where two key
- * names stand for one value, both fields hold the same key.
+ * value kept in it.
  */
 public final class SettingsStore {
     public final SharedPreferences preferences;
-    public final SharedPreferences prefs;
-    public final SharedPreferences sharedPreferences;
 
     // Main screen, screen saver and position
     public final String currentScreenSaverNumberKey = "currentScreenSaverNumber";
     public final String liveScreenSaverEnableKey = "liveScreenSaverEnable";
     public final String startTimeKey = "firstStartTime";
     public final String keyClockSize = "clockSize";
-    public final String clockSizeKey = keyClockSize;
     public final String positionXKey = "positionX";
     public final String positionYKey = "positionY";
     public final String planetPositionKey = "planetPosition";
@@ -26,7 +22,6 @@ public final class SettingsStore {
 
     // Settings sheet
     public final String keyScreenSaverMode = "screenSaverMode";
-    public final String displayModeKey = keyScreenSaverMode;
     public final String keyHideSlideToUnlockLabel = "hideSlideToUnlockLabel";
     public final String keyFontStyle = "fontStyle";
     public final String keyHandStyle = "handStyle";
@@ -47,11 +42,8 @@ public final class SettingsStore {
     public final String keyShowHandMarker = "showHandMarker";
     public final String keyShowDigitalClock = "showDigitalClock";
     public final String keyShowDate = "showDate";
-    public final String showDateKey = keyShowDate;
     public final String keyShowBattery = "showBattery";
-    public final String showBatteryIconKey = keyShowBattery;
     public final String keyShowDialerNumber = "showDialerNumber";
-    public final String showNumeralsKey = keyShowDialerNumber;
     public final String keyDialerNumberColor = "dialerNumberColor";
     public final String keySecondColor = "secondColor";
     public final String keyMinuteHourColor = "minuteHourColor";
@@ -69,7 +61,6 @@ public final class SettingsStore {
     public final String textColorKey = "textColor";
     public final String alertColorKey = "alertColor";
     public final String backgroundColorKey = "backgroundColor";
-    public final String keyBackgroundColor = backgroundColorKey;
     public final String dividerColorKey = "dividerColor";
     public final String iconColorKey = "iconColor";
     public final String hourColorKey = "hourColor";
@@ -79,8 +70,7 @@ public final class SettingsStore {
     public final String showTicksKey = "showTicks";
     public final String showAmPmKey = "showAmPm";
     public final String showCustomTextKey = "showCustomText";
-    public final String customTextKey = "label";
-    public final String keyLabel = customTextKey;
+    public final String keyLabel = "label";
     public final String showLabelsKey = "showLabels";
     public final String showBorderKey = "showBorder";
     public final String showShadowKey = "showShadow";
@@ -104,21 +94,11 @@ public final class SettingsStore {
 
     public SettingsStore(SharedPreferences preferences) {
         this.preferences = preferences;
-        this.prefs = preferences;
-        this.sharedPreferences = preferences;
     }
 
     /** The index of the chosen language in R.array.clock_language; 0 follows the device. */
     public int getClockLanguage() {
         return preferences.getInt(languageKey, 0);
-    }
-
-    public int getLanguage() {
-        return getClockLanguage();
-    }
-
-    public int readLanguageId() {
-        return getClockLanguage();
     }
 
     /** Start of the spoken-time range, "HH:MM". */

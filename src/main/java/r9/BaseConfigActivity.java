@@ -31,7 +31,7 @@ import app.clock.host.Clock7HostInjector;
 import app.clock.host.Clock8MinimalHostInjector;
 import app.clock.host.Clock9RomanHostInjector;
 import app.injection.ViewModelComponent;
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import factories.ActivityFactories;
@@ -185,7 +185,7 @@ public abstract class BaseConfigActivity extends ViewBindingWidgetConfigActivity
         return inflateBinding();
     }
 
-    public BaseBinding inflateBinding() {
+    public ViewBindingBase inflateBinding() {
         return null;
     }
 

@@ -26,7 +26,7 @@ public final class ResetConfirmListener implements View.OnClickListener {
         String[] keys = {store.keyClockSize, store.keyFontStyle, store.keyHandStyle, store.keyScreenSaverMode,
                 store.keyHideSlideToUnlockLabel, store.keyShowSecond, store.keyShowTailHand, store.keyShowHandMarker,
                 store.keyShowDialerNumber, store.keyShowDigitalClock, store.keyShowDate, store.keyShowBattery,
-                store.keyLabel, store.keyBackgroundColor, store.keyDialerNumberColor, store.keySecondColor,
+                store.keyLabel, store.backgroundColorKey, store.keyDialerNumberColor, store.keySecondColor,
                 store.keyMinuteHourColor, store.keyLabelColor, store.keyDigitalClockColor, store.keyDateColor,
                 store.keyBatteryColor, store.keyBatteryLevelColor, store.planetPositionKey, store.keySpeakTime,
                 store.keySpeakTimePeriodically, store.keySpeak12Hour, store.alarmStartTimeKey, store.alarmEndTimeKey,

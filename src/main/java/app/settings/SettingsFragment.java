@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.Objects;
 
 import actions.FragmentAction;
+import alarm.TimeLabelUpdater;
 import app.ads.AdManager;
 import callbacks.OnValueSelectedListener;
 import colordialog.ColorDialogBuilder;
@@ -1030,7 +1031,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                             window2.setBackgroundDrawable(new ColorDrawable(0));
                                                                         }
                                                                         timeDialog.setCancelable(false);
-                                                                        circleAlarmTimerView.setOnTimeChangedListener(new TimeRangeChangeListener(timeSelectionBinding));
+                                                                        circleAlarmTimerView.setOnTimeChangedListener(new TimeLabelUpdater(timeSelectionBinding));
                                                                         btnSave.setOnClickListener(new TimeRangeSaveListener(this, timeSelectionBinding, timeDialog));
                                                                         btnCancel.setOnClickListener(new DialogCloseClickListener(timeDialog, 0));
                                                                         timeDialog.show();

@@ -96,7 +96,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Applies the saved language to the default locale and resources before inflating, so
         // views pick up translated strings.
-        Locale parseLocale = ScreenUtils.parseLocale(((MainActivity) this).getCommonRepository().settingsStore.getLanguage());
+        Locale parseLocale = ScreenUtils.parseLocale(((MainActivity) this).getCommonRepository().settingsStore.getClockLanguage());
         Configuration configuration = getResources().getConfiguration();
         Locale.setDefault(parseLocale);
         configuration.setLocale(parseLocale);

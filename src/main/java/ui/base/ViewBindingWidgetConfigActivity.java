@@ -79,7 +79,7 @@ public abstract class ViewBindingWidgetConfigActivity extends AppCompatActivity 
         this.appWidgetId = Integer.valueOf(i);
         // Result 0 is set up front so leaving early reports the configuration as cancelled.
         setResult(0);
-        Locale parseLocale = ScreenUtils.parseLocale(getSettings().settingsStore.getLanguage());
+        Locale parseLocale = ScreenUtils.parseLocale(getSettings().settingsStore.getClockLanguage());
         Configuration configuration = getResources().getConfiguration();
         Locale.setDefault(parseLocale);
         configuration.setLocale(parseLocale);

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.settings.ExtrasProducer;
-import app.settings.FactoryProducer;
-import app.settings.StoreProducer;
+import app.settings.ViewModelExtrasProducer;
+import app.settings.ViewModelFactoryProducer;
+import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
@@ -43,9 +43,9 @@ public final class Clock10Fragment extends HiltBindingFragmentFour<ClockBinding>
         ViewModelLazies.create(
             this,
             ClassReferences.of(Clock10ViewModel.class),
-            new StoreProducer(owner, 2),
-            new ExtrasProducer(owner, 2),
-            new FactoryProducer(this, owner, 2));
+            new ViewModelStoreProducer(owner, 2),
+            new ViewModelExtrasProducer(owner, 2),
+            new ViewModelFactoryProducer(this, owner, 2));
   }
 
   @Override

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.settings.ExtrasProducer;
-import app.settings.FactoryProducer;
-import app.settings.StoreProducer;
+import app.settings.ViewModelExtrasProducer;
+import app.settings.ViewModelFactoryProducer;
+import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
@@ -43,9 +43,9 @@ public final class Clock11Fragment extends HiltInjectedFragmentA<ClockBinding> {
         ViewModelLazies.create(
             this,
             ClassReferences.of(Clock11ViewModel.class),
-            new StoreProducer(owner, 3),
-            new ExtrasProducer(owner, 3),
-            new FactoryProducer(this, owner, 3));
+            new ViewModelStoreProducer(owner, 3),
+            new ViewModelExtrasProducer(owner, 3),
+            new ViewModelFactoryProducer(this, owner, 3));
   }
 
   @Override

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.settings.ExtrasProducer;
-import app.settings.FactoryProducer;
-import app.settings.StoreProducer;
+import app.settings.ViewModelExtrasProducer;
+import app.settings.ViewModelFactoryProducer;
+import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
@@ -43,9 +43,9 @@ public final class Clock1Fragment extends HiltInjectedFragmentB<ClockBinding> {
         ViewModelLazies.create(
             this,
             ClassReferences.of(Clock1ViewModel.class),
-            new StoreProducer(owner, 4),
-            new ExtrasProducer(owner, 4),
-            new FactoryProducer(this, owner, 4));
+            new ViewModelStoreProducer(owner, 4),
+            new ViewModelExtrasProducer(owner, 4),
+            new ViewModelFactoryProducer(this, owner, 4));
   }
 
   @Override

@@ -55,12 +55,12 @@ public final class DialBackgroundUpdater extends Lambda implements Function1 {
 
     private final Unit invoke(int it) {
         Unit unitValue = Unit.INSTANCE;
-        SettingsStore preferences = this.activity.getCommonRepository().preferences;
+        SettingsStore settingsStore = this.activity.getCommonRepository().preferences;
         // Writes the position with apply, which is asynchronous, then dispatches settingsUpdate,
         // so listeners may read preferences before the write reaches disk, although the in-memory
         // value is already updated.
-        SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
-        editor.putInt(preferences.planetPositionKey, it);
+        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+        editor.putInt(settingsStore.planetPositionKey, it);
         editor.apply();
         this.activity.getCommonRepository().settingsUpdate.dispatch();
         RecyclerView.Adapter adapter = this.activity.planetsAdapter;

@@ -178,7 +178,7 @@ public final class ChangePositionActivity
         final SettingsStore settingsStore = getViewModel().commonRepository.settingsStore;
         final SharedPreferences.Editor editor = settingsStore.preferences.edit();
         // The stored size is the seek bar progress plus 50.
-        editor.putInt(settingsStore.clockSizeKey, progress + 50);
+        editor.putInt(settingsStore.keyClockSize, progress + 50);
         editor.apply();
         getViewModel().commonRepository.clockSettings.reload();
         final ActivityChangePositionBinding binding = this.binding;

@@ -101,7 +101,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
     public final void setLiveWallpaper() {
         // The pager index picks the wallpaper service. Pages 0 to 11 map one-to-one to the Clock
         // services below.
-        int wallpaperNumber = ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+        int wallpaperNumber = ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
         try {
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             // If the direct picker can't be resolved, the generic live wallpaper chooser is tried,
@@ -205,7 +205,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
             // -1 is the stored value meaning "no screen saver chosen". It never equals a pager
             // index, so with nothing saved this test is false.
             boolean isCurrentScreenSaver = store.preferences.getInt(store.currentScreenSaverNumberKey, -1)
-                    == ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+                    == ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
             // The current page is already the active screen saver, so the tap turns it off. Both
             // the number and the enable flag are cleared.
             if (isCurrentScreenSaver && ScreenUtils.isScreenSaverServiceRunning(this)) {
@@ -227,7 +227,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                 }
             } else if (!isCurrentScreenSaver && ScreenUtils.isScreenSaverServiceRunning(this)) {
                 CommonRepository repository = getCommonRepository();
-                int currentItem = ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+                int currentItem = ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
                 SettingsStore numberStore = repository.settingsStore;
                 SharedPreferences.Editor editor = numberStore.preferences.edit();
                 editor.putInt(numberStore.currentScreenSaverNumberKey, currentItem);
@@ -242,7 +242,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
             } else {
                 ScreenUtils.startScreenSaverService(this);
                 CommonRepository repository = getCommonRepository();
-                int currentItem = ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+                int currentItem = ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
                 SettingsStore numberStore = repository.settingsStore;
                 SharedPreferences.Editor editor = numberStore.preferences.edit();
                 editor.putInt(numberStore.currentScreenSaverNumberKey, currentItem);
@@ -342,7 +342,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                     try {
                         if (!StringsKt.isBlank(action)) {
                             pendingPosition = Integer.parseInt(action);
-                            ((ActivityMainBinding) getBinding()).viewPager.setCurrentItem(pendingPosition);
+                            ((ActivityMainBinding) getBinding()).vpClocks.setCurrentItem(pendingPosition);
                             setLiveWallpaper();
                         }
                     } catch (Throwable th) {
@@ -367,7 +367,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
         SettingsStore store = getCommonRepository().settingsStore;
         // This only switches the label to "stop". It is never set back to "set" here, so the label
         // can stay stale after the page changes.
-        if (store.preferences.getInt(store.currentScreenSaverNumberKey, -1) == ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem()) {
+        if (store.preferences.getInt(store.currentScreenSaverNumberKey, -1) == ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem()) {
             ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.stop_screen_saver));
         }
     }

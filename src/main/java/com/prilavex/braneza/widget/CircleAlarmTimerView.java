@@ -378,7 +378,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         timeTextPaint.getTextBounds("1", 0, "1".length(), rect2);
         canvas.drawText(":", this.centerX, this.centerY + ((float) rect2.height()) / 2.0f, this.handlePaint);
         // The labels are rewritten on every draw, not only on change. endSelected sends the time
-        // to startTimeText, otherwise to endTimeText, matching the angle timeTicks was last
+        // to tvStartTime, otherwise to tvEndTime, matching the angle timeTicks was last
         // computed from.
         if (this.onTimeChangedListener != null) {
             if (this.endSelected) {
@@ -387,13 +387,13 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
                 Object valueOf3 = i3 < 10 ? "0" + i3 : Integer.valueOf(i3);
                 // The listener must be a TimeLabelUpdater, or this cast throws ClassCastException.
                 TimeLabelUpdater labelUpdater = (TimeLabelUpdater) this.onTimeChangedListener;
-                labelUpdater.binding.startTimeText.setText(valueOf2 + ":" + valueOf3);
+                labelUpdater.binding.tvStartTime.setText(valueOf2 + ":" + valueOf3);
             } else {
                 Object valueOf4 = i < 10 ? "0" + i : Integer.valueOf(i);
                 int i4 = ((this.timeTicks - (i * 150)) * 10) / 25;
                 Object valueOf5 = i4 < 10 ? "0" + i4 : Integer.valueOf(i4);
                 TimeLabelUpdater labelUpdater2 = (TimeLabelUpdater) this.onTimeChangedListener;
-                labelUpdater2.binding.endTimeText.setText(valueOf4 + ":" + valueOf5);
+                labelUpdater2.binding.tvEndTime.setText(valueOf4 + ":" + valueOf5);
             }
         }
         canvas.restore();

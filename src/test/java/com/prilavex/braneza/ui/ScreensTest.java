@@ -49,7 +49,7 @@ public class ScreensTest {
         Bitmap drawn = Bitmap.createBitmap(clock.getWidth(), clock.getHeight(), Bitmap.Config.ARGB_8888);
         clock.draw(new Canvas(drawn));
         activity.binding.clockSizeSeekBar.setProgress(20);
-        assertEquals(70, store.preferences.getInt(store.clockSizeKey, 0));
+        assertEquals(70, store.preferences.getInt(store.keyClockSize, 0));
         assertEquals(70, repository.clockSettings.clockSize);
         // The clock itself shrinks at once: outside the smaller dial nothing is drawn
         drawn.eraseColor(Color.TRANSPARENT);

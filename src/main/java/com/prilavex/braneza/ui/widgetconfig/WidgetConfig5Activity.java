@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import r9.BaseConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -65,7 +65,7 @@ public final class WidgetConfig5Activity extends BaseConfigActivity implements V
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final ViewBindingBase inflateBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

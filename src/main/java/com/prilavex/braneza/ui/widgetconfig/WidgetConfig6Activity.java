@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import r9.BaseConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -62,7 +62,7 @@ public final class WidgetConfig6Activity extends BaseConfigActivity implements V
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final ViewBindingBase inflateBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import r9.BaseConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -66,7 +66,7 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final ViewBindingBase inflateBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

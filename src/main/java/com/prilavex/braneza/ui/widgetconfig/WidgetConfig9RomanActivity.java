@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.ViewModelStoreProvider;
 import r9.BaseConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -66,7 +66,7 @@ public final class WidgetConfig9RomanActivity extends BaseConfigActivity impleme
 	}
 
 	@Override
-	public final BaseBinding inflateBinding() {
+	public final ViewBindingBase inflateBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

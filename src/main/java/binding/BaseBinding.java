@@ -1,5 +1,0 @@
-package binding;
-
-/** The widget configuration screens' (style B) name for {@link ViewBindingBase}. */
-public interface BaseBinding extends ViewBindingBase {
-}

@@ -134,32 +134,32 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         // returns null there.
         for (int i = 0; i < 6; i++) {
             DialogSettingsBinding binding2 = viewBinding;
-            View childAt = binding2.rgFont.getChildAt(i);
-            AppCompatRadioButton appCompatRadioButton = null;
+            View child = binding2.rgFont.getChildAt(i);
+            AppCompatRadioButton fontButton = null;
 
-            if ((childAt instanceof AppCompatRadioButton))
-                appCompatRadioButton = (AppCompatRadioButton) childAt;
-            if (appCompatRadioButton != null)
-                appCompatRadioButton.setTypeface(getCommonRepository().fontProvider.getTypeface(i));
+            if ((child instanceof AppCompatRadioButton))
+                fontButton = (AppCompatRadioButton) child;
+            if (fontButton != null)
+                fontButton.setTypeface(getCommonRepository().fontProvider.getTypeface(i));
         }
         // Saved values are applied after the font typefaces are set and before the screen-saver
         // radios are adjusted below. The lock and unlock radios set after this override whatever
         // applySavedSettings checked in rgScreenSaver.
         applySavedSettings();
         DialogSettingsBinding binding3 = viewBinding;
-        MaterialButton materialButton1 = binding3.btnSetAlarm;
-        materialButton1.setVisibility(0);
+        MaterialButton alarmButton = binding3.btnSetAlarm;
+        alarmButton.setVisibility(0);
         if (getCommonRepository().clockSettings.screenSaverAvailable) {
             DialogSettingsBinding binding4 = viewBinding;
-            LinearLayoutCompat linearLayoutCompat = binding4.llScreenSaverClock;
-            linearLayoutCompat.setVisibility(0);
+            LinearLayoutCompat screenSaverLayout = binding4.llScreenSaverClock;
+            screenSaverLayout.setVisibility(0);
             SettingsStore settingsStore = getCommonRepository().settingsStore;
             String screenSaverKey = settingsStore.keyScreenSaverMode;
             SharedPreferences sharedPreferences = settingsStore.preferences;
-            int i = 1;
+            int showOnLockMode = 1;
             // The screen-saver mode defaults to 1 when unset. The value 1 means show on lock; any
             // other stored value, such as 2, selects show on unlock.
-            if (sharedPreferences.getInt(screenSaverKey, i) == i) {
+            if (sharedPreferences.getInt(screenSaverKey, showOnLockMode) == showOnLockMode) {
                 DialogSettingsBinding binding5 = viewBinding;
                 binding5.rbShowOnLock.setChecked(true);
                 DialogSettingsBinding binding6 = viewBinding;
@@ -195,230 +195,230 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
 
     @Override
     public final ViewBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LayoutInflater layoutInflater2 = getLayoutInflater();
-        View inflate = layoutInflater2.inflate(R.layout.dialog_settings, viewGroup, false);
+        LayoutInflater inflater = getLayoutInflater();
+        View root = inflater.inflate(R.layout.dialog_settings, viewGroup, false);
 
-        // every required view must exist; i keeps the id of the view looked up last
-        int i = R.id.batteryGroup;
-        Group group = inflate.findViewById(R.id.batteryGroup);
-        if (group != null) {
-            i = R.id.btnBackGroundColor;
-            MaterialButton materialButton = inflate.findViewById(R.id.btnBackGroundColor);
-            if (materialButton != null) {
-                i = R.id.btnBackgroundImage;
-                MaterialButton materialButton2 = inflate.findViewById(R.id.btnBackgroundImage);
-                if (materialButton2 != null) {
-                    i = R.id.btnBatteryColor;
-                    MaterialButton materialButton3 = inflate.findViewById(R.id.btnBatteryColor);
-                    if (materialButton3 != null) {
-                        i = R.id.btnBatteryLevelColor;
-                        MaterialButton materialButton4 = inflate.findViewById(R.id.btnBatteryLevelColor);
-                        if (materialButton4 != null) {
-                            i = R.id.btnClockAlignAndSize;
-                            MaterialButton materialButton5 = inflate.findViewById(R.id.btnClockAlignAndSize);
-                            if (materialButton5 != null) {
-                                i = R.id.btnClockHandStyle;
-                                MaterialButton materialButton6 = inflate.findViewById(R.id.btnClockHandStyle);
-                                if (materialButton6 != null) {
-                                    i = R.id.btnClockLanguage;
-                                    MaterialButton materialButton7 = inflate.findViewById(R.id.btnClockLanguage);
-                                    if (materialButton7 != null) {
-                                        i = R.id.btnContactUs;
-                                        MaterialButton materialButton8 = inflate.findViewById(R.id.btnContactUs);
-                                        if (materialButton8 != null) {
-                                            i = R.id.btnDateColor;
-                                            MaterialButton materialButton9 = inflate.findViewById(R.id.btnDateColor);
-                                            if (materialButton9 != null) {
-                                                i = R.id.btnDialerNumberColor;
-                                                MaterialButton materialButton10 = inflate.findViewById(R.id.btnDialerNumberColor);
-                                                if (materialButton10 != null) {
-                                                    i = R.id.btnDialerNumberShow;
-                                                    if (((MaterialButton) inflate.findViewById(R.id.btnDialerNumberShow)) != null) {
-                                                        i = R.id.btnDigitalClock;
-                                                        if (((MaterialButton) inflate.findViewById(R.id.btnDigitalClock)) != null) {
-                                                            i = R.id.btnDigitalClockColor;
-                                                            MaterialButton materialButton13 = inflate.findViewById(R.id.btnDigitalClockColor);
-                                                            if (materialButton13 != null) {
-                                                                i = R.id.btnFeedback;
-                                                                MaterialButton materialButton14 = inflate.findViewById(R.id.btnFeedback);
-                                                                if (materialButton14 != null) {
-                                                                    i = R.id.btnLabelColor;
-                                                                    MaterialButton materialButton15 = inflate.findViewById(R.id.btnLabelColor);
-                                                                    if (materialButton15 != null) {
-                                                                        i = R.id.btnMinuteHourColor;
-                                                                        MaterialButton materialButton16 = inflate.findViewById(R.id.btnMinuteHourColor);
-                                                                        if (materialButton16 != null) {
-                                                                            i = R.id.btnResetDefault;
-                                                                            MaterialButton materialButton17 = inflate.findViewById(R.id.btnResetDefault);
-                                                                            if (materialButton17 != null) {
-                                                                                i = R.id.btnSecondColor;
-                                                                                MaterialButton materialButton18 = inflate.findViewById(R.id.btnSecondColor);
-                                                                                if (materialButton18 != null) {
-                                                                                    i = R.id.btnSetAlarm;
-                                                                                    MaterialButton materialButton19 = inflate.findViewById(R.id.btnSetAlarm);
-                                                                                    if (materialButton19 != null) {
-                                                                                        i = R.id.btnShareOnSocialMedia;
-                                                                                        MaterialButton materialButton20 = inflate.findViewById(R.id.btnShareOnSocialMedia);
-                                                                                        if (materialButton20 != null) {
-                                                                                            i = R.id.btnShowBattery;
-                                                                                            if (((MaterialButton) inflate.findViewById(R.id.btnShowBattery)) != null) {
-                                                                                                i = R.id.btnShowDate;
-                                                                                                if (((MaterialButton) inflate.findViewById(R.id.btnShowDate)) != null) {
-                                                                                                    i = R.id.btnShowHandMarker;
-                                                                                                    if (((MaterialButton) inflate.findViewById(R.id.btnShowHandMarker)) != null) {
-                                                                                                        i = R.id.btnShowSecond;
-                                                                                                        if (((MaterialButton) inflate.findViewById(R.id.btnShowSecond)) != null) {
-                                                                                                            i = R.id.btnShowTailHand;
-                                                                                                            if (((MaterialButton) inflate.findViewById(R.id.btnShowTailHand)) != null) {
-                                                                                                                i = R.id.btnSpeakTime;
-                                                                                                                if (((MaterialButton) inflate.findViewById(R.id.btnSpeakTime)) != null) {
-                                                                                                                    i = R.id.btnSpeakTimeBetween;
-                                                                                                                    MaterialButton materialButton27 = inflate.findViewById(R.id.btnSpeakTimeBetween);
-                                                                                                                    if (materialButton27 != null) {
-                                                                                                                        i = R.id.btnSpeakTimePeriodically;
-                                                                                                                        if (((MaterialButton) inflate.findViewById(R.id.btnSpeakTimePeriodically)) != null) {
-                                                                                                                            i = R.id.btnUpgradeToPro;
-                                                                                                                            MaterialButton materialButton29 = inflate.findViewById(R.id.btnUpgradeToPro);
-                                                                                                                            if (materialButton29 != null) {
-                                                                                                                                i = R.id.ckDigitalClock;
-                                                                                                                                AppCompatCheckBox appCompatCheckBox = inflate.findViewById(R.id.ckDigitalClock);
-                                                                                                                                if (appCompatCheckBox != null) {
-                                                                                                                                    i = R.id.ckShowDate;
-                                                                                                                                    AppCompatCheckBox appCompatCheckBox2 = inflate.findViewById(R.id.ckShowDate);
-                                                                                                                                    if (appCompatCheckBox2 != null) {
-                                                                                                                                        i = R.id.ckbDialerNumberShow;
-                                                                                                                                        AppCompatCheckBox appCompatCheckBox3 = inflate.findViewById(R.id.ckbDialerNumberShow);
-                                                                                                                                        if (appCompatCheckBox3 != null) {
-                                                                                                                                            i = R.id.ckbHideSlideToUnlockLabel;
-                                                                                                                                            AppCompatCheckBox appCompatCheckBox4 = inflate.findViewById(R.id.ckbHideSlideToUnlockLabel);
-                                                                                                                                            if (appCompatCheckBox4 != null) {
-                                                                                                                                                i = R.id.ckbInterval10minute;
-                                                                                                                                                AppCompatCheckBox appCompatCheckBox5 = inflate.findViewById(R.id.ckbInterval10minute);
-                                                                                                                                                if (appCompatCheckBox5 != null) {
-                                                                                                                                                    i = R.id.ckbInterval15minute;
-                                                                                                                                                    AppCompatCheckBox appCompatCheckBox6 = inflate.findViewById(R.id.ckbInterval15minute);
-                                                                                                                                                    if (appCompatCheckBox6 != null) {
-                                                                                                                                                        i = R.id.ckbInterval1hour;
-                                                                                                                                                        AppCompatCheckBox appCompatCheckBox7 = inflate.findViewById(R.id.ckbInterval1hour);
-                                                                                                                                                        if (appCompatCheckBox7 != null) {
-                                                                                                                                                            i = R.id.ckbInterval20minute;
-                                                                                                                                                            AppCompatCheckBox appCompatCheckBox8 = inflate.findViewById(R.id.ckbInterval20minute);
-                                                                                                                                                            if (appCompatCheckBox8 != null) {
-                                                                                                                                                                i = R.id.ckbInterval25minute;
-                                                                                                                                                                AppCompatCheckBox appCompatCheckBox9 = inflate.findViewById(R.id.ckbInterval25minute);
-                                                                                                                                                                if (appCompatCheckBox9 != null) {
-                                                                                                                                                                    i = R.id.ckbInterval30minute;
-                                                                                                                                                                    AppCompatCheckBox appCompatCheckBox10 = inflate.findViewById(R.id.ckbInterval30minute);
-                                                                                                                                                                    if (appCompatCheckBox10 != null) {
-                                                                                                                                                                        i = R.id.ckbInterval45minute;
-                                                                                                                                                                        AppCompatCheckBox appCompatCheckBox11 = inflate.findViewById(R.id.ckbInterval45minute);
-                                                                                                                                                                        if (appCompatCheckBox11 != null) {
-                                                                                                                                                                            i = R.id.ckbInterval50minute;
-                                                                                                                                                                            AppCompatCheckBox appCompatCheckBox12 = inflate.findViewById(R.id.ckbInterval50minute);
-                                                                                                                                                                            if (appCompatCheckBox12 != null) {
-                                                                                                                                                                                i = R.id.ckbInterval5minute;
-                                                                                                                                                                                AppCompatCheckBox appCompatCheckBox13 = inflate.findViewById(R.id.ckbInterval5minute);
-                                                                                                                                                                                if (appCompatCheckBox13 != null) {
-                                                                                                                                                                                    i = R.id.ckbShowBattery;
-                                                                                                                                                                                    AppCompatCheckBox appCompatCheckBox14 = inflate.findViewById(R.id.ckbShowBattery);
-                                                                                                                                                                                    if (appCompatCheckBox14 != null) {
-                                                                                                                                                                                        i = R.id.ckbShowHandMarker;
-                                                                                                                                                                                        AppCompatCheckBox appCompatCheckBox15 = inflate.findViewById(R.id.ckbShowHandMarker);
-                                                                                                                                                                                        if (appCompatCheckBox15 != null) {
-                                                                                                                                                                                            i = R.id.ckbShowSecond;
-                                                                                                                                                                                            AppCompatCheckBox appCompatCheckBox16 = inflate.findViewById(R.id.ckbShowSecond);
-                                                                                                                                                                                            if (appCompatCheckBox16 != null) {
-                                                                                                                                                                                                i = R.id.ckbShowTailHand;
-                                                                                                                                                                                                AppCompatCheckBox appCompatCheckBox17 = inflate.findViewById(R.id.ckbShowTailHand);
-                                                                                                                                                                                                if (appCompatCheckBox17 != null) {
-                                                                                                                                                                                                    i = R.id.ckbSpeakTime;
-                                                                                                                                                                                                    AppCompatCheckBox appCompatCheckBox18 = inflate.findViewById(R.id.ckbSpeakTime);
-                                                                                                                                                                                                    if (appCompatCheckBox18 != null) {
-                                                                                                                                                                                                        i = R.id.ckbSpeakTimePeriodically;
-                                                                                                                                                                                                        AppCompatCheckBox appCompatCheckBox19 = inflate.findViewById(R.id.ckbSpeakTimePeriodically);
-                                                                                                                                                                                                        if (appCompatCheckBox19 != null) {
-                                                                                                                                                                                                            i = R.id.edtLabel;
-                                                                                                                                                                                                            AppCompatEditText appCompatEditText = inflate.findViewById(R.id.edtLabel);
-                                                                                                                                                                                                            if (appCompatEditText != null) {
-                                                                                                                                                                                                                i = R.id.frNativeOne;
-                                                                                                                                                                                                                FrameLayout frameLayout = inflate.findViewById(R.id.frNativeOne);
-                                                                                                                                                                                                                if (frameLayout != null) {
-                                                                                                                                                                                                                    i = R.id.ivCurrentPlanet;
-                                                                                                                                                                                                                    AppCompatImageView appCompatImageView = inflate.findViewById(R.id.ivCurrentPlanet);
-                                                                                                                                                                                                                    if (appCompatImageView != null) {
-                                                                                                                                                                                                                        i = R.id.llFontStyle;
+        // every required view must exist; missingId keeps the id of the view looked up last
+        int missingId = R.id.batteryGroup;
+        Group batteryGroup = root.findViewById(R.id.batteryGroup);
+        if (batteryGroup != null) {
+            missingId = R.id.btnBackGroundColor;
+            MaterialButton btnBackGroundColor = root.findViewById(R.id.btnBackGroundColor);
+            if (btnBackGroundColor != null) {
+                missingId = R.id.btnBackgroundImage;
+                MaterialButton btnBackgroundImage = root.findViewById(R.id.btnBackgroundImage);
+                if (btnBackgroundImage != null) {
+                    missingId = R.id.btnBatteryColor;
+                    MaterialButton btnBatteryColor = root.findViewById(R.id.btnBatteryColor);
+                    if (btnBatteryColor != null) {
+                        missingId = R.id.btnBatteryLevelColor;
+                        MaterialButton btnBatteryLevelColor = root.findViewById(R.id.btnBatteryLevelColor);
+                        if (btnBatteryLevelColor != null) {
+                            missingId = R.id.btnClockAlignAndSize;
+                            MaterialButton btnClockAlignAndSize = root.findViewById(R.id.btnClockAlignAndSize);
+                            if (btnClockAlignAndSize != null) {
+                                missingId = R.id.btnClockHandStyle;
+                                MaterialButton btnClockHandStyle = root.findViewById(R.id.btnClockHandStyle);
+                                if (btnClockHandStyle != null) {
+                                    missingId = R.id.btnClockLanguage;
+                                    MaterialButton btnClockLanguage = root.findViewById(R.id.btnClockLanguage);
+                                    if (btnClockLanguage != null) {
+                                        missingId = R.id.btnContactUs;
+                                        MaterialButton btnContactUs = root.findViewById(R.id.btnContactUs);
+                                        if (btnContactUs != null) {
+                                            missingId = R.id.btnDateColor;
+                                            MaterialButton btnDateColor = root.findViewById(R.id.btnDateColor);
+                                            if (btnDateColor != null) {
+                                                missingId = R.id.btnDialerNumberColor;
+                                                MaterialButton btnDialerNumberColor = root.findViewById(R.id.btnDialerNumberColor);
+                                                if (btnDialerNumberColor != null) {
+                                                    missingId = R.id.btnDialerNumberShow;
+                                                    if (((MaterialButton) root.findViewById(R.id.btnDialerNumberShow)) != null) {
+                                                        missingId = R.id.btnDigitalClock;
+                                                        if (((MaterialButton) root.findViewById(R.id.btnDigitalClock)) != null) {
+                                                            missingId = R.id.btnDigitalClockColor;
+                                                            MaterialButton btnDigitalClockColor = root.findViewById(R.id.btnDigitalClockColor);
+                                                            if (btnDigitalClockColor != null) {
+                                                                missingId = R.id.btnFeedback;
+                                                                MaterialButton btnFeedback = root.findViewById(R.id.btnFeedback);
+                                                                if (btnFeedback != null) {
+                                                                    missingId = R.id.btnLabelColor;
+                                                                    MaterialButton btnLabelColor = root.findViewById(R.id.btnLabelColor);
+                                                                    if (btnLabelColor != null) {
+                                                                        missingId = R.id.btnMinuteHourColor;
+                                                                        MaterialButton btnMinuteHourColor = root.findViewById(R.id.btnMinuteHourColor);
+                                                                        if (btnMinuteHourColor != null) {
+                                                                            missingId = R.id.btnResetDefault;
+                                                                            MaterialButton btnResetDefault = root.findViewById(R.id.btnResetDefault);
+                                                                            if (btnResetDefault != null) {
+                                                                                missingId = R.id.btnSecondColor;
+                                                                                MaterialButton btnSecondColor = root.findViewById(R.id.btnSecondColor);
+                                                                                if (btnSecondColor != null) {
+                                                                                    missingId = R.id.btnSetAlarm;
+                                                                                    MaterialButton btnSetAlarm = root.findViewById(R.id.btnSetAlarm);
+                                                                                    if (btnSetAlarm != null) {
+                                                                                        missingId = R.id.btnShareOnSocialMedia;
+                                                                                        MaterialButton btnShareOnSocialMedia = root.findViewById(R.id.btnShareOnSocialMedia);
+                                                                                        if (btnShareOnSocialMedia != null) {
+                                                                                            missingId = R.id.btnShowBattery;
+                                                                                            if (((MaterialButton) root.findViewById(R.id.btnShowBattery)) != null) {
+                                                                                                missingId = R.id.btnShowDate;
+                                                                                                if (((MaterialButton) root.findViewById(R.id.btnShowDate)) != null) {
+                                                                                                    missingId = R.id.btnShowHandMarker;
+                                                                                                    if (((MaterialButton) root.findViewById(R.id.btnShowHandMarker)) != null) {
+                                                                                                        missingId = R.id.btnShowSecond;
+                                                                                                        if (((MaterialButton) root.findViewById(R.id.btnShowSecond)) != null) {
+                                                                                                            missingId = R.id.btnShowTailHand;
+                                                                                                            if (((MaterialButton) root.findViewById(R.id.btnShowTailHand)) != null) {
+                                                                                                                missingId = R.id.btnSpeakTime;
+                                                                                                                if (((MaterialButton) root.findViewById(R.id.btnSpeakTime)) != null) {
+                                                                                                                    missingId = R.id.btnSpeakTimeBetween;
+                                                                                                                    MaterialButton btnSpeakTimeBetween = root.findViewById(R.id.btnSpeakTimeBetween);
+                                                                                                                    if (btnSpeakTimeBetween != null) {
+                                                                                                                        missingId = R.id.btnSpeakTimePeriodically;
+                                                                                                                        if (((MaterialButton) root.findViewById(R.id.btnSpeakTimePeriodically)) != null) {
+                                                                                                                            missingId = R.id.btnUpgradeToPro;
+                                                                                                                            MaterialButton btnUpgradeToPro = root.findViewById(R.id.btnUpgradeToPro);
+                                                                                                                            if (btnUpgradeToPro != null) {
+                                                                                                                                missingId = R.id.ckDigitalClock;
+                                                                                                                                AppCompatCheckBox ckDigitalClock = root.findViewById(R.id.ckDigitalClock);
+                                                                                                                                if (ckDigitalClock != null) {
+                                                                                                                                    missingId = R.id.ckShowDate;
+                                                                                                                                    AppCompatCheckBox ckShowDate = root.findViewById(R.id.ckShowDate);
+                                                                                                                                    if (ckShowDate != null) {
+                                                                                                                                        missingId = R.id.ckbDialerNumberShow;
+                                                                                                                                        AppCompatCheckBox ckbDialerNumberShow = root.findViewById(R.id.ckbDialerNumberShow);
+                                                                                                                                        if (ckbDialerNumberShow != null) {
+                                                                                                                                            missingId = R.id.ckbHideSlideToUnlockLabel;
+                                                                                                                                            AppCompatCheckBox ckbHideSlideToUnlockLabel = root.findViewById(R.id.ckbHideSlideToUnlockLabel);
+                                                                                                                                            if (ckbHideSlideToUnlockLabel != null) {
+                                                                                                                                                missingId = R.id.ckbInterval10minute;
+                                                                                                                                                AppCompatCheckBox ckbInterval10minute = root.findViewById(R.id.ckbInterval10minute);
+                                                                                                                                                if (ckbInterval10minute != null) {
+                                                                                                                                                    missingId = R.id.ckbInterval15minute;
+                                                                                                                                                    AppCompatCheckBox ckbInterval15minute = root.findViewById(R.id.ckbInterval15minute);
+                                                                                                                                                    if (ckbInterval15minute != null) {
+                                                                                                                                                        missingId = R.id.ckbInterval1hour;
+                                                                                                                                                        AppCompatCheckBox ckbInterval1hour = root.findViewById(R.id.ckbInterval1hour);
+                                                                                                                                                        if (ckbInterval1hour != null) {
+                                                                                                                                                            missingId = R.id.ckbInterval20minute;
+                                                                                                                                                            AppCompatCheckBox ckbInterval20minute = root.findViewById(R.id.ckbInterval20minute);
+                                                                                                                                                            if (ckbInterval20minute != null) {
+                                                                                                                                                                missingId = R.id.ckbInterval25minute;
+                                                                                                                                                                AppCompatCheckBox ckbInterval25minute = root.findViewById(R.id.ckbInterval25minute);
+                                                                                                                                                                if (ckbInterval25minute != null) {
+                                                                                                                                                                    missingId = R.id.ckbInterval30minute;
+                                                                                                                                                                    AppCompatCheckBox ckbInterval30minute = root.findViewById(R.id.ckbInterval30minute);
+                                                                                                                                                                    if (ckbInterval30minute != null) {
+                                                                                                                                                                        missingId = R.id.ckbInterval45minute;
+                                                                                                                                                                        AppCompatCheckBox ckbInterval45minute = root.findViewById(R.id.ckbInterval45minute);
+                                                                                                                                                                        if (ckbInterval45minute != null) {
+                                                                                                                                                                            missingId = R.id.ckbInterval50minute;
+                                                                                                                                                                            AppCompatCheckBox ckbInterval50minute = root.findViewById(R.id.ckbInterval50minute);
+                                                                                                                                                                            if (ckbInterval50minute != null) {
+                                                                                                                                                                                missingId = R.id.ckbInterval5minute;
+                                                                                                                                                                                AppCompatCheckBox ckbInterval5minute = root.findViewById(R.id.ckbInterval5minute);
+                                                                                                                                                                                if (ckbInterval5minute != null) {
+                                                                                                                                                                                    missingId = R.id.ckbShowBattery;
+                                                                                                                                                                                    AppCompatCheckBox ckbShowBattery = root.findViewById(R.id.ckbShowBattery);
+                                                                                                                                                                                    if (ckbShowBattery != null) {
+                                                                                                                                                                                        missingId = R.id.ckbShowHandMarker;
+                                                                                                                                                                                        AppCompatCheckBox ckbShowHandMarker = root.findViewById(R.id.ckbShowHandMarker);
+                                                                                                                                                                                        if (ckbShowHandMarker != null) {
+                                                                                                                                                                                            missingId = R.id.ckbShowSecond;
+                                                                                                                                                                                            AppCompatCheckBox ckbShowSecond = root.findViewById(R.id.ckbShowSecond);
+                                                                                                                                                                                            if (ckbShowSecond != null) {
+                                                                                                                                                                                                missingId = R.id.ckbShowTailHand;
+                                                                                                                                                                                                AppCompatCheckBox ckbShowTailHand = root.findViewById(R.id.ckbShowTailHand);
+                                                                                                                                                                                                if (ckbShowTailHand != null) {
+                                                                                                                                                                                                    missingId = R.id.ckbSpeakTime;
+                                                                                                                                                                                                    AppCompatCheckBox ckbSpeakTime = root.findViewById(R.id.ckbSpeakTime);
+                                                                                                                                                                                                    if (ckbSpeakTime != null) {
+                                                                                                                                                                                                        missingId = R.id.ckbSpeakTimePeriodically;
+                                                                                                                                                                                                        AppCompatCheckBox ckbSpeakTimePeriodically = root.findViewById(R.id.ckbSpeakTimePeriodically);
+                                                                                                                                                                                                        if (ckbSpeakTimePeriodically != null) {
+                                                                                                                                                                                                            missingId = R.id.edtLabel;
+                                                                                                                                                                                                            AppCompatEditText edtLabel = root.findViewById(R.id.edtLabel);
+                                                                                                                                                                                                            if (edtLabel != null) {
+                                                                                                                                                                                                                missingId = R.id.frNativeOne;
+                                                                                                                                                                                                                FrameLayout frNativeOne = root.findViewById(R.id.frNativeOne);
+                                                                                                                                                                                                                if (frNativeOne != null) {
+                                                                                                                                                                                                                    missingId = R.id.ivCurrentPlanet;
+                                                                                                                                                                                                                    AppCompatImageView ivCurrentPlanet = root.findViewById(R.id.ivCurrentPlanet);
+                                                                                                                                                                                                                    if (ivCurrentPlanet != null) {
+                                                                                                                                                                                                                        missingId = R.id.llFontStyle;
 
-                                                                                                                                                                                                                        if (((LinearLayoutCompat) inflate.findViewById(R.id.llFontStyle)) != null) {
-                                                                                                                                                                                                                            i = R.id.llLabel;
-                                                                                                                                                                                                                            if (((LinearLayoutCompat) inflate.findViewById(R.id.llLabel)) != null) {
-                                                                                                                                                                                                                                i = R.id.llScreenSaverClock;
-                                                                                                                                                                                                                                LinearLayoutCompat linearLayoutCompat = inflate.findViewById(R.id.llScreenSaverClock);
-                                                                                                                                                                                                                                if (linearLayoutCompat != null) {
-                                                                                                                                                                                                                                    i = R.id.llSize;
+                                                                                                                                                                                                                        if (((LinearLayoutCompat) root.findViewById(R.id.llFontStyle)) != null) {
+                                                                                                                                                                                                                            missingId = R.id.llLabel;
+                                                                                                                                                                                                                            if (((LinearLayoutCompat) root.findViewById(R.id.llLabel)) != null) {
+                                                                                                                                                                                                                                missingId = R.id.llScreenSaverClock;
+                                                                                                                                                                                                                                LinearLayoutCompat llScreenSaverClock = root.findViewById(R.id.llScreenSaverClock);
+                                                                                                                                                                                                                                if (llScreenSaverClock != null) {
+                                                                                                                                                                                                                                    missingId = R.id.llSize;
 
-                                                                                                                                                                                                                                    if (((LinearLayoutCompat) inflate.findViewById(R.id.llSize)) != null) {
-                                                                                                                                                                                                                                        i = R.id.llSpeakTimeFormat;
-                                                                                                                                                                                                                                        if (((LinearLayoutCompat) inflate.findViewById(R.id.llSpeakTimeFormat)) != null) {
-                                                                                                                                                                                                                                            i = R.id.llSpeakTimeInterval;
-                                                                                                                                                                                                                                            LinearLayoutCompat linearLayoutCompat2 = inflate.findViewById(R.id.llSpeakTimeInterval);
-                                                                                                                                                                                                                                            if (linearLayoutCompat2 != null) {
-                                                                                                                                                                                                                                                i = R.id.rb12hr;
-                                                                                                                                                                                                                                                AppCompatRadioButton appCompatRadioButton = inflate.findViewById(R.id.rb12hr);
-                                                                                                                                                                                                                                                if (appCompatRadioButton != null) {
-                                                                                                                                                                                                                                                    i = R.id.rb24hr;
-                                                                                                                                                                                                                                                    AppCompatRadioButton appCompatRadioButton2 = inflate.findViewById(R.id.rb24hr);
-                                                                                                                                                                                                                                                    if (appCompatRadioButton2 != null) {
-                                                                                                                                                                                                                                                        i = R.id.rbShowOnLock;
-                                                                                                                                                                                                                                                        AppCompatRadioButton appCompatRadioButton3 = inflate.findViewById(R.id.rbShowOnLock);
-                                                                                                                                                                                                                                                        if (appCompatRadioButton3 != null) {
-                                                                                                                                                                                                                                                            i = R.id.rbShowOnUnLock;
-                                                                                                                                                                                                                                                            AppCompatRadioButton appCompatRadioButton4 = inflate.findViewById(R.id.rbShowOnUnLock);
-                                                                                                                                                                                                                                                            if (appCompatRadioButton4 != null) {
-                                                                                                                                                                                                                                                                i = R.id.rgFont;
-                                                                                                                                                                                                                                                                RadioGroup radioGroup = inflate.findViewById(R.id.rgFont);
-                                                                                                                                                                                                                                                                if (radioGroup != null) {
-                                                                                                                                                                                                                                                                    i = R.id.rgScreenSaver;
-                                                                                                                                                                                                                                                                    RadioGroup radioGroup2 = inflate.findViewById(R.id.rgScreenSaver);
-                                                                                                                                                                                                                                                                    if (radioGroup2 != null) {
-                                                                                                                                                                                                                                                                        i = R.id.rgSpeakTimeFormat;
-                                                                                                                                                                                                                                                                        RadioGroup radioGroup3 = inflate.findViewById(R.id.rgSpeakTimeFormat);
-                                                                                                                                                                                                                                                                        if (radioGroup3 != null) {
-                                                                                                                                                                                                                                                                            i = R.id.sbSize;
-                                                                                                                                                                                                                                                                            AppCompatSeekBar appCompatSeekBar = inflate.findViewById(R.id.sbSize);
-                                                                                                                                                                                                                                                                            if (appCompatSeekBar != null) {
-                                                                                                                                                                                                                                                                                i = R.id.scrollView;
-                                                                                                                                                                                                                                                                                if (((NestedScrollView) inflate.findViewById(R.id.scrollView)) != null) {
-                                                                                                                                                                                                                                                                                    i = R.id.toolbar;
-                                                                                                                                                                                                                                                                                    Toolbar toolbar = inflate.findViewById(R.id.toolbar);
+                                                                                                                                                                                                                                    if (((LinearLayoutCompat) root.findViewById(R.id.llSize)) != null) {
+                                                                                                                                                                                                                                        missingId = R.id.llSpeakTimeFormat;
+                                                                                                                                                                                                                                        if (((LinearLayoutCompat) root.findViewById(R.id.llSpeakTimeFormat)) != null) {
+                                                                                                                                                                                                                                            missingId = R.id.llSpeakTimeInterval;
+                                                                                                                                                                                                                                            LinearLayoutCompat llSpeakTimeInterval = root.findViewById(R.id.llSpeakTimeInterval);
+                                                                                                                                                                                                                                            if (llSpeakTimeInterval != null) {
+                                                                                                                                                                                                                                                missingId = R.id.rb12hr;
+                                                                                                                                                                                                                                                AppCompatRadioButton rb12hr = root.findViewById(R.id.rb12hr);
+                                                                                                                                                                                                                                                if (rb12hr != null) {
+                                                                                                                                                                                                                                                    missingId = R.id.rb24hr;
+                                                                                                                                                                                                                                                    AppCompatRadioButton rb24hr = root.findViewById(R.id.rb24hr);
+                                                                                                                                                                                                                                                    if (rb24hr != null) {
+                                                                                                                                                                                                                                                        missingId = R.id.rbShowOnLock;
+                                                                                                                                                                                                                                                        AppCompatRadioButton rbShowOnLock = root.findViewById(R.id.rbShowOnLock);
+                                                                                                                                                                                                                                                        if (rbShowOnLock != null) {
+                                                                                                                                                                                                                                                            missingId = R.id.rbShowOnUnLock;
+                                                                                                                                                                                                                                                            AppCompatRadioButton rbShowOnUnLock = root.findViewById(R.id.rbShowOnUnLock);
+                                                                                                                                                                                                                                                            if (rbShowOnUnLock != null) {
+                                                                                                                                                                                                                                                                missingId = R.id.rgFont;
+                                                                                                                                                                                                                                                                RadioGroup rgFont = root.findViewById(R.id.rgFont);
+                                                                                                                                                                                                                                                                if (rgFont != null) {
+                                                                                                                                                                                                                                                                    missingId = R.id.rgScreenSaver;
+                                                                                                                                                                                                                                                                    RadioGroup rgScreenSaver = root.findViewById(R.id.rgScreenSaver);
+                                                                                                                                                                                                                                                                    if (rgScreenSaver != null) {
+                                                                                                                                                                                                                                                                        missingId = R.id.rgSpeakTimeFormat;
+                                                                                                                                                                                                                                                                        RadioGroup rgSpeakTimeFormat = root.findViewById(R.id.rgSpeakTimeFormat);
+                                                                                                                                                                                                                                                                        if (rgSpeakTimeFormat != null) {
+                                                                                                                                                                                                                                                                            missingId = R.id.sbSize;
+                                                                                                                                                                                                                                                                            AppCompatSeekBar sbSize = root.findViewById(R.id.sbSize);
+                                                                                                                                                                                                                                                                            if (sbSize != null) {
+                                                                                                                                                                                                                                                                                missingId = R.id.scrollView;
+                                                                                                                                                                                                                                                                                if (((NestedScrollView) root.findViewById(R.id.scrollView)) != null) {
+                                                                                                                                                                                                                                                                                    missingId = R.id.toolbar;
+                                                                                                                                                                                                                                                                                    Toolbar toolbar = root.findViewById(R.id.toolbar);
                                                                                                                                                                                                                                                                                     if (toolbar != null) {
-                                                                                                                                                                                                                                                                                        i = R.id.tvBackgroundColor;
-                                                                                                                                                                                                                                                                                        CircularTextView circularTextView = inflate.findViewById(R.id.tvBackgroundColor);
-                                                                                                                                                                                                                                                                                        if (circularTextView != null) {
-                                                                                                                                                                                                                                                                                            i = R.id.tvBatteryColor;
-                                                                                                                                                                                                                                                                                            CircularTextView circularTextView2 = inflate.findViewById(R.id.tvBatteryColor);
-                                                                                                                                                                                                                                                                                            if (circularTextView2 != null) {
-                                                                                                                                                                                                                                                                                                i = R.id.tvBatteryLevelColor;
-                                                                                                                                                                                                                                                                                                CircularTextView circularTextView3 = inflate.findViewById(R.id.tvBatteryLevelColor);
-                                                                                                                                                                                                                                                                                                if (circularTextView3 != null) {
-                                                                                                                                                                                                                                                                                                    i = R.id.tvDateColor;
-                                                                                                                                                                                                                                                                                                    CircularTextView circularTextView4 = inflate.findViewById(R.id.tvDateColor);
-                                                                                                                                                                                                                                                                                                    if (circularTextView4 != null) {
-                                                                                                                                                                                                                                                                                                        i = R.id.tvDialerNumberColor;
-                                                                                                                                                                                                                                                                                                        CircularTextView circularTextView5 = inflate.findViewById(R.id.tvDialerNumberColor);
-                                                                                                                                                                                                                                                                                                        if (circularTextView5 != null) {
-                                                                                                                                                                                                                                                                                                            i = R.id.tvDigitalClockColor;
-                                                                                                                                                                                                                                                                                                            CircularTextView circularTextView6 = inflate.findViewById(R.id.tvDigitalClockColor);
-                                                                                                                                                                                                                                                                                                            if (circularTextView6 != null) {
-                                                                                                                                                                                                                                                                                                                i = R.id.tvLabelColor;
-                                                                                                                                                                                                                                                                                                                CircularTextView circularTextView7 = inflate.findViewById(R.id.tvLabelColor);
-                                                                                                                                                                                                                                                                                                                if (circularTextView7 != null) {
-                                                                                                                                                                                                                                                                                                                    i = R.id.tvMinuteHourColor;
-                                                                                                                                                                                                                                                                                                                    CircularTextView circularTextView8 = inflate.findViewById(R.id.tvMinuteHourColor);
-                                                                                                                                                                                                                                                                                                                    if (circularTextView8 != null) {
-                                                                                                                                                                                                                                                                                                                        i = R.id.tvSecondColor;
-                                                                                                                                                                                                                                                                                                                        CircularTextView circularTextView9 = inflate.findViewById(R.id.tvSecondColor);
-                                                                                                                                                                                                                                                                                                                        if (circularTextView9 != null) {
-                                                                                                                                                                                                                                                                                                                            return new DialogSettingsBinding((LinearLayoutCompat) inflate, group, materialButton, materialButton2, materialButton3, materialButton4, materialButton5, materialButton6, materialButton7, materialButton8, materialButton9, materialButton10, materialButton13, materialButton14, materialButton15, materialButton16, materialButton17, materialButton18, materialButton19, materialButton20, materialButton27, materialButton29, appCompatCheckBox, appCompatCheckBox2, appCompatCheckBox3, appCompatCheckBox4, appCompatCheckBox5, appCompatCheckBox6, appCompatCheckBox7, appCompatCheckBox8, appCompatCheckBox9, appCompatCheckBox10, appCompatCheckBox11, appCompatCheckBox12, appCompatCheckBox13, appCompatCheckBox14, appCompatCheckBox15, appCompatCheckBox16, appCompatCheckBox17, appCompatCheckBox18, appCompatCheckBox19, appCompatEditText, frameLayout, appCompatImageView, linearLayoutCompat, linearLayoutCompat2, appCompatRadioButton, appCompatRadioButton2, appCompatRadioButton3, appCompatRadioButton4, radioGroup, radioGroup2, radioGroup3, appCompatSeekBar, toolbar, circularTextView, circularTextView2, circularTextView3, circularTextView4, circularTextView5, circularTextView6, circularTextView7, circularTextView8, circularTextView9);
+                                                                                                                                                                                                                                                                                        missingId = R.id.tvBackgroundColor;
+                                                                                                                                                                                                                                                                                        CircularTextView tvBackgroundColor = root.findViewById(R.id.tvBackgroundColor);
+                                                                                                                                                                                                                                                                                        if (tvBackgroundColor != null) {
+                                                                                                                                                                                                                                                                                            missingId = R.id.tvBatteryColor;
+                                                                                                                                                                                                                                                                                            CircularTextView tvBatteryColor = root.findViewById(R.id.tvBatteryColor);
+                                                                                                                                                                                                                                                                                            if (tvBatteryColor != null) {
+                                                                                                                                                                                                                                                                                                missingId = R.id.tvBatteryLevelColor;
+                                                                                                                                                                                                                                                                                                CircularTextView tvBatteryLevelColor = root.findViewById(R.id.tvBatteryLevelColor);
+                                                                                                                                                                                                                                                                                                if (tvBatteryLevelColor != null) {
+                                                                                                                                                                                                                                                                                                    missingId = R.id.tvDateColor;
+                                                                                                                                                                                                                                                                                                    CircularTextView tvDateColor = root.findViewById(R.id.tvDateColor);
+                                                                                                                                                                                                                                                                                                    if (tvDateColor != null) {
+                                                                                                                                                                                                                                                                                                        missingId = R.id.tvDialerNumberColor;
+                                                                                                                                                                                                                                                                                                        CircularTextView tvDialerNumberColor = root.findViewById(R.id.tvDialerNumberColor);
+                                                                                                                                                                                                                                                                                                        if (tvDialerNumberColor != null) {
+                                                                                                                                                                                                                                                                                                            missingId = R.id.tvDigitalClockColor;
+                                                                                                                                                                                                                                                                                                            CircularTextView tvDigitalClockColor = root.findViewById(R.id.tvDigitalClockColor);
+                                                                                                                                                                                                                                                                                                            if (tvDigitalClockColor != null) {
+                                                                                                                                                                                                                                                                                                                missingId = R.id.tvLabelColor;
+                                                                                                                                                                                                                                                                                                                CircularTextView tvLabelColor = root.findViewById(R.id.tvLabelColor);
+                                                                                                                                                                                                                                                                                                                if (tvLabelColor != null) {
+                                                                                                                                                                                                                                                                                                                    missingId = R.id.tvMinuteHourColor;
+                                                                                                                                                                                                                                                                                                                    CircularTextView tvMinuteHourColor = root.findViewById(R.id.tvMinuteHourColor);
+                                                                                                                                                                                                                                                                                                                    if (tvMinuteHourColor != null) {
+                                                                                                                                                                                                                                                                                                                        missingId = R.id.tvSecondColor;
+                                                                                                                                                                                                                                                                                                                        CircularTextView tvSecondColor = root.findViewById(R.id.tvSecondColor);
+                                                                                                                                                                                                                                                                                                                        if (tvSecondColor != null) {
+                                                                                                                                                                                                                                                                                                                            return new DialogSettingsBinding((LinearLayoutCompat) root, batteryGroup, btnBackGroundColor, btnBackgroundImage, btnBatteryColor, btnBatteryLevelColor, btnClockAlignAndSize, btnClockHandStyle, btnClockLanguage, btnContactUs, btnDateColor, btnDialerNumberColor, btnDigitalClockColor, btnFeedback, btnLabelColor, btnMinuteHourColor, btnResetDefault, btnSecondColor, btnSetAlarm, btnShareOnSocialMedia, btnSpeakTimeBetween, btnUpgradeToPro, ckDigitalClock, ckShowDate, ckbDialerNumberShow, ckbHideSlideToUnlockLabel, ckbInterval10minute, ckbInterval15minute, ckbInterval1hour, ckbInterval20minute, ckbInterval25minute, ckbInterval30minute, ckbInterval45minute, ckbInterval50minute, ckbInterval5minute, ckbShowBattery, ckbShowHandMarker, ckbShowSecond, ckbShowTailHand, ckbSpeakTime, ckbSpeakTimePeriodically, edtLabel, frNativeOne, ivCurrentPlanet, llScreenSaverClock, llSpeakTimeInterval, rb12hr, rb24hr, rbShowOnLock, rbShowOnUnLock, rgFont, rgScreenSaver, rgSpeakTimeFormat, sbSize, toolbar, tvBackgroundColor, tvBatteryColor, tvBatteryLevelColor, tvDateColor, tvDialerNumberColor, tvDigitalClockColor, tvLabelColor, tvMinuteHourColor, tvSecondColor);
                                                                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                                                                 }
@@ -496,9 +496,9 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                 }
             }
         }
-        // Reached only when a lookup above returned null. At that point i still holds the id of
+        // Reached only when a lookup above returned null. At that point missingId still holds the id of
         // the first missing view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
 
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
@@ -608,87 +608,87 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         SettingsStore settingsStore = getCommonRepository().settingsStore;
         SharedPreferences.Editor edit = settingsStore.preferences.edit();
 
         // the seek bar starts at a clock size of 50
-        edit.putInt(settingsStore.keyClockSize, i + 50);
+        edit.putInt(settingsStore.keyClockSize, progress + 50);
         edit.apply();
         notifySettingsChanged();
     }
 
     @Override
-    public final void onValueSelected(int i) {
+    public final void onValueSelected(int value) {
 
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        Integer num = null;
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        Integer groupId = null;
 
         if (radioGroup != null)
-            num = radioGroup.getId();
-        boolean z = true;
-        if (num == null || num.intValue() != R.id.rgScreenSaver) {
-            if (num == null || num.intValue() != R.id.rgSpeakTimeFormat) {
-                if (num != null) {
-                    if (num.intValue() == R.id.rgFont) {
+            groupId = radioGroup.getId();
+        boolean speak12Hour = true;
+        if (groupId == null || groupId.intValue() != R.id.rgScreenSaver) {
+            if (groupId == null || groupId.intValue() != R.id.rgSpeakTimeFormat) {
+                if (groupId != null) {
+                    if (groupId.intValue() == R.id.rgFont) {
                         DialogSettingsBinding binding = viewBinding;
                         DialogSettingsBinding binding2 = viewBinding;
                         DialogSettingsBinding binding3 = viewBinding;
                         int checkedRadioButtonId = binding3.rgFont.getCheckedRadioButtonId();
-                        View findViewById = binding2.rgFont.findViewById(checkedRadioButtonId);
+                        View checkedButton = binding2.rgFont.findViewById(checkedRadioButtonId);
                         // The index of the checked child becomes the stored font style. If no
                         // button is checked, findViewById(-1) gives null and indexOfChild returns
                         // -1, and that -1 is stored.
-                        int indexOfChild = binding.rgFont.indexOfChild(findViewById);
+                        int indexOfChild = binding.rgFont.indexOfChild(checkedButton);
                         SettingsStore settingsStore = getCommonRepository().settingsStore;
-                        SharedPreferences.Editor edit = settingsStore.preferences.edit();
-                        edit.putInt(settingsStore.keyFontStyle, indexOfChild);
-                        edit.apply();
+                        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                        editor.putInt(settingsStore.keyFontStyle, indexOfChild);
+                        editor.apply();
                     }
                 }
             } else {
                 DialogSettingsBinding binding4 = viewBinding;
                 if (binding4.rgSpeakTimeFormat.getCheckedRadioButtonId() != R.id.rb12hr)
-                    z = false;
-                SettingsStore settingsStore2 = getCommonRepository().settingsStore;
-                SharedPreferences.Editor edit = settingsStore2.preferences.edit();
-                edit.putBoolean(settingsStore2.keySpeak12Hour, z);
-                edit.apply();
+                    speak12Hour = false;
+                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                editor.putBoolean(settingsStore.keySpeak12Hour, speak12Hour);
+                editor.apply();
             }
         } else {
             DialogSettingsBinding binding5 = viewBinding;
             if (binding5.rgScreenSaver.getCheckedRadioButtonId() == R.id.rbShowOnLock) {
-                SettingsStore settingsStore3 = getCommonRepository().settingsStore;
-                SharedPreferences.Editor edit = settingsStore3.preferences.edit();
-                edit.putInt(settingsStore3.keyScreenSaverMode, 1);
-                edit.apply();
+                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                editor.putInt(settingsStore.keyScreenSaverMode, 1);
+                editor.apply();
             } else {
-                SettingsStore settingsStore4 = getCommonRepository().settingsStore;
-                SharedPreferences.Editor edit = settingsStore4.preferences.edit();
-                edit.putInt(settingsStore4.keyScreenSaverMode, 2);
-                edit.apply();
+                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                editor.putInt(settingsStore.keyScreenSaverMode, 2);
+                editor.apply();
             }
         }
         notifySettingsChanged();
     }
 
     /**
-     * Opens a color picker seeded with the color i2. The value i picks which setting the OK action
+     * Opens a color picker seeded with the color seedColor. The value actionIndex picks which setting the OK action
      * writes through FragmentAction, for example 1 for background and 9 for battery. Only slot 0
      * of initialColors is filled here.
      */
-    public final void showColorPicker(int i, int i2) {
+    public final void showColorPicker(int actionIndex, int seedColor) {
         FragmentActivity activity = requireActivity();
         ColorDialogBuilder colorDialogBuilder = new ColorDialogBuilder(activity);
         String title = getString(R.string.cheese_color4);
         DialogBuilder dialogBuilder = colorDialogBuilder.dialogBuilder;
         dialogBuilder.setTitle(title);
-        Integer initialColor = i2;
+        Integer initialColor = seedColor;
         Integer[] colors = colorDialogBuilder.initialColors;
-        int i3 = 0;
+        int alphaColorCount = 0;
         Integer startOffset = 0;
         colors[0] = initialColor;
         ColorRenderer renderer = ViewSupport.getRenderer(2);
@@ -697,17 +697,17 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         colorWheel.setDensity(12);
         colorWheel.colorChangedListeners.add(new ColorChangeListener());
         String ok = getString(R.string.ok);
-        FragmentAction colorAction = new FragmentAction(i, this);
+        FragmentAction colorAction = new FragmentAction(actionIndex, this);
         dialogBuilder.setPositiveButton(ok, new ColorDialogClickListener(colorDialogBuilder, colorAction));
         dialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogDismissListener(0));
         Context context = ((DialogParams) dialogBuilder.params).context;
 
         // the selected color sits at half the count of leading non-null colors
         Integer selection = startOffset;
-        int i4 = 0;
-        while (i4 < colors.length && colors[i4] != null) {
-            i4++;
-            selection = i4 / 2;
+        int colorCount = 0;
+        while (colorCount < colors.length && colors[colorCount] != null) {
+            colorCount++;
+            selection = colorCount / 2;
         }
         int selectionIndex = selection;
         colorWheel.initialColors = colors;
@@ -722,12 +722,12 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         colorWheel.setLightnessSlider(colorDialogBuilder.lightnessSlider);
         LightnessBar lightnessSlider = colorDialogBuilder.lightnessSlider;
         Integer lightnessOffset = startOffset;
-        int i7 = 0;
+        int lightnessColorCount = 0;
         // This repeats the same leading-color count for the lightness slider, so it starts on the
         // same color as the wheel.
-        while (i7 < colors.length && colors[i7] != null) {
-            i7++;
-            lightnessOffset = i7 / 2;
+        while (lightnessColorCount < colors.length && colors[lightnessColorCount] != null) {
+            lightnessColorCount++;
+            lightnessOffset = lightnessColorCount / 2;
         }
         lightnessSlider.setColor(lightnessOffset == null ? -1 : colors[lightnessOffset.intValue()].intValue());
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
@@ -735,192 +735,192 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         pickerContainer.addView(colorDialogBuilder.alphaSlider);
         colorWheel.setAlphaSlider(colorDialogBuilder.alphaSlider);
         AlphaBar alphaSlider = colorDialogBuilder.alphaSlider;
-        // The alpha slider uses the same index again. It reuses i3 and startOffset, so those
+        // The alpha slider uses the same index again. It reuses alphaColorCount and startOffset, so those
         // variables must not be read after this loop expecting their starting values.
-        while (i3 < colors.length && colors[i3] != null) {
-            i3++;
-            startOffset = i3 / 2;
+        while (alphaColorCount < colors.length && colors[alphaColorCount] != null) {
+            alphaColorCount++;
+            startOffset = alphaColorCount / 2;
         }
         alphaSlider.setColor(startOffset != null ? colors[startOffset.intValue()].intValue() : fallbackColor);
         dialogBuilder.create().show();
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        Integer num = null;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        Integer buttonId = null;
 
         if (compoundButton != null)
-            num = compoundButton.getId();
+            buttonId = compoundButton.getId();
 
-        if (num == null || num.intValue() != R.id.ckbDialerNumberShow) {
-            if (num == null || num.intValue() != R.id.ckbSpeakTime) {
-                if (num == null || num.intValue() != R.id.ckbSpeakTimePeriodically) {
-                    if (num == null || num.intValue() != R.id.ckbInterval5minute) {
-                        if (num == null || num.intValue() != R.id.ckbInterval10minute) {
-                            if (num == null || num.intValue() != R.id.ckbInterval15minute) {
-                                if (num == null || num.intValue() != R.id.ckbInterval20minute) {
-                                    if (num == null || num.intValue() != R.id.ckbInterval25minute) {
-                                        if (num == null || num.intValue() != R.id.ckbInterval30minute) {
-                                            if (num == null || num.intValue() != R.id.ckbInterval45minute) {
-                                                if (num == null || num.intValue() != R.id.ckbInterval50minute) {
-                                                    if (num == null || num.intValue() != R.id.ckbInterval1hour) {
-                                                        if (num == null || num.intValue() != R.id.ckbShowSecond) {
-                                                            if (num == null || num.intValue() != R.id.ckbShowTailHand) {
-                                                                if (num == null || num.intValue() != R.id.ckbShowHandMarker) {
-                                                                    if (num == null || num.intValue() != R.id.ckDigitalClock) {
-                                                                        if (num == null || num.intValue() != R.id.ckShowDate) {
-                                                                            if (num == null || num.intValue() != R.id.ckbHideSlideToUnlockLabel) {
-                                                                                if (num != null) {
-                                                                                    if (num.intValue() == R.id.ckbShowBattery) {
+        if (buttonId == null || buttonId.intValue() != R.id.ckbDialerNumberShow) {
+            if (buttonId == null || buttonId.intValue() != R.id.ckbSpeakTime) {
+                if (buttonId == null || buttonId.intValue() != R.id.ckbSpeakTimePeriodically) {
+                    if (buttonId == null || buttonId.intValue() != R.id.ckbInterval5minute) {
+                        if (buttonId == null || buttonId.intValue() != R.id.ckbInterval10minute) {
+                            if (buttonId == null || buttonId.intValue() != R.id.ckbInterval15minute) {
+                                if (buttonId == null || buttonId.intValue() != R.id.ckbInterval20minute) {
+                                    if (buttonId == null || buttonId.intValue() != R.id.ckbInterval25minute) {
+                                        if (buttonId == null || buttonId.intValue() != R.id.ckbInterval30minute) {
+                                            if (buttonId == null || buttonId.intValue() != R.id.ckbInterval45minute) {
+                                                if (buttonId == null || buttonId.intValue() != R.id.ckbInterval50minute) {
+                                                    if (buttonId == null || buttonId.intValue() != R.id.ckbInterval1hour) {
+                                                        if (buttonId == null || buttonId.intValue() != R.id.ckbShowSecond) {
+                                                            if (buttonId == null || buttonId.intValue() != R.id.ckbShowTailHand) {
+                                                                if (buttonId == null || buttonId.intValue() != R.id.ckbShowHandMarker) {
+                                                                    if (buttonId == null || buttonId.intValue() != R.id.ckDigitalClock) {
+                                                                        if (buttonId == null || buttonId.intValue() != R.id.ckShowDate) {
+                                                                            if (buttonId == null || buttonId.intValue() != R.id.ckbHideSlideToUnlockLabel) {
+                                                                                if (buttonId != null) {
+                                                                                    if (buttonId.intValue() == R.id.ckbShowBattery) {
                                                                                         SettingsStore settingsStore = getCommonRepository().settingsStore;
-                                                                                        SharedPreferences.Editor edit = settingsStore.preferences.edit();
-                                                                                        edit.putBoolean(settingsStore.keyShowBattery, z);
-                                                                                        edit.apply();
+                                                                                        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                                                        editor.putBoolean(settingsStore.keyShowBattery, isChecked);
+                                                                                        editor.apply();
                                                                                         DialogSettingsBinding binding = viewBinding;
-                                                                                        Group group = binding.batteryGroup;
-                                                                                        group.setVisibility(!z ? 8 : 0);
+                                                                                        Group batteryGroup = binding.batteryGroup;
+                                                                                        batteryGroup.setVisibility(!isChecked ? 8 : 0);
                                                                                     }
                                                                                 }
                                                                             } else {
-                                                                                SettingsStore settingsStore2 = getCommonRepository().settingsStore;
-                                                                                SharedPreferences.Editor edit = settingsStore2.preferences.edit();
-                                                                                edit.putBoolean(settingsStore2.keyHideSlideToUnlockLabel, z);
-                                                                                edit.apply();
+                                                                                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                                                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                                                editor.putBoolean(settingsStore.keyHideSlideToUnlockLabel, isChecked);
+                                                                                editor.apply();
                                                                             }
                                                                         } else {
-                                                                            SettingsStore settingsStore3 = getCommonRepository().settingsStore;
-                                                                            SharedPreferences.Editor edit = settingsStore3.preferences.edit();
-                                                                            edit.putBoolean(settingsStore3.keyShowDate, z);
-                                                                            edit.apply();
+                                                                            SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                                            SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                                            editor.putBoolean(settingsStore.keyShowDate, isChecked);
+                                                                            editor.apply();
                                                                         }
                                                                     } else {
-                                                                        SettingsStore settingsStore4 = getCommonRepository().settingsStore;
-                                                                        SharedPreferences.Editor edit = settingsStore4.preferences.edit();
-                                                                        edit.putBoolean(settingsStore4.keyShowDigitalClock, z);
-                                                                        edit.apply();
+                                                                        SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                                        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                                        editor.putBoolean(settingsStore.keyShowDigitalClock, isChecked);
+                                                                        editor.apply();
                                                                     }
                                                                 } else {
-                                                                    SettingsStore settingsStore5 = getCommonRepository().settingsStore;
-                                                                    SharedPreferences.Editor edit5 = settingsStore5.preferences.edit();
-                                                                    edit5.putBoolean(settingsStore5.keyShowHandMarker, z);
-                                                                    edit5.apply();
+                                                                    SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                                    SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                                    editor.putBoolean(settingsStore.keyShowHandMarker, isChecked);
+                                                                    editor.apply();
                                                                 }
                                                             } else {
-                                                                SettingsStore settingsStore6 = getCommonRepository().settingsStore;
-                                                                SharedPreferences.Editor edit6 = settingsStore6.preferences.edit();
-                                                                edit6.putBoolean(settingsStore6.keyShowTailHand, z);
-                                                                edit6.apply();
+                                                                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                                editor.putBoolean(settingsStore.keyShowTailHand, isChecked);
+                                                                editor.apply();
                                                             }
                                                         } else {
-                                                            SettingsStore settingsStore7 = getCommonRepository().settingsStore;
-                                                            SharedPreferences.Editor edit7 = settingsStore7.preferences.edit();
-                                                            edit7.putBoolean(settingsStore7.keyShowSecond, z);
-                                                            edit7.apply();
+                                                            SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                            SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                            editor.putBoolean(settingsStore.keyShowSecond, isChecked);
+                                                            editor.apply();
                                                         }
                                                     } else {
-                                                        SettingsStore settingsStore8 = getCommonRepository().settingsStore;
-                                                        SharedPreferences.Editor edit8 = settingsStore8.preferences.edit();
-                                                        edit8.putBoolean(settingsStore8.keyInterval1Hour, z);
-                                                        edit8.apply();
+                                                        SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                        editor.putBoolean(settingsStore.keyInterval1Hour, isChecked);
+                                                        editor.apply();
                                                     }
                                                 } else {
-                                                    SettingsStore settingsStore9 = getCommonRepository().settingsStore;
-                                                    SharedPreferences.Editor edit9 = settingsStore9.preferences.edit();
-                                                    edit9.putBoolean(settingsStore9.keyInterval50Minutes, z);
-                                                    edit9.apply();
+                                                    SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                    SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                    editor.putBoolean(settingsStore.keyInterval50Minutes, isChecked);
+                                                    editor.apply();
                                                 }
                                             } else {
-                                                SettingsStore settingsStore10 = getCommonRepository().settingsStore;
-                                                SharedPreferences.Editor edit10 = settingsStore10.preferences.edit();
-                                                edit10.putBoolean(settingsStore10.keyInterval45Minutes, z);
-                                                edit10.apply();
+                                                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                                editor.putBoolean(settingsStore.keyInterval45Minutes, isChecked);
+                                                editor.apply();
                                             }
                                         } else {
-                                            SettingsStore settingsStore11 = getCommonRepository().settingsStore;
-                                            SharedPreferences.Editor edit11 = settingsStore11.preferences.edit();
-                                            edit11.putBoolean(settingsStore11.keyInterval30Minutes, z);
-                                            edit11.apply();
+                                            SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                            SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                            editor.putBoolean(settingsStore.keyInterval30Minutes, isChecked);
+                                            editor.apply();
                                         }
                                     } else {
-                                        SettingsStore settingsStore12 = getCommonRepository().settingsStore;
-                                        SharedPreferences.Editor edit12 = settingsStore12.preferences.edit();
-                                        edit12.putBoolean(settingsStore12.keyInterval25Minutes, z);
-                                        edit12.apply();
+                                        SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                        editor.putBoolean(settingsStore.keyInterval25Minutes, isChecked);
+                                        editor.apply();
                                     }
                                 } else {
-                                    SettingsStore settingsStore13 = getCommonRepository().settingsStore;
-                                    SharedPreferences.Editor edit13 = settingsStore13.preferences.edit();
-                                    edit13.putBoolean(settingsStore13.keyInterval20Minutes, z);
-                                    edit13.apply();
+                                    SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                    SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                    editor.putBoolean(settingsStore.keyInterval20Minutes, isChecked);
+                                    editor.apply();
                                 }
                             } else {
-                                SettingsStore settingsStore14 = getCommonRepository().settingsStore;
-                                SharedPreferences.Editor edit14 = settingsStore14.preferences.edit();
-                                edit14.putBoolean(settingsStore14.keyInterval15Minutes, z);
-                                edit14.apply();
+                                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                                editor.putBoolean(settingsStore.keyInterval15Minutes, isChecked);
+                                editor.apply();
                             }
                         } else {
-                            SettingsStore settingsStore15 = getCommonRepository().settingsStore;
-                            SharedPreferences.Editor editor = settingsStore15.preferences.edit();
-                            editor.putBoolean(settingsStore15.keyInterval10Minutes, z);
+                            SettingsStore settingsStore = getCommonRepository().settingsStore;
+                            SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                            editor.putBoolean(settingsStore.keyInterval10Minutes, isChecked);
                             editor.apply();
                         }
                     } else {
-                        SettingsStore settingsStore16 = getCommonRepository().settingsStore;
-                        SharedPreferences.Editor editor1 = settingsStore16.preferences.edit();
-                        editor1.putBoolean(settingsStore16.keyInterval5Minutes, z);
-                        editor1.apply();
+                        SettingsStore settingsStore = getCommonRepository().settingsStore;
+                        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                        editor.putBoolean(settingsStore.keyInterval5Minutes, isChecked);
+                        editor.apply();
                     }
                 } else {
                     DialogSettingsBinding binding2 = viewBinding;
-                    LinearLayoutCompat linearLayoutCompat = binding2.llSpeakTimeInterval;
+                    LinearLayoutCompat intervalLayout = binding2.llSpeakTimeInterval;
 
-                    linearLayoutCompat.setVisibility(!z ? 8 : 0);
-                    SettingsStore settingsStore17 = getCommonRepository().settingsStore;
-                    SharedPreferences.Editor editor2 = settingsStore17.preferences.edit();
-                    editor2.putBoolean(settingsStore17.keySpeakTimePeriodically, z);
-                    editor2.apply();
+                    intervalLayout.setVisibility(!isChecked ? 8 : 0);
+                    SettingsStore settingsStore = getCommonRepository().settingsStore;
+                    SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                    editor.putBoolean(settingsStore.keySpeakTimePeriodically, isChecked);
+                    editor.apply();
                     // The settings are reloaded before rescheduling, so the scheduler sees the new
                     // periodic flag. notifySettingsChanged reloads them again afterwards.
                     getCommonRepository().clockSettings.reload();
                     ScreenUtils.scheduleSpeakTime(requireActivity());
                 }
             } else {
-                SettingsStore settingsStore18 = getCommonRepository().settingsStore;
-                SharedPreferences.Editor editor3 = settingsStore18.preferences.edit();
-                editor3.putBoolean(settingsStore18.keySpeakTime, z);
-                editor3.apply();
+                SettingsStore settingsStore = getCommonRepository().settingsStore;
+                SharedPreferences.Editor editor = settingsStore.preferences.edit();
+                editor.putBoolean(settingsStore.keySpeakTime, isChecked);
+                editor.apply();
             }
         } else {
-            SettingsStore settingsStore19 = getCommonRepository().settingsStore;
-            SharedPreferences.Editor editor3 = settingsStore19.preferences.edit();
-            editor3.putBoolean(settingsStore19.keyShowDialerNumber, z);
-            editor3.apply();
+            SettingsStore settingsStore = getCommonRepository().settingsStore;
+            SharedPreferences.Editor editor = settingsStore.preferences.edit();
+            editor.putBoolean(settingsStore.keyShowDialerNumber, isChecked);
+            editor.apply();
         }
         notifySettingsChanged();
     }
 
     @Override
     public final void onClick(View view) {
-        Integer valueOf;
+        Integer viewId;
         if (view != null)
-            valueOf = view.getId();
+            viewId = view.getId();
         else
-            valueOf = null;
-        if (valueOf == null || valueOf.intValue() != R.id.btnBackgroundImage) {
-            if (valueOf == null || valueOf.intValue() != R.id.btnClockAlignAndSize) {
-                if (valueOf == null || valueOf.intValue() != R.id.btnClockHandStyle) {
-                    if (valueOf != null && valueOf.intValue() == R.id.btnSetAlarm) {
+            viewId = null;
+        if (viewId == null || viewId.intValue() != R.id.btnBackgroundImage) {
+            if (viewId == null || viewId.intValue() != R.id.btnClockAlignAndSize) {
+                if (viewId == null || viewId.intValue() != R.id.btnClockHandStyle) {
+                    if (viewId != null && viewId.intValue() == R.id.btnSetAlarm) {
                         // opens the clock app when installed, otherwise its store page
                         String alarmPackage = getString(R.string.alarm);
                         // The flag value 1 is PackageManager.GET_ACTIVITIES. Only the package
                         // names are compared, against the R.string.alarm package.
                         List<PackageInfo> installedPackages = requireActivity().getPackageManager().getInstalledPackages(1);
-                        Iterator<PackageInfo> it2 = installedPackages.iterator();
+                        Iterator<PackageInfo> packageIterator = installedPackages.iterator();
                         boolean installed;
                         while (true) {
-                            if (it2.hasNext()) {
-                                PackageInfo packageInfo = it2.next();
+                            if (packageIterator.hasNext()) {
+                                PackageInfo packageInfo = packageIterator.next();
                                 if (Objects.equals(packageInfo != null ? packageInfo.packageName : null, alarmPackage)) {
                                     installed = true;
                                     break;
@@ -954,57 +954,57 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                         }
                         boolean marketFailed = false;
                         try {
-                            Uri parse = Uri.parse("market://details?id=com.google.android.deskclock");
-                            startActivity(new Intent("android.intent.action.VIEW", parse));
+                            Uri marketUri = Uri.parse("market://details?id=com.google.android.deskclock");
+                            startActivity(new Intent("android.intent.action.VIEW", marketUri));
                         } catch (Throwable th) {
                             marketFailed = true;
                         }
                         // The web store page is opened only when the market: scheme could not be
                         // started. A failure here is not caught.
                         if (marketFailed) {
-                            Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.deskclock");
-                            startActivity(new Intent("android.intent.action.VIEW", parse2));
+                            Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.deskclock");
+                            startActivity(new Intent("android.intent.action.VIEW", webUri));
                         }
                         return;
-                    } else if (valueOf == null || valueOf.intValue() != R.id.btnBatteryColor) {
-                        if (valueOf == null || valueOf.intValue() != R.id.btnBatteryLevelColor) {
-                            if (valueOf == null || valueOf.intValue() != R.id.btnBackGroundColor) {
-                                if (valueOf == null || valueOf.intValue() != R.id.btnDialerNumberColor) {
-                                    if (valueOf != null && valueOf.intValue() == R.id.btnSpeakTimeBetween) {
+                    } else if (viewId == null || viewId.intValue() != R.id.btnBatteryColor) {
+                        if (viewId == null || viewId.intValue() != R.id.btnBatteryLevelColor) {
+                            if (viewId == null || viewId.intValue() != R.id.btnBackGroundColor) {
+                                if (viewId == null || viewId.intValue() != R.id.btnDialerNumberColor) {
+                                    if (viewId != null && viewId.intValue() == R.id.btnSpeakTimeBetween) {
                                         FragmentActivity activity = requireActivity();
                                         DialogBuilder dialogBuilder = new DialogBuilder(activity);
                                         LayoutInflater layoutInflater = getLayoutInflater();
                                         // The dialog_timeselection layout is inflated without a
                                         // parent and checked view by view, just like
                                         // createBinding. Its root must be a ConstraintLayout.
-                                        View inflate = layoutInflater.inflate(R.layout.dialog_timeselection, null);
+                                        View dialogView = layoutInflater.inflate(R.layout.dialog_timeselection, null);
 
-                                        int i = R.id.btnCancel;
-                                        MaterialButton btnCancel = inflate.findViewById(R.id.btnCancel);
+                                        int missingId = R.id.btnCancel;
+                                        MaterialButton btnCancel = dialogView.findViewById(R.id.btnCancel);
 
                                         if (btnCancel != null) {
-                                            i = R.id.btnSave;
-                                            MaterialButton btnSave = inflate.findViewById(R.id.btnSave);
+                                            missingId = R.id.btnSave;
+                                            MaterialButton btnSave = dialogView.findViewById(R.id.btnSave);
                                             if (btnSave != null) {
-                                                i = R.id.guideline;
+                                                missingId = R.id.guideline;
 
-                                                if (((Guideline) inflate.findViewById(R.id.guideline)) != null) {
-                                                    i = R.id.timeSelectionView;
-                                                    CircleAlarmTimerView circleAlarmTimerView = inflate.findViewById(R.id.timeSelectionView);
+                                                if (((Guideline) dialogView.findViewById(R.id.guideline)) != null) {
+                                                    missingId = R.id.timeSelectionView;
+                                                    CircleAlarmTimerView circleAlarmTimerView = dialogView.findViewById(R.id.timeSelectionView);
                                                     if (circleAlarmTimerView != null) {
-                                                        i = R.id.tvEndTime;
-                                                        AppCompatTextView tvEndTime = inflate.findViewById(R.id.tvEndTime);
+                                                        missingId = R.id.tvEndTime;
+                                                        AppCompatTextView tvEndTime = dialogView.findViewById(R.id.tvEndTime);
                                                         if (tvEndTime != null) {
-                                                            i = R.id.tvFromTitle;
+                                                            missingId = R.id.tvFromTitle;
 
-                                                            if (((AppCompatTextView) inflate.findViewById(R.id.tvFromTitle)) != null) {
-                                                                i = R.id.tvStartTime;
-                                                                AppCompatTextView tvStartTime = inflate.findViewById(R.id.tvStartTime);
+                                                            if (((AppCompatTextView) dialogView.findViewById(R.id.tvFromTitle)) != null) {
+                                                                missingId = R.id.tvStartTime;
+                                                                AppCompatTextView tvStartTime = dialogView.findViewById(R.id.tvStartTime);
                                                                 if (tvStartTime != null) {
-                                                                    i = R.id.tvToTitle;
+                                                                    missingId = R.id.tvToTitle;
 
-                                                                    if (((AppCompatTextView) inflate.findViewById(R.id.tvToTitle)) != null) {
-                                                                        ConstraintLayout layout = (ConstraintLayout) inflate;
+                                                                    if (((AppCompatTextView) dialogView.findViewById(R.id.tvToTitle)) != null) {
+                                                                        ConstraintLayout layout = (ConstraintLayout) dialogView;
                                                                         DialogTimeSelectionBinding timeSelectionBinding = new DialogTimeSelectionBinding(layout, btnCancel, btnSave, circleAlarmTimerView, tvEndTime, tvStartTime);
 
                                                                         dialogBuilder.setView(layout);
@@ -1049,34 +1049,34 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                 }
                                             }
                                         }
-                                        String resourceName = inflate.getResources().getResourceName(i);
+                                        String resourceName = dialogView.getResources().getResourceName(missingId);
 
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-                                    } else if (valueOf == null || valueOf.intValue() != R.id.btnSecondColor) {
-                                        if (valueOf == null || valueOf.intValue() != R.id.btnMinuteHourColor) {
-                                            if (valueOf == null || valueOf.intValue() != R.id.btnLabelColor) {
-                                                if (valueOf == null || valueOf.intValue() != R.id.btnDigitalClockColor) {
-                                                    if (valueOf == null || valueOf.intValue() != R.id.btnDateColor) {
-                                                        if (valueOf != null && valueOf.intValue() == R.id.btnResetDefault) {
+                                    } else if (viewId == null || viewId.intValue() != R.id.btnSecondColor) {
+                                        if (viewId == null || viewId.intValue() != R.id.btnMinuteHourColor) {
+                                            if (viewId == null || viewId.intValue() != R.id.btnLabelColor) {
+                                                if (viewId == null || viewId.intValue() != R.id.btnDigitalClockColor) {
+                                                    if (viewId == null || viewId.intValue() != R.id.btnDateColor) {
+                                                        if (viewId != null && viewId.intValue() == R.id.btnResetDefault) {
                                                             FragmentActivity activity = requireActivity();
                                                             DialogBuilder dialogBuilder = new DialogBuilder(activity);
                                                             LayoutInflater layoutInflater = getLayoutInflater();
-                                                            View inflate = layoutInflater.inflate(R.layout.dialog_reset_clock, null);
+                                                            View dialogView = layoutInflater.inflate(R.layout.dialog_reset_clock, null);
 
-                                                            int i = R.id.btnResetNo;
-                                                            MaterialButton btnResetNo = inflate.findViewById(R.id.btnResetNo);
+                                                            int missingId = R.id.btnResetNo;
+                                                            MaterialButton btnResetNo = dialogView.findViewById(R.id.btnResetNo);
                                                             if (btnResetNo != null) {
-                                                                i = R.id.btnResetYes;
-                                                                MaterialButton btnResetYes = inflate.findViewById(R.id.btnResetYes);
+                                                                missingId = R.id.btnResetYes;
+                                                                MaterialButton btnResetYes = dialogView.findViewById(R.id.btnResetYes);
                                                                 if (btnResetYes != null) {
-                                                                    i = R.id.frResetAdview;
-                                                                    if (((FrameLayout) inflate.findViewById(R.id.frResetAdview)) != null) {
-                                                                        i = R.id.guideline2;
-                                                                        if (((Guideline) inflate.findViewById(R.id.guideline2)) != null) {
-                                                                            i = R.id.tvMessage;
-                                                                            AppCompatTextView tvMessage = inflate.findViewById(R.id.tvMessage);
+                                                                    missingId = R.id.frResetAdview;
+                                                                    if (((FrameLayout) dialogView.findViewById(R.id.frResetAdview)) != null) {
+                                                                        missingId = R.id.guideline2;
+                                                                        if (((Guideline) dialogView.findViewById(R.id.guideline2)) != null) {
+                                                                            missingId = R.id.tvMessage;
+                                                                            AppCompatTextView tvMessage = dialogView.findViewById(R.id.tvMessage);
                                                                             if (tvMessage != null) {
-                                                                                dialogBuilder.setView((ConstraintLayout) inflate);
+                                                                                dialogBuilder.setView((ConstraintLayout) dialogView);
                                                                                 AlertDialog resetDialog = dialogBuilder.create();
                                                                                 resetDialog.requestWindowFeature(1);
                                                                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -1107,72 +1107,72 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                     }
                                                                 }
                                                             }
-                                                            String resourceName = inflate.getResources().getResourceName(i);
+                                                            String resourceName = dialogView.getResources().getResourceName(missingId);
 
                                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                                         }
-                                                        if (valueOf == null || valueOf.intValue() != R.id.btnUpgradeToPro) {
-                                                            if (valueOf != null && valueOf.intValue() == R.id.btnFeedback) {
+                                                        if (viewId == null || viewId.intValue() != R.id.btnUpgradeToPro) {
+                                                            if (viewId != null && viewId.intValue() == R.id.btnFeedback) {
                                                                 try {
                                                                     String emailBody = getString(R.string.email_body);
                                                                     // The device details are appended after blank lines
                                                                     // so the user's message can go above them.
                                                                     // VERSION_CODE is a fixed 32, not read from the
                                                                     // package.
-                                                                    String str = "Model :" + Build.MODEL;
-                                                                    String str2 = "MANUFACTURER :" + Build.MANUFACTURER;
-                                                                    String str3 = "BRAND :" + Build.BRAND;
-                                                                    String sdkInt2 = "SDK_INT :" + Build.VERSION.SDK_INT;
+                                                                    String model = "Model :" + Build.MODEL;
+                                                                    String manufacturer = "MANUFACTURER :" + Build.MANUFACTURER;
+                                                                    String brand = "BRAND :" + Build.BRAND;
+                                                                    String sdkInt = "SDK_INT :" + Build.VERSION.SDK_INT;
                                                                     String release = "RELEASE :" + Build.VERSION.RELEASE;
-                                                                    Intent intent10 = new Intent("android.intent.action.SENDTO");
-                                                                    String data = getString(R.string.contact_mailto);
-                                                                    intent10.setData(Uri.parse(data));
-                                                                    String email2 = getString(R.string.contact_email);
-                                                                    intent10.putExtra("android.intent.extra.EMAIL", new String[]{email2});
+                                                                    Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                                                                    String mailto = getString(R.string.contact_mailto);
+                                                                    mailIntent.setData(Uri.parse(mailto));
+                                                                    String mailAddress = getString(R.string.contact_email);
+                                                                    mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{mailAddress});
                                                                     String feedbackSubject = getString(R.string.feedback_subject);
-                                                                    intent10.putExtra("android.intent.extra.SUBJECT", feedbackSubject);
+                                                                    mailIntent.putExtra("android.intent.extra.SUBJECT", feedbackSubject);
                                                                     StringBuilder body = new StringBuilder();
                                                                     body.append(emailBody);
                                                                     body.append("\n\n\n\n\n");
-                                                                    body.append(str);
+                                                                    body.append(model);
                                                                     body.append("\n");
-                                                                    body.append(str2);
+                                                                    body.append(manufacturer);
                                                                     body.append("\n");
-                                                                    body.append(str3);
+                                                                    body.append(brand);
                                                                     body.append("\n");
-                                                                    body.append(sdkInt2);
+                                                                    body.append(sdkInt);
                                                                     body.append("\n");
                                                                     body.append(release);
                                                                     body.append("\nVERSION_CODE :32");
-                                                                    intent10.putExtra("android.intent.extra.TEXT", body.toString());
-                                                                    Context context2 = getContext();
+                                                                    mailIntent.putExtra("android.intent.extra.TEXT", body.toString());
+                                                                    Context context = getContext();
                                                                     // A SENDTO mail intent is used only when some app
-                                                                    // resolves it. Otherwise a plain-text SEND chooser
+                                                                    // resolves it. Otherwise a plainType-text SEND chooser
                                                                     // goes out with the shorter feedback_body text and
                                                                     // no device details.
-                                                                    if ((context2 != null ? intent10.resolveActivity(context2.getPackageManager()) : null) != null) {
-                                                                        startActivity(intent10);
+                                                                    if ((context != null ? mailIntent.resolveActivity(context.getPackageManager()) : null) != null) {
+                                                                        startActivity(mailIntent);
                                                                         return;
                                                                     }
-                                                                    Intent intent11 = new Intent("android.intent.action.SEND");
-                                                                    String plain = getString(R.string.text_plain);
-                                                                    intent11.setType(plain);
-                                                                    String email = getString(R.string.contact_email);
-                                                                    intent11.putExtra("android.intent.extra.EMAIL", new String[]{email});
-                                                                    String feedbackSubject2 = getString(R.string.feedback_subject);
-                                                                    intent11.putExtra("android.intent.extra.SUBJECT", feedbackSubject2);
+                                                                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                                                                    String plainType = getString(R.string.text_plain);
+                                                                    sendIntent.setType(plainType);
+                                                                    String sendAddress = getString(R.string.contact_email);
+                                                                    sendIntent.putExtra("android.intent.extra.EMAIL", new String[]{sendAddress});
+                                                                    String sendSubject = getString(R.string.feedback_subject);
+                                                                    sendIntent.putExtra("android.intent.extra.SUBJECT", sendSubject);
                                                                     String feedbackBody = getString(R.string.feedback_body);
-                                                                    intent11.putExtra("android.intent.extra.TEXT", feedbackBody);
-                                                                    startActivity(Intent.createChooser(intent11, getString(R.string.send_email)));
+                                                                    sendIntent.putExtra("android.intent.extra.TEXT", feedbackBody);
+                                                                    startActivity(Intent.createChooser(sendIntent, getString(R.string.send_email)));
                                                                     return;
-                                                                } catch (Throwable th2) {
+                                                                } catch (Throwable th) {
                                                                     // failures to open a mail app are ignored
                                                                     return;
                                                                 }
                                                             }
-                                                            if (valueOf == null || valueOf.intValue() != R.id.btnContactUs) {
-                                                                if (valueOf == null || valueOf.intValue() != R.id.btnShareOnSocialMedia) {
-                                                                    if (valueOf != null && valueOf.intValue() == R.id.btnClockLanguage) {
+                                                            if (viewId == null || viewId.intValue() != R.id.btnContactUs) {
+                                                                if (viewId == null || viewId.intValue() != R.id.btnShareOnSocialMedia) {
+                                                                    if (viewId != null && viewId.intValue() == R.id.btnClockLanguage) {
                                                                         CommonRepository repository = getCommonRepository();
                                                                         SettingsStore settingsStore = repository.settingsStore;
                                                                         // The current language is read twice: once as the
@@ -1203,13 +1203,13 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                     }
                                                                 } else {
                                                                     try {
-                                                                        Intent intent7 = new Intent("android.intent.action.SEND");
-                                                                        intent7.setType(getString(R.string.text_plain));
+                                                                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                                                                        shareIntent.setType(getString(R.string.text_plain));
                                                                         String storeUrl = getString(R.string.app_play_store_url);
-                                                                        Context context3 = getContext();
+                                                                        Context context = getContext();
                                                                         String packageName;
-                                                                        if (context3 != null) {
-                                                                            packageName = context3.getPackageName();
+                                                                        if (context != null) {
+                                                                            packageName = context.getPackageName();
                                                                         } else {
                                                                             packageName = null;
                                                                         }
@@ -1217,60 +1217,60 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                         // app's package name. With no context, only the URL
                                                                         // is sent.
                                                                         String shareText = storeUrl + (packageName == null ? "" : packageName);
-                                                                        String appName7 = getString(R.string.app_name);
-                                                                        intent7.putExtra("android.intent.extra.SUBJECT", appName7);
-                                                                        intent7.putExtra("android.intent.extra.TEXT", shareText);
-                                                                        startActivity(Intent.createChooser(intent7, getString(R.string.share_via)));
-                                                                    } catch (Throwable th3) {
+                                                                        String appName = getString(R.string.app_name);
+                                                                        shareIntent.putExtra("android.intent.extra.SUBJECT", appName);
+                                                                        shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                                                                        startActivity(Intent.createChooser(shareIntent, getString(R.string.share_via)));
+                                                                    } catch (Throwable th) {
                                                                         // sharing failures are ignored
                                                                     }
                                                                 }
                                                             } else {
                                                                 try {
                                                                     String emailBody = getString(R.string.email_body);
-                                                                    String str = "Model :" + Build.MODEL;
-                                                                    String str2 = "MANUFACTURER :" + Build.MANUFACTURER;
-                                                                    String str3 = "BRAND :" + Build.BRAND;
+                                                                    String model = "Model :" + Build.MODEL;
+                                                                    String manufacturer = "MANUFACTURER :" + Build.MANUFACTURER;
+                                                                    String brand = "BRAND :" + Build.BRAND;
                                                                     String sdkInt = "SDK_INT :" + Build.VERSION.SDK_INT;
-                                                                    String str4 = "RELEASE :" + Build.VERSION.RELEASE;
-                                                                    Intent intent8 = new Intent("android.intent.action.SENDTO");
-                                                                    String type2 = getString(R.string.contact_mailto);
-                                                                    intent8.setData(Uri.parse(type2));
-                                                                    String contactEmail2 = getString(R.string.contact_email);
-                                                                    intent8.putExtra("android.intent.extra.EMAIL", new String[]{contactEmail2});
-                                                                    String subject2 = getString(R.string.email_subject);
-                                                                    intent8.putExtra("android.intent.extra.SUBJECT", subject2);
-                                                                    StringBuilder emailBody2 = new StringBuilder();
-                                                                    emailBody2.append(emailBody);
-                                                                    emailBody2.append("\n\n\n\n\n");
-                                                                    emailBody2.append(str);
-                                                                    emailBody2.append("\n");
-                                                                    emailBody2.append(str2);
-                                                                    emailBody2.append("\n");
-                                                                    emailBody2.append(str3);
-                                                                    emailBody2.append("\n");
-                                                                    emailBody2.append(sdkInt);
-                                                                    emailBody2.append("\n");
-                                                                    emailBody2.append(str4);
-                                                                    emailBody2.append("\nVERSION_CODE :32");
-                                                                    intent8.putExtra("android.intent.extra.TEXT", emailBody2.toString());
-                                                                    Context context4 = getContext();
-                                                                    if ((context4 != null ? intent8.resolveActivity(context4.getPackageManager()) : null) != null) {
-                                                                        startActivity(intent8);
+                                                                    String release = "RELEASE :" + Build.VERSION.RELEASE;
+                                                                    Intent mailIntent = new Intent("android.intent.action.SENDTO");
+                                                                    String mailto = getString(R.string.contact_mailto);
+                                                                    mailIntent.setData(Uri.parse(mailto));
+                                                                    String mailAddress = getString(R.string.contact_email);
+                                                                    mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{mailAddress});
+                                                                    String mailSubject = getString(R.string.email_subject);
+                                                                    mailIntent.putExtra("android.intent.extra.SUBJECT", mailSubject);
+                                                                    StringBuilder body = new StringBuilder();
+                                                                    body.append(emailBody);
+                                                                    body.append("\n\n\n\n\n");
+                                                                    body.append(model);
+                                                                    body.append("\n");
+                                                                    body.append(manufacturer);
+                                                                    body.append("\n");
+                                                                    body.append(brand);
+                                                                    body.append("\n");
+                                                                    body.append(sdkInt);
+                                                                    body.append("\n");
+                                                                    body.append(release);
+                                                                    body.append("\nVERSION_CODE :32");
+                                                                    mailIntent.putExtra("android.intent.extra.TEXT", body.toString());
+                                                                    Context context = getContext();
+                                                                    if ((context != null ? mailIntent.resolveActivity(context.getPackageManager()) : null) != null) {
+                                                                        startActivity(mailIntent);
                                                                     } else {
-                                                                        Intent intent9 = new Intent("android.intent.action.SEND");
+                                                                        Intent sendIntent = new Intent("android.intent.action.SEND");
                                                                         String plainType = getString(R.string.text_plain);
-                                                                        intent9.setType(plainType);
-                                                                        String contactEmail = getString(R.string.contact_email);
-                                                                        intent9.putExtra("android.intent.extra.EMAIL", new String[]{contactEmail});
-                                                                        String subject = getString(R.string.email_subject);
-                                                                        intent9.putExtra("android.intent.extra.SUBJECT", subject);
-                                                                        String email3 = getString(R.string.email_body);
-                                                                        intent9.putExtra("android.intent.extra.TEXT", email3);
+                                                                        sendIntent.setType(plainType);
+                                                                        String sendAddress = getString(R.string.contact_email);
+                                                                        sendIntent.putExtra("android.intent.extra.EMAIL", new String[]{sendAddress});
+                                                                        String sendSubject = getString(R.string.email_subject);
+                                                                        sendIntent.putExtra("android.intent.extra.SUBJECT", sendSubject);
+                                                                        String sendBody = getString(R.string.email_body);
+                                                                        sendIntent.putExtra("android.intent.extra.TEXT", sendBody);
                                                                         String sendEmail = getString(R.string.send_email);
-                                                                        startActivity(Intent.createChooser(intent9, sendEmail));
+                                                                        startActivity(Intent.createChooser(sendIntent, sendEmail));
                                                                     }
-                                                                } catch (Throwable th4) {
+                                                                } catch (Throwable th) {
                                                                     // failures to open a mail app are ignored
                                                                 }
                                                             }
@@ -1310,7 +1310,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                         showColorPicker(9, getCommonRepository().clockSettings.batteryColor);
                     }
                 } else {
-                    String[] stringArray = getResources().getStringArray(R.array.clock_hands);
+                    String[] handStyles = getResources().getStringArray(R.array.clock_hands);
                     FragmentActivity activity = requireActivity();
                     DialogBuilder handStyleBuilder = new DialogBuilder(activity);
                     handStyleBuilder.setTitle(getString(R.string.select_hand_style));
@@ -1318,7 +1318,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                     SingleChoiceListener listener = new SingleChoiceListener(0, this);
                     // The saved hand style is used as the preselected index. Choices are applied
                     // by the listener as they are tapped, and Done only closes the dialog.
-                    handStyleBuilder.setSingleChoiceItems((CharSequence[]) stringArray, getCommonRepository().clockSettings.handStyle, listener);
+                    handStyleBuilder.setSingleChoiceItems((CharSequence[]) handStyles, getCommonRepository().clockSettings.handStyle, listener);
                     DialogDismissListener doneListener = new DialogDismissListener(1);
                     handStyleBuilder.setPositiveButton(getString(R.string.done), doneListener);
                     handStyleBuilder.create().show();
@@ -1364,12 +1364,12 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         DialogSettingsBinding binding = viewBinding;
         // The saved font style is a child index of rgFont. A negative or out-of-range index
         // selects nothing.
-        View childAt = binding.rgFont.getChildAt(getCommonRepository().clockSettings.fontStyle);
-        AppCompatRadioButton appCompatRadioButton = null;
-        if ((childAt instanceof AppCompatRadioButton))
-            appCompatRadioButton = (AppCompatRadioButton) childAt;
-        if (appCompatRadioButton != null)
-            appCompatRadioButton.setChecked(true);
+        View child = binding.rgFont.getChildAt(getCommonRepository().clockSettings.fontStyle);
+        AppCompatRadioButton fontButton = null;
+        if ((child instanceof AppCompatRadioButton))
+            fontButton = (AppCompatRadioButton) child;
+        if (fontButton != null)
+            fontButton.setChecked(true);
         DialogSettingsBinding binding2 = viewBinding;
         // This reverses the +50 offset used when saving. A size of 50 shows progress 0.
         binding2.sbSize.setProgress(getCommonRepository().clockSettings.clockSize - 50);
@@ -1409,16 +1409,16 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         DialogSettingsBinding binding18 = viewBinding;
         binding18.ckbSpeakTimePeriodically.setChecked(getCommonRepository().clockSettings.speakTimePeriodically);
         DialogSettingsBinding binding19 = viewBinding;
-        LinearLayoutCompat linearLayoutCompat = binding19.llSpeakTimeInterval;
-        linearLayoutCompat.setVisibility(getCommonRepository().clockSettings.speakTimePeriodically ? 0 : 8);
+        LinearLayoutCompat intervalLayout = binding19.llSpeakTimeInterval;
+        intervalLayout.setVisibility(getCommonRepository().clockSettings.speakTimePeriodically ? 0 : 8);
         DialogSettingsBinding binding20 = viewBinding;
         binding20.rb12hr.setChecked(getCommonRepository().clockSettings.speak12Hour);
         DialogSettingsBinding binding21 = viewBinding;
-        AppCompatRadioButton appCompatRadioButton2 = binding21.rb24hr;
+        AppCompatRadioButton button24Hour = binding21.rb24hr;
         DialogSettingsBinding binding22 = viewBinding;
         // The 24-hour button is always the opposite of the 12-hour button, so exactly one of them
         // is checked.
-        appCompatRadioButton2.setChecked(!binding22.rb12hr.isChecked());
+        button24Hour.setChecked(!binding22.rb12hr.isChecked());
         DialogSettingsBinding binding23 = viewBinding;
         binding23.edtLabel.setText(getCommonRepository().clockSettings.label);
         DialogSettingsBinding binding24 = viewBinding;
@@ -1427,9 +1427,9 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         // whitespace.
         if (StringsKt.trim((CharSequence) String.valueOf(binding24.edtLabel.getText())).toString().length() > 0) {
             DialogSettingsBinding binding25 = viewBinding;
-            AppCompatEditText appCompatEditText = binding25.edtLabel;
+            AppCompatEditText labelEdit = binding25.edtLabel;
             DialogSettingsBinding binding26 = viewBinding;
-            appCompatEditText.setSelection(StringsKt.trim((CharSequence) String.valueOf(binding26.edtLabel.getText())).toString().length());
+            labelEdit.setSelection(StringsKt.trim((CharSequence) String.valueOf(binding26.edtLabel.getText())).toString().length());
         }
         DialogSettingsBinding binding27 = viewBinding;
         binding27.ckDigitalClock.setChecked(getCommonRepository().clockSettings.showDigitalClock);
@@ -1460,8 +1460,8 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         DialogSettingsBinding binding40 = viewBinding;
         binding40.ckbShowBattery.setChecked(getCommonRepository().clockSettings.showBattery);
         DialogSettingsBinding binding41 = viewBinding;
-        Group group = binding41.batteryGroup;
-        group.setVisibility(getCommonRepository().clockSettings.showBattery ? 0 : 8);
+        Group batteryGroup = binding41.batteryGroup;
+        batteryGroup.setVisibility(getCommonRepository().clockSettings.showBattery ? 0 : 8);
     }
 
     /**

@@ -68,15 +68,15 @@ public abstract class ViewBindingWidgetConfigActivity extends AppCompatActivity 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        int i = 0;
+        int widgetId = 0;
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 // Missing intent or extras give widget id 0.
-                i = extras.getInt("appWidgetId", 0);
+                widgetId = extras.getInt("appWidgetId", 0);
             }
         }
-        this.appWidgetId = Integer.valueOf(i);
+        this.appWidgetId = Integer.valueOf(widgetId);
         // Result 0 is set up front so leaving early reports the configuration as cancelled.
         setResult(0);
         Locale parseLocale = ScreenUtils.parseLocale(getSettings().settingsStore.getClockLanguage());

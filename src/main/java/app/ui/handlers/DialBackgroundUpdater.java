@@ -21,10 +21,10 @@ public final class DialBackgroundUpdater extends Lambda implements Function1 {
     public final int variant;
     public final DialBackgroundChangeActivity activity;
 
-    public DialBackgroundUpdater(DialBackgroundChangeActivity dialBackgroundChangeActivity, int i) {
+    public DialBackgroundUpdater(DialBackgroundChangeActivity activity, int variant) {
         super(1);
-        this.variant = i;
-        this.activity = dialBackgroundChangeActivity;
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override

@@ -27,12 +27,12 @@ public abstract class HiltActivity extends AppCompatActivity implements Componen
     public final int variant;
     public volatile ActivityComponentManager componentManager;
 
-    public HiltActivity(int i) {
-        this.variant = i;
+    public HiltActivity(int variant) {
+        this.variant = variant;
         // Variant 1 skips the explicit injected = false, but a boolean field already defaults to
         // false, so every path starts uninjected.
-        if (i != 1) {
-            if (i != 2) {
+        if (variant != 1) {
+            if (variant != 2) {
                 this.lock = new Object();
                 this.injected = false;
                 // The lock has to exist before the listener is registered, because that listener
@@ -149,17 +149,17 @@ public abstract class HiltActivity extends AppCompatActivity implements Componen
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    DialBackgroundChangeActivityInjector component2 = (DialBackgroundChangeActivityInjector) generatedComponent();
-                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component2).appComponent.mainScreenDependencies.get();
+                    DialBackgroundChangeActivityInjector component = (DialBackgroundChangeActivityInjector) generatedComponent();
+                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ViewModelComponent) component).appComponent.mainScreenDependencies.get();
                     return;
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ScreenSaverActivityInjector component3 = (ScreenSaverActivityInjector) generatedComponent();
+                    ScreenSaverActivityInjector component = (ScreenSaverActivityInjector) generatedComponent();
                     ScreenSaverActivity activity = (ScreenSaverActivity) this;
-                    component3.getClass();
+                    component.getClass();
                     return;
                 }
                 return;

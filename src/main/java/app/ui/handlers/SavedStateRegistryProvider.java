@@ -14,9 +14,9 @@ public final class SavedStateRegistryProvider extends Lambda implements Function
     public final int variant;
     public final ComponentActivity activity;
 
-    public SavedStateRegistryProvider(ComponentActivity activity, int i) {
+    public SavedStateRegistryProvider(ComponentActivity activity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = activity;
     }
 

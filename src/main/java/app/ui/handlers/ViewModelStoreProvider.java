@@ -15,9 +15,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int variant;
     public final ComponentActivity activity;
 
-    public ViewModelStoreProvider(ComponentActivity activity, int i) {
+    public ViewModelStoreProvider(ComponentActivity activity, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.activity = activity;
     }
 

@@ -60,8 +60,8 @@ public final class ChangePositionActivity
         final View v) {
         // A null view gives a null id, which matches neither button. The clock is still redrawn
         // below.
-        Integer valueOf = v != null ? v.getId() : null;
-        if(valueOf != null && valueOf.intValue() == com.prilavex.braneza.R.id.fbReset) {
+        Integer viewId = v != null ? v.getId() : null;
+        if(viewId != null && viewId.intValue() == com.prilavex.braneza.R.id.fbReset) {
             // X and Y are written through separate editors before reload. apply updates the
             // in-memory preferences at once, so reload already reads 0 for both.
             final SettingsStore settingsStore = getViewModel().commonRepository.settingsStore;
@@ -74,7 +74,7 @@ public final class ChangePositionActivity
             editor2.apply();
             getViewModel().commonRepository.clockSettings.reload();
         }
-        else if(valueOf != null && valueOf.intValue() == com.prilavex.braneza.R.id.fbDone) {
+        else if(viewId != null && viewId.intValue() == com.prilavex.braneza.R.id.fbDone) {
             // The redraw below still runs after finish, because binding is still set.
             finish();
         }
@@ -146,8 +146,8 @@ public final class ChangePositionActivity
                         }
                         ((FloatingActionButton)binding6.fbDone).setOnClickListener(this);
                         final ChangePositionViewModel viewModel = this.getViewModel();
-                        final MultiCallback o = new MultiCallback(2, this);
-                        final CallbackWrapper callbackWrapper = new CallbackWrapper(0, o);
+                        final MultiCallback positionCallback = new MultiCallback(2, this);
+                        final CallbackWrapper callbackWrapper = new CallbackWrapper(0, positionCallback);
                         // Tied to this activity's lifecycle, so position updates arrive only while
                         // it is started.
                         viewModel.position.observe(this, callbackWrapper);

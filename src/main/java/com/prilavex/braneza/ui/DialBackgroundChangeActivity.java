@@ -115,8 +115,8 @@ public final class DialBackgroundChangeActivity extends HiltActivity {
                                 }
 
                                 final Clock0ViewModel clock0ViewModel = (Clock0ViewModel)this.viewModelLazy.getValue();
-                                final DialBackgroundUpdater t = new DialBackgroundUpdater(this, 1);
-                                final CallbackWrapper callbackWrapper = new CallbackWrapper(1, t);
+                                final DialBackgroundUpdater bitmapCallback = new DialBackgroundUpdater(this, 1);
+                                final CallbackWrapper callbackWrapper = new CallbackWrapper(1, bitmapCallback);
                                 // LiveData delivers state only while this activity is at least
                                 // started, and stops observing when it is destroyed.
                                 clock0ViewModel.state.observe(this, callbackWrapper);

@@ -149,18 +149,18 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                 }
                 startActivity(intent);
             } else {
-                Intent i = new Intent();
-                i.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                if (i.resolveActivity(getPackageManager()) != null) {
-                    startActivity(i);
+                Intent chooserIntent = new Intent();
+                chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                if (chooserIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(chooserIntent);
                 } else {
-                    String string = getString(R.string.wallpaperSetActionError);
-                    showSnackbar(string, false);
+                    String message = getString(R.string.wallpaperSetActionError);
+                    showSnackbar(message, false);
                 }
             }
         } catch (Throwable th) {
-            String string2 = getString(R.string.wallpaperSetActionError);
-            showSnackbar(string2, false);
+            String message = getString(R.string.wallpaperSetActionError);
+            showSnackbar(message, false);
         }
     }
 
@@ -217,8 +217,8 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                 SharedPreferences.Editor enableEditor = enableStore.preferences.edit();
                 enableEditor.putBoolean(enableStore.liveScreenSaverEnableKey, false);
                 enableEditor.apply();
-                String string = getString(R.string.msg_screensaver_removed);
-                showSnackbar(string, false);
+                String message = getString(R.string.msg_screensaver_removed);
+                showSnackbar(message, false);
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.set_screen_saver));
                 // The shared service also drives widgets. It is stopped only when no widget is
                 // active and keepServiceRunning is false.
@@ -236,8 +236,8 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                 SharedPreferences.Editor enableEditor = enableStore.preferences.edit();
                 enableEditor.putBoolean(enableStore.liveScreenSaverEnableKey, true);
                 enableEditor.apply();
-                String string2 = getString(R.string.msg_screensaver_success);
-                showSnackbar(string2, true);
+                String message = getString(R.string.msg_screensaver_success);
+                showSnackbar(message, true);
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.stop_screen_saver));
             } else {
                 ScreenUtils.startScreenSaverService(this);
@@ -251,8 +251,8 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                 SharedPreferences.Editor enableEditor = enableStore.preferences.edit();
                 enableEditor.putBoolean(enableStore.liveScreenSaverEnableKey, true);
                 enableEditor.apply();
-                String string3 = getString(R.string.msg_screensaver_success);
-                showSnackbar(string3, true);
+                String message = getString(R.string.msg_screensaver_success);
+                showSnackbar(message, true);
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.stop_screen_saver));
             }
             CommonRepository repository = getCommonRepository();
@@ -265,8 +265,8 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
         }
         // Permission is missing. After the user grants it, the @AfterPermissionGranted method
         // re-enters this method.
-        String string4 = getString(R.string.permission);
-        EasyPermissions.requestPermissions(this, string4, 666, "android.permission.READ_PHONE_STATE");
+        String message = getString(R.string.permission);
+        EasyPermissions.requestPermissions(this, message, 666, "android.permission.READ_PHONE_STATE");
     }
 
     @Override

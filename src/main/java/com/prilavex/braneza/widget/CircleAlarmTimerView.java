@@ -261,20 +261,20 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
      * upper-left quarter gets 2PI. Example: (cx + 10, cy + 10) gives atan(-1) + PI = 3PI/4, which
      * is 135 degrees.
      */
-    public final float angleAt(float f, float f2) {
-        double degrees = Math.atan((f - this.centerX) / (this.centerY - f2));
-        if (f > this.centerX && f2 > this.centerY) {
-            float f3 = (float) 3.1415927410125732d;
-            Double.isNaN(f3);
-            degrees += f3;
-        } else if (f < this.centerX && f2 > this.centerY) {
-            float f4 = (float) 3.1415927410125732d;
-            Double.isNaN(f4);
-            degrees += f4;
-        } else if (f < this.centerX && f2 < this.centerY) {
-            degrees += 6.283185307179586d;
+    public final float angleAt(float x, float y) {
+        double angle = Math.atan((x - this.centerX) / (this.centerY - y));
+        if (x > this.centerX && y > this.centerY) {
+            float halfTurn = (float) 3.1415927410125732d;
+            Double.isNaN(halfTurn);
+            angle += halfTurn;
+        } else if (x < this.centerX && y > this.centerY) {
+            float halfTurn = (float) 3.1415927410125732d;
+            Double.isNaN(halfTurn);
+            angle += halfTurn;
+        } else if (x < this.centerX && y < this.centerY) {
+            angle += 6.283185307179586d;
         }
-        return (float) degrees;
+        return (float) angle;
     }
 
     @Override
@@ -287,9 +287,9 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
     }
 
     public final CommonRepository getCommonRepository() {
-        CommonRepository commonRepository2 = this.commonRepository;
-        if (commonRepository2 != null) {
-            return commonRepository2;
+        CommonRepository repository = this.commonRepository;
+        if (repository != null) {
+            return repository;
         }
         // Throws while the repository has been neither injected nor set.
         IntrinsicChecksKt.throwUninitializedPropertyAccessException("commonRepository");
@@ -313,16 +313,16 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         // A start past the end means the range crosses midnight, so the sweep is 360 - start +
         // end. Example: start 22:00 (330 degrees) and end 06:00 (90 degrees) sweep 120 degrees.
         if (this.startAngle > this.endAngle) {
-            float degrees = (float) Math.toDegrees((double) this.startAngle);
-            float degrees2 = ((float) Math.toDegrees(6.2831854820251465d)) - ((float) Math.toDegrees((double) this.startAngle));
+            float startDegrees = (float) Math.toDegrees((double) this.startAngle);
+            float sweepToFullTurn = ((float) Math.toDegrees(6.2831854820251465d)) - ((float) Math.toDegrees((double) this.startAngle));
             Paint paint = this.arcPaint;
             IntrinsicChecksKt.checkNotNull(paint);
-            canvas.drawArc(rectF, degrees, degrees2 + ((float) Math.toDegrees((double) this.endAngle)), false, paint);
+            canvas.drawArc(rectF, startDegrees, sweepToFullTurn + ((float) Math.toDegrees((double) this.endAngle)), false, paint);
         } else {
-            float degrees3 = (float) Math.toDegrees((double) this.startAngle);
-            Paint paint2 = this.arcPaint;
-            IntrinsicChecksKt.checkNotNull(paint2);
-            canvas.drawArc(rectF, degrees3, ((float) Math.toDegrees((double) this.endAngle)) - ((float) Math.toDegrees((double) this.startAngle)), false, paint2);
+            float startDegrees = (float) Math.toDegrees((double) this.startAngle);
+            Paint paint = this.arcPaint;
+            IntrinsicChecksKt.checkNotNull(paint);
+            canvas.drawArc(rectF, startDegrees, ((float) Math.toDegrees((double) this.endAngle)) - ((float) Math.toDegrees((double) this.startAngle)), false, paint);
         }
         canvas.restore();
 
@@ -363,16 +363,16 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
             canvas.save();
         }
         // timeTicks counts tenths of a degree: 150 per hour on the 24-hour dial
-        int i = this.timeTicks / 150;
-        Object valueOf = i < 10 ? "0" + i : Integer.valueOf(i);
+        int hour = this.timeTicks / 150;
+        Object hourText = hour < 10 ? "0" + hour : Integer.valueOf(hour);
         // The remainder within the hour (0 to 149) times 10 / 25 gives minutes 0 to 59, rounded
         // down. Example: 1125 ticks gives hour 7 and (75 * 10) / 25 = 30 minutes.
-        int i2 = ((this.timeTicks - (i * 150)) * 10) / 25;
+        int minute = ((this.timeTicks - (hour * 150)) * 10) / 25;
         Rect rect = new Rect();
         timeTextPaint.getTextBounds("1", 0, "1".length(), rect);
         // Hours and minutes are separated by a space, and the ':' drawn next in handlePaint fills
         // it. Lowering the baseline by half the height of "1" centers the digits on centerY.
-        canvas.drawText(valueOf + " " + (i2 < 10 ? "0" + i2 : Integer.valueOf(i2)), this.centerX, this.centerY + ((float) rect.height()) / 2.0f, this.timeTextPaint);
+        canvas.drawText(hourText + " " + (minute < 10 ? "0" + minute : Integer.valueOf(minute)), this.centerX, this.centerY + ((float) rect.height()) / 2.0f, this.timeTextPaint);
 
         Rect rect2 = new Rect();
         timeTextPaint.getTextBounds("1", 0, "1".length(), rect2);
@@ -382,18 +382,18 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         // computed from.
         if (this.onTimeChangedListener != null) {
             if (this.endSelected) {
-                Object valueOf2 = i < 10 ? "0" + i : Integer.valueOf(i);
-                int i3 = ((this.timeTicks - (i * 150)) * 10) / 25;
-                Object valueOf3 = i3 < 10 ? "0" + i3 : Integer.valueOf(i3);
+                Object labelHourText = hour < 10 ? "0" + hour : Integer.valueOf(hour);
+                int labelMinute = ((this.timeTicks - (hour * 150)) * 10) / 25;
+                Object labelMinuteText = labelMinute < 10 ? "0" + labelMinute : Integer.valueOf(labelMinute);
                 // The listener must be a TimeLabelUpdater, or this cast throws ClassCastException.
                 TimeLabelUpdater labelUpdater = (TimeLabelUpdater) this.onTimeChangedListener;
-                labelUpdater.binding.tvStartTime.setText(valueOf2 + ":" + valueOf3);
+                labelUpdater.binding.tvStartTime.setText(labelHourText + ":" + labelMinuteText);
             } else {
-                Object valueOf4 = i < 10 ? "0" + i : Integer.valueOf(i);
-                int i4 = ((this.timeTicks - (i * 150)) * 10) / 25;
-                Object valueOf5 = i4 < 10 ? "0" + i4 : Integer.valueOf(i4);
-                TimeLabelUpdater labelUpdater2 = (TimeLabelUpdater) this.onTimeChangedListener;
-                labelUpdater2.binding.tvEndTime.setText(valueOf4 + ":" + valueOf5);
+                Object labelHourText = hour < 10 ? "0" + hour : Integer.valueOf(hour);
+                int labelMinute = ((this.timeTicks - (hour * 150)) * 10) / 25;
+                Object labelMinuteText = labelMinute < 10 ? "0" + labelMinute : Integer.valueOf(labelMinute);
+                TimeLabelUpdater labelUpdater = (TimeLabelUpdater) this.onTimeChangedListener;
+                labelUpdater.binding.tvEndTime.setText(labelHourText + ":" + labelMinuteText);
             }
         }
         canvas.restore();
@@ -403,23 +403,23 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
     }
 
     @Override
-    public final void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The measure mode is ignored, and each spec size is taken as is.
-        int size = MeasureSpec.getSize(i2);
-        int size2 = MeasureSpec.getSize(i);
-        this.centerX = ((float) size2) / 2.0f;
-        this.centerY = ((float) size) / 2.0f;
+        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        this.centerX = ((float) width) / 2.0f;
+        this.centerY = ((float) height) / 2.0f;
         // The radius comes from the width only, so the dial fits only when the height is at least
         // the width. In the else branch the track radius becomes width / 2 - handleRadius, so a
         // handle reaches exactly to the edge. Example at density 1, width 400: 31 >= 15,
         // outerRadius = 199.5, track radius 169.
         if (this.ringInset + this.ringStrokeWidth >= this.handleRadius) {
-            this.outerRadius = (float) ((size2 / 2) - (this.ringStrokeWidth / 2));
+            this.outerRadius = (float) ((width / 2) - (this.ringStrokeWidth / 2));
         } else {
-            this.outerRadius = (float) ((size2 / 2) - ((this.handleRadius - this.ringInset) - (this.ringStrokeWidth / 2)));
+            this.outerRadius = (float) ((width / 2) - ((this.handleRadius - this.ringInset) - (this.ringStrokeWidth / 2)));
         }
-        setMeasuredDimension(size2, size);
+        setMeasuredDimension(width, height);
     }
 
     @Override
@@ -453,24 +453,24 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         // 3 is CANCEL, which ends a drag as UP does. Other actions are consumed without effect.
         int action = motionEvent.getAction() & motionEvent.getActionMasked();
         if (action == 0) {
-            float x4 = motionEvent.getX();
-            float y4 = motionEvent.getY();
-            double access$getOuterRadius2 = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
+            float endTouchX = motionEvent.getX();
+            float endTouchY = motionEvent.getY();
+            double endTrackRadius = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
             // The end-angle handle is tested first, so it wins where the two handles overlap.
             // draggingStart moves endAngle and draggingEnd moves startAngle.
-            double sqrt4 = Math.sqrt(Math.pow(((double) x4) - (((double) this.centerX) + (Math.sin((double) this.endAngle) * access$getOuterRadius2)), 2.0d) + Math.pow(((double) y4) - (((double) this.centerY) - (Math.cos((double) this.endAngle) * access$getOuterRadius2)), 2.0d));
-            if (sqrt4 < this.handleRadius && isEnabled()) {
+            double endHandleDistance = Math.sqrt(Math.pow(((double) endTouchX) - (((double) this.centerX) + (Math.sin((double) this.endAngle) * endTrackRadius)), 2.0d) + Math.pow(((double) endTouchY) - (((double) this.centerY) - (Math.cos((double) this.endAngle) * endTrackRadius)), 2.0d));
+            if (endHandleDistance < this.handleRadius && isEnabled()) {
                 this.draggingStart = true;
                 this.endSelected = false;
                 // touchAngle is the reference for relative dragging. The handle moves by the
                 // finger's angular step, so grabbing it off-center makes no jump.
                 this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
             } else {
-                float x5 = motionEvent.getX();
-                float y5 = motionEvent.getY();
-                double access$getOuterRadius3 = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
-                double sqrt5 = Math.sqrt(Math.pow(((double) x5) - (((double) this.centerX) + (Math.sin((double) this.startAngle) * access$getOuterRadius3)), 2.0d) + Math.pow(((double) y5) - (((double) this.centerY) - (access$getOuterRadius3 * Math.cos((double) this.startAngle))), 2.0d));
-                if (sqrt5 < this.handleRadius && isEnabled()) {
+                float startTouchX = motionEvent.getX();
+                float startTouchY = motionEvent.getY();
+                double startTrackRadius = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
+                double startHandleDistance = Math.sqrt(Math.pow(((double) startTouchX) - (((double) this.centerX) + (Math.sin((double) this.startAngle) * startTrackRadius)), 2.0d) + Math.pow(((double) startTouchY) - (((double) this.centerY) - (startTrackRadius * Math.cos((double) this.startAngle))), 2.0d));
+                if (startHandleDistance < this.handleRadius && isEnabled()) {
                     this.draggingEnd = true;
                     this.endSelected = true;
                     this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
@@ -484,49 +484,49 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
             }
         } else if (action == 2) {
             if (this.draggingStart && isEnabled()) {
-                float touchAngle3 = angleAt(motionEvent.getX(), motionEvent.getY());
+                float newAngle = angleAt(motionEvent.getX(), motionEvent.getY());
                 // Keep the reference angle continuous when the finger crosses the top of the dial
-                if (this.touchAngle > Math.toRadians(270.0d) && touchAngle3 < Math.toRadians(90.0d)) {
+                if (this.touchAngle > Math.toRadians(270.0d) && newAngle < Math.toRadians(90.0d)) {
                     // Example: a previous 350 degrees and a new 10 degrees turn the previous into
                     // -10, a step of +20 rather than -340.
                     this.touchAngle -= 6.2831855f;
-                } else if (this.touchAngle < Math.toRadians(90.0d) && touchAngle3 > Math.toRadians(270.0d)) {
+                } else if (this.touchAngle < Math.toRadians(90.0d) && newAngle > Math.toRadians(270.0d)) {
                     this.touchAngle += 6.2831855f;
                 }
                 // The new angle is the old angle plus the finger's step, wrapped back into 0 to
                 // 2PI below.
-                this.endAngle = (touchAngle3 - this.touchAngle) + this.endAngle;
-                this.touchAngle = touchAngle3;
+                this.endAngle = (newAngle - this.touchAngle) + this.endAngle;
+                this.touchAngle = newAngle;
                 if (((double) this.endAngle) > 6.283185307179586d) {
                     this.endAngle -= 6.2831855f;
                 }
                 if (this.endAngle < 0.0f) {
                     this.endAngle += 6.2831855f;
                 }
-                float f4 = this.endAngle;
-                Double.isNaN(f4);
+                float angle = this.endAngle;
+                Double.isNaN(angle);
                 // The cast truncates. timeTicks now follows the dragged angle, and invalidate()
                 // leads to onDraw, which shows it and pushes it to the label.
-                this.timeTicks = (int) (((double) f4) * 9.549296585513721d * 60);
+                this.timeTicks = (int) (((double) angle) * 9.549296585513721d * 60);
                 invalidate();
             } else if (this.draggingEnd && isEnabled()) {
-                float touchAngle4 = angleAt(motionEvent.getX(), motionEvent.getY());
-                if (this.touchAngle > Math.toRadians(270.0d) && touchAngle4 < Math.toRadians(90.0d)) {
+                float newAngle = angleAt(motionEvent.getX(), motionEvent.getY());
+                if (this.touchAngle > Math.toRadians(270.0d) && newAngle < Math.toRadians(90.0d)) {
                     this.touchAngle -= 6.2831855f;
-                } else if (this.touchAngle < Math.toRadians(90.0d) && touchAngle4 > Math.toRadians(270.0d)) {
+                } else if (this.touchAngle < Math.toRadians(90.0d) && newAngle > Math.toRadians(270.0d)) {
                     this.touchAngle += 6.2831855f;
                 }
-                this.startAngle = (touchAngle4 - this.touchAngle) + this.startAngle;
-                this.touchAngle = touchAngle4;
+                this.startAngle = (newAngle - this.touchAngle) + this.startAngle;
+                this.touchAngle = newAngle;
                 if (((double) this.startAngle) > 6.283185307179586d) {
                     this.startAngle -= 6.2831855f;
                 }
                 if (this.startAngle < 0.0f) {
                     this.startAngle += 6.2831855f;
                 }
-                float f8 = this.startAngle;
-                Double.isNaN(f8);
-                this.timeTicks = (int) (((double) f8) * 9.549296585513721d * 60);
+                float angle = this.startAngle;
+                Double.isNaN(angle);
+                this.timeTicks = (int) (((double) angle) * 9.549296585513721d * 60);
                 invalidate();
             }
         }
@@ -534,9 +534,9 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         return true;
     }
 
-    public final void setCommonRepository(CommonRepository commonRepository2) {
-        IntrinsicChecksKt.checkNotNullParameter(commonRepository2, "<set-?>");
-        this.commonRepository = commonRepository2;
+    public final void setCommonRepository(CommonRepository commonRepository) {
+        IntrinsicChecksKt.checkNotNullParameter(commonRepository, "<set-?>");
+        this.commonRepository = commonRepository;
     }
 
     public final void setOnTimeChangedListener(OnTimeChangedListener onTimeChangedListener) {

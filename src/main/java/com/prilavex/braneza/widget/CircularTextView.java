@@ -54,31 +54,31 @@ public final class CircularTextView extends AppCompatTextView {
         return this.strokeColor;
     }
 
-    public final void setSolidColor(int i) {
-        this.fillColor = i;
+    public final void setSolidColor(int color) {
+        this.fillColor = color;
     }
 
-    public final void setSolidColors(int i) {
-        this.fillColor = i;
+    public final void setSolidColors(int color) {
+        this.fillColor = color;
     }
 
-    public final void setStrokeColor(int i) {
-        this.strokeColor = i;
+    public final void setStrokeColor(int color) {
+        this.strokeColor = color;
     }
 
-    public final void setStrokeWidth(float f) {
-        this.strokeWidth = f;
+    public final void setStrokeWidth(float width) {
+        this.strokeWidth = width;
     }
 
-    public final void setStrokecolor(int i) {
-        this.strokeColor = i;
+    public final void setStrokecolor(int color) {
+        this.strokeColor = color;
     }
 
     /**
      * This overload takes dp and converts it to pixels (2 at density 3 gives 6). The float
      * overload takes pixels as is.
      */
-    public final void setStrokeWidth(int i) {
-        this.strokeWidth = ((float) i) * getContext().getResources().getDisplayMetrics().density;
+    public final void setStrokeWidth(int widthDp) {
+        this.strokeWidth = ((float) widthDp) * getContext().getResources().getDisplayMetrics().density;
     }
 }

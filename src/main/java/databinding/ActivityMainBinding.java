@@ -10,7 +10,6 @@ import com.google.android.material.button.MaterialButton;
 import com.prilavex.braneza.dotindicator.DotIndicator;
 
 import binding.ViewBindingBase;
-import bindings.ToolbarBinding;
 
 /** The views of activity_main that the main screen uses. */
 public final class ActivityMainBinding implements ViewBindingBase {

@@ -36,7 +36,7 @@ import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
 import com.prilavex.braneza.widget.ViewClock;
 
 import databinding.ActivityChangePositionBinding;
-import binding.ClockBinding;
+import databinding.ClockBinding;
 import databinding.PurchaseBinding;
 import databinding.WidgetConfigBinding;
 import dialogs.PurchaseDialog;

@@ -30,7 +30,7 @@ import adapter.ClockPagerAdapter;
 import prefs.SettingsStore;
 import utils.ScreenUtils;
 import databinding.ActivityMainBinding;
-import bindings.ToolbarBinding;
+import databinding.ToolbarBinding;
 import repository.CommonRepository;
 import touch.TouchHandler;
 import transformers.PageTransformerAction;

@@ -15,7 +15,7 @@ import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
-import binding.ClockBinding;
+import databinding.ClockBinding;
 import delegates.LazyFactory;
 import factories.ViewModelLazies;
 import functions.ProducerWrapper;

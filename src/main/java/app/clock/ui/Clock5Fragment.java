@@ -18,7 +18,7 @@ import app.settings.ViewModelFactoryProducer;
 import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
-import binding.ClockBinding;
+import databinding.ClockBinding;
 import com.prilavex.braneza.viewmodels.Clock5ViewModel;
 
 /**

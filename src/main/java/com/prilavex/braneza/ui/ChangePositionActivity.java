@@ -23,7 +23,7 @@ import messaging.SettingChangeEvent;
 
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.HiltActivity;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -48,7 +48,7 @@ public final class ChangePositionActivity
         super(0);
         // The ViewModel is not created here. ViewModelLazy resolves it on the first getViewModel
         // call and returns the same instance after that.
-        viewModelLazy = new ViewModelLazy(ClassReferences.of(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new SavedStateRegistryProvider(this, 0));
+        viewModelLazy = new ViewModelLazy(ClassReferences.of(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new CreationExtrasProvider(this, 0));
     }
 
     public final ChangePositionViewModel getViewModel() {

@@ -23,7 +23,7 @@ import databinding.ActivityDialBackgroundChangeBinding;
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.DialBackgroundUpdater;
 import app.ui.handlers.HiltActivity;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -49,7 +49,7 @@ public final class DialBackgroundChangeActivity extends HiltActivity {
 
     public DialBackgroundChangeActivity() {
         super(1);
-        viewModelLazy = new ViewModelLazy(ClassReferences.of(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new SavedStateRegistryProvider(this, 1));
+        viewModelLazy = new ViewModelLazy(ClassReferences.of(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new CreationExtrasProvider(this, 1));
     }
 
     /**

@@ -18,7 +18,7 @@ import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.DoubleTapHandler;
 import app.ui.handlers.GestureHandler;
 import app.ui.handlers.HiltActivity;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.SwipeListener;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.util.MultiCallback;
@@ -41,7 +41,7 @@ public final class ScreenSaverActivity extends HiltActivity {
     public ScreenSaverActivity() {
         super(2);
         viewModelLazy = new ViewModelLazy(ClassReferences.of(ScreenSaverViewModel.class), new ViewModelStoreProvider(this, 5),
-                new ViewModelStoreProvider(this, 4), new SavedStateRegistryProvider(this, 2));
+                new ViewModelStoreProvider(this, 4), new CreationExtrasProvider(this, 2));
     }
 
     public final ScreenSaverViewModel getViewModel() {

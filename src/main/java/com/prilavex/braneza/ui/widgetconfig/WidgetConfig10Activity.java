@@ -18,7 +18,7 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
@@ -42,7 +42,7 @@ public final class WidgetConfig10Activity extends BaseConfigActivity implements 
         super(1);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 10);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock10ViewModel.class), new ViewModelStoreProvider(this, 11), factoryProducer, new SavedStateRegistryProvider(this, 5));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock10ViewModel.class), new ViewModelStoreProvider(this, 11), factoryProducer, new CreationExtrasProvider(this, 5));
     }
 
     @Override

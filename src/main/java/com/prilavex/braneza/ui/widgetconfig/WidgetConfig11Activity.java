@@ -18,7 +18,7 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
@@ -42,7 +42,7 @@ public final class WidgetConfig11Activity extends BaseConfigActivity implements 
         super(2);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 12);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock11ViewModel.class), new ViewModelStoreProvider(this, 13), factoryProducer, new SavedStateRegistryProvider(this, 6));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock11ViewModel.class), new ViewModelStoreProvider(this, 13), factoryProducer, new CreationExtrasProvider(this, 6));
     }
 
     @Override

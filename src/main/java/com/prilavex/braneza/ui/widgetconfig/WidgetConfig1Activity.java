@@ -18,7 +18,7 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
@@ -42,7 +42,7 @@ public final class WidgetConfig1Activity extends BaseConfigActivity implements V
         super(3);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 14);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock1ViewModel.class), new ViewModelStoreProvider(this, 15), factoryProducer, new SavedStateRegistryProvider(this, 7));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock1ViewModel.class), new ViewModelStoreProvider(this, 15), factoryProducer, new CreationExtrasProvider(this, 7));
     }
 
     @Override

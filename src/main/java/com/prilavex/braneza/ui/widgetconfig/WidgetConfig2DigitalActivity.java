@@ -18,7 +18,7 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
@@ -42,7 +42,7 @@ public final class WidgetConfig2DigitalActivity extends BaseConfigActivity imple
         super(4);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 16);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock2DigitalViewModel.class), new ViewModelStoreProvider(this, 17), factoryProducer, new SavedStateRegistryProvider(this, 8));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock2DigitalViewModel.class), new ViewModelStoreProvider(this, 17), factoryProducer, new CreationExtrasProvider(this, 8));
     }
 
     @Override

@@ -18,7 +18,7 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
@@ -42,7 +42,7 @@ public final class WidgetConfig4Activity extends BaseConfigActivity implements V
         super(6);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 20);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock4ViewModel.class), new ViewModelStoreProvider(this, 21), factoryProducer, new SavedStateRegistryProvider(this, 10));
+        this.viewModel$delegate = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock4ViewModel.class), new ViewModelStoreProvider(this, 21), factoryProducer, new CreationExtrasProvider(this, 10));
     }
 
     @Override

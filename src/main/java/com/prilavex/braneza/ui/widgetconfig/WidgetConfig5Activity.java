@@ -17,7 +17,7 @@ import com.prilavex.braneza.viewmodels.Clock5ViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflect.KotlinClasses;
@@ -34,7 +34,7 @@ public final class WidgetConfig5Activity extends BaseConfigActivity implements V
 	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock5ViewModel.class),
 			new ViewModelStoreProvider(this, 23),
 			new ViewModelStoreProvider(this, 22),
-			new SavedStateRegistryProvider(this, 11));
+			new CreationExtrasProvider(this, 11));
 
 	public CommonRepository commonRepository;
 

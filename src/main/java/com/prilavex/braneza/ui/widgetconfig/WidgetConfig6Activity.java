@@ -17,7 +17,7 @@ import com.prilavex.braneza.viewmodels.Clock6ViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflect.KotlinClasses;
@@ -31,7 +31,7 @@ import utils.ScreenUtils;
  * closes without setting a result.
  */
 public final class WidgetConfig6Activity extends BaseConfigActivity implements View.OnClickListener {
-	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock6ViewModel.class), new ViewModelStoreProvider(this, 25), new ViewModelStoreProvider(this, 24), new SavedStateRegistryProvider(this, 12));
+	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock6ViewModel.class), new ViewModelStoreProvider(this, 25), new ViewModelStoreProvider(this, 24), new CreationExtrasProvider(this, 12));
 
 	public CommonRepository commonRepository;
 

@@ -17,7 +17,7 @@ import com.prilavex.braneza.viewmodels.Clock7ViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflect.KotlinClasses;
@@ -35,7 +35,7 @@ public final class WidgetConfig7Activity extends BaseConfigActivity implements V
 	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock7ViewModel.class),
 			new ViewModelStoreProvider(this, 27),
 			new ViewModelStoreProvider(this, 26),
-			new SavedStateRegistryProvider(this, 13));
+			new CreationExtrasProvider(this, 13));
 
 	public CommonRepository commonRepository;
 

@@ -17,7 +17,7 @@ import com.prilavex.braneza.viewmodels.Clock8MinimalViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflect.KotlinClasses;
@@ -34,7 +34,7 @@ public final class WidgetConfig8MinimalActivity extends BaseConfigActivity imple
 	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock8MinimalViewModel.class),
 			new ViewModelStoreProvider(this, 29),
 			new ViewModelStoreProvider(this, 28),
-			new SavedStateRegistryProvider(this, 14));
+			new CreationExtrasProvider(this, 14));
 
 
 	public CommonRepository commonRepository;

@@ -18,7 +18,7 @@ import com.prilavex.braneza.viewmodels.Clock9RomanViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 
 import reflect.KotlinClasses;
 
@@ -35,7 +35,7 @@ public final class WidgetConfig9RomanActivity extends BaseConfigActivity impleme
 	public final ViewModelLazy viewModel = new ViewModelLazy(KotlinClasses.get(Clock9RomanViewModel.class),
 			new ViewModelStoreProvider(this, 1),
 			new ViewModelStoreProvider(this, 0),
-			new SavedStateRegistryProvider(this, 15));
+			new CreationExtrasProvider(this, 15));
 
 	public CommonRepository commonRepository;
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Lazy supplier of the activity's default creation extras; every variant yields the same value, so
  * the number only tells call sites apart.
  */
-public final class SavedStateRegistryProvider extends Lambda implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final int variant;
     public final ComponentActivity activity;
 
-    public SavedStateRegistryProvider(ComponentActivity activity, int variant) {
+    public CreationExtrasProvider(ComponentActivity activity, int variant) {
         super(0);
         this.variant = variant;
         this.activity = activity;

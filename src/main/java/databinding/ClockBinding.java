@@ -1,4 +1,4 @@
-package binding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.prilavex.braneza.R;
+
+import binding.ViewBindingBase;
 
 /** The views of the clock layout: one clock page of the pager. */
 public final class ClockBinding implements ViewBindingBase {

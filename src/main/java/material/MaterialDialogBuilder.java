@@ -1,7 +1,6 @@
 package material;
 
 import android.content.Context;
-import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,11 +20,6 @@ public class MaterialDialogBuilder extends MaterialAlertDialogBuilder {
     /** Hands the params set so far to the builder. */
     public void prepareMaterial() {
         params.apply(this);
-    }
-
-    public MaterialDialogBuilder setChoiceItems(CharSequence[] items, int checkedItem, DialogInterface.OnClickListener listener) {
-        setSingleChoiceItems(items, checkedItem, listener);
-        return this;
     }
 
     @Override

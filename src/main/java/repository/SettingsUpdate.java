@@ -15,7 +15,7 @@ public final class SettingsUpdate {
     public void dispatch() {
         ClockSettings settings = repository.clockSettings;
         synchronized (repository) {
-            settings.reload();
+            settings.loadSettings();
         }
         EventDispatcher.getDefault().post(SettingChangeEvent.SETTINGS_CHANGED);
     }

@@ -22,15 +22,8 @@ public final class TouchHandler extends GestureDetector.SimpleOnGestureListener 
         return true;
     }
 
-    public void track(MotionEvent event) {
-        detector.onTouchEvent(event);
-    }
-
+    @Override
     public void handleEvent(MotionEvent event) {
-        track(event);
-    }
-
-    public void onTouchEvent(MotionEvent event) {
-        track(event);
+        detector.onTouchEvent(event);
     }
 }

@@ -882,7 +882,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                     editor.apply();
                     // The settings are reloaded before rescheduling, so the scheduler sees the new
                     // periodic flag. notifySettingsChanged reloads them again afterwards.
-                    getCommonRepository().clockSettings.reload();
+                    getCommonRepository().clockSettings.loadSettings();
                     ScreenUtils.scheduleSpeakTime(requireActivity());
                 }
             } else {
@@ -1191,7 +1191,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                             DialogParams dialogParams = (DialogParams) materialDialogBuilder.params;
                                                                             dialogParams.title = dialogParams.context.getText(R.string.choose_language);
                                                                             materialDialogBuilder.prepareMaterial();
-                                                                            materialDialogBuilder.setChoiceItems((CharSequence[]) languages, currentLanguage, new SingleChoiceListener(1, selectedLanguage));
+                                                                            materialDialogBuilder.setSingleChoiceItems((CharSequence[]) languages, currentLanguage, new SingleChoiceListener(1, selectedLanguage));
                                                                             LanguageSaveListener saveListener = new LanguageSaveListener(currentLanguage, selectedLanguage, repository, this);
                                                                             dialogParams.positiveText = dialogParams.context.getText(R.string.save);
                                                                             dialogParams.positiveListener = saveListener;
@@ -1473,7 +1473,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
 
         repository = getCommonRepository();
         synchronized (repository) {
-            repository.clockSettings.reload();
+            repository.clockSettings.loadSettings();
         }
         EventDispatcher.getDefault().post(SettingChangeEvent.SETTINGS_CHANGED);
     }

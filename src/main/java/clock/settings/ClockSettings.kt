@@ -316,12 +316,6 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
         batteryLevelColor = store.preferences.getInt(store.keyBatteryLevelColor, Color.parseColor("#43A047"))
     }
 
-    /** Loads the stored values again; the name the screens use. */
-    fun reload() = loadSettings()
-
-    /** Loads the stored values again; the name the main screen uses. */
-    fun refresh() = loadSettings()
-
     companion object {
         /** The dial backgrounds in the order of the background list. */
         @JvmField

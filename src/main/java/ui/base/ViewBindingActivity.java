@@ -86,7 +86,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         if (tracker != null) {
             // Every touch reaches the tracker before normal dispatch; after onDestroy clears it,
             // touches pass through untracked.
-            tracker.track(motionEvent);
+            tracker.handleEvent(motionEvent);
         }
         return super.dispatchTouchEvent(motionEvent);
     }

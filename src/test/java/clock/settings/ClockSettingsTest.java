@@ -23,7 +23,7 @@ public class ClockSettingsTest {
 
         store.preferences.edit().putInt(store.keyClockSize, 73).putString(store.alarmStartTimeKey, "08:30")
                 .putInt(store.keyScreenSaverMode, 2).apply();
-        settings.reload();
+        settings.loadSettings();
 
         assertEquals(73, settings.clockSize);
         assertEquals("08:30", settings.speakFromTime);

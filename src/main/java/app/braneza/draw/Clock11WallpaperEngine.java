@@ -128,7 +128,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler holder = service.touchHandler;
         if (holder != null) {
-            holder.onTouchEvent(event);
+            holder.handleEvent(event);
         }
     }
 }

@@ -112,7 +112,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler holder = service.touchHandler;
         if (holder != null) {
-            holder.onTouchEvent(event);
+            holder.handleEvent(event);
         }
     }
 }

@@ -126,7 +126,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
         super.onTouchEvent(event);
         TouchHandler holder = service.touchHandler;
         if (holder != null) {
-            holder.onTouchEvent(event);
+            holder.handleEvent(event);
         }
     }
 }

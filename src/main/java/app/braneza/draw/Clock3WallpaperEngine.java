@@ -116,7 +116,7 @@ public final class Clock3WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler holder = service.touchHandler;
         if (holder != null) {
-            holder.onTouchEvent(event);
+            holder.handleEvent(event);
         }
     }
 }

@@ -116,7 +116,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler holder = service.touchHandler;
         if (holder != null) {
-            holder.onTouchEvent(event);
+            holder.handleEvent(event);
         }
     }
 }

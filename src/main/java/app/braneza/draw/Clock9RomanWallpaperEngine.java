@@ -127,7 +127,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler holder = service.touchHandler;
         if (holder != null) {
-            holder.onTouchEvent(event);
+            holder.handleEvent(event);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class ChangePositionActivity
             final SharedPreferences.Editor editor2 = settingsStore2.preferences.edit();
             editor2.putFloat(settingsStore2.positionYKey, 0.0F);
             editor2.apply();
-            getViewModel().commonRepository.clockSettings.reload();
+            getViewModel().commonRepository.clockSettings.loadSettings();
         }
         else if(viewId != null && viewId.intValue() == com.prilavex.braneza.R.id.fbDone) {
             // The redraw below still runs after finish, because binding is still set.
@@ -180,7 +180,7 @@ public final class ChangePositionActivity
         // The stored size is the seek bar progress plus 50.
         editor.putInt(settingsStore.keyClockSize, progress + 50);
         editor.apply();
-        getViewModel().commonRepository.clockSettings.reload();
+        getViewModel().commonRepository.clockSettings.loadSettings();
         final ActivityChangePositionBinding binding = this.binding;
         if(binding != null) {
             ((ViewClock)binding.clockView).invalidate();

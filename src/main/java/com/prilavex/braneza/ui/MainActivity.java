@@ -259,7 +259,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
             // widgetState is refreshed while holding the repository lock. Other code that locks
             // the same repository cannot see it half updated.
             synchronized (repository) {
-                repository.widgetState.refresh();
+                repository.widgetState.loadSettings();
             }
             return;
         }

@@ -79,7 +79,7 @@ public final class ViewClock extends View implements ComponentHolder {
             editor.putFloat(store.positionXKey, (event.getX() - getWidth() / 2f) / getWidth());
             editor.putFloat(store.positionYKey, (event.getY() - getHeight() / 2f) / getHeight());
             editor.apply();
-            commonRepository.clockSettings.reload();
+            commonRepository.clockSettings.loadSettings();
             invalidate();
             return true;
         }

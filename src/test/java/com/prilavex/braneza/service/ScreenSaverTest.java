@@ -71,7 +71,7 @@ public class ScreenSaverTest {
     public void screenOffShowsTheScreenSaverWithADrawnFrameAndARingingCallClosesIt() throws InterruptedException {
         store.preferences.edit().putBoolean(store.liveScreenSaverEnableKey, true).putInt(store.keyScreenSaverMode, 1)
                 .putInt(store.currentScreenSaverNumberKey, 9).apply();
-        repository.clockSettings.reload();
+        repository.clockSettings.loadSettings();
         Robolectric.buildService(WidgetAndScreenSaverService.class).create().startCommand(0, 1);
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
@@ -96,7 +96,7 @@ public class ScreenSaverTest {
         assertTrue(screenSaver.isFinishing());
 
         store.preferences.edit().putBoolean(store.keyHideSlideToUnlockLabel, true).apply();
-        repository.clockSettings.reload();
+        repository.clockSettings.loadSettings();
         screenSaver = Robolectric.buildActivity(ScreenSaverActivity.class, shown).setup().get();
         assertEquals(View.GONE, screenSaver.getScreenSaverBinding().tvSlideToUnlock.getVisibility());
     }

@@ -91,7 +91,6 @@ import ui.base.ViewBindingDialogFragment;
  * post a settings-changed event.
  */
 public final class SettingsFragment extends ViewBindingDialogFragment<DialogSettingsBinding> implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, RadioGroup.OnCheckedChangeListener, CompoundButton.OnCheckedChangeListener, OnValueSelectedListener {
-    public static final int DEFAULT_VALUE = 0;
     public CommonRepository commonRepository;
     public final ViewModelLazy viewModel;
 

@@ -23,8 +23,6 @@ public final class DoubleTapHandler implements GestureDetector.OnDoubleTapListen
     @Override
     public final boolean onDoubleTapEvent(MotionEvent e) {
         IntrinsicChecksKt.checkNotNullParameter(e, "e");
-        int i = ScreenSaverActivity.DEFAULT_FLAGS;
-        ScreenSaverActivity screenSaverActivity = this.activity;
         return false;
     }
 

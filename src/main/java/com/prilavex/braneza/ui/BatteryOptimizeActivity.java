@@ -25,7 +25,6 @@ import views.ViewFinder;
  * the root and the OK button are kept in the binding.
  */
 public final class BatteryOptimizeActivity extends AppCompatActivity {
-    public static final int ZERO = 0;
     public BatteryOptimizeBinding binding;
 
     @Override

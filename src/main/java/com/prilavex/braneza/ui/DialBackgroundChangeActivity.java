@@ -37,7 +37,6 @@ import views.ViewFinder;
  * whose navigation click is handled here.
  */
 public final class DialBackgroundChangeActivity extends HiltActivity {
-    public static final int ZERO = 0;
     public ActivityDialBackgroundChangeBinding binding;
     /**
      * Must be assigned before onCreate, which reads it to build the adapter. getCommonRepository

@@ -63,7 +63,6 @@ import utils.ScreenUtils;
  * on with the matching action in onActionSelected.
  */
 public final class MainActivity extends HiltMainActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, AdResultListener {
-    public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
     public ClockPagerAdapter fragmentAdapter;
     public SettingsFragment settingsDialog;

@@ -264,13 +264,9 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
     public final float angleAt(float x, float y) {
         double angle = Math.atan((x - this.centerX) / (this.centerY - y));
         if (x > this.centerX && y > this.centerY) {
-            float halfTurn = (float) 3.1415927410125732d;
-            Double.isNaN(halfTurn);
-            angle += halfTurn;
+            angle += (float) Math.PI;
         } else if (x < this.centerX && y > this.centerY) {
-            float halfTurn = (float) 3.1415927410125732d;
-            Double.isNaN(halfTurn);
-            angle += halfTurn;
+            angle += (float) Math.PI;
         } else if (x < this.centerX && y < this.centerY) {
             angle += 6.283185307179586d;
         }
@@ -503,11 +499,9 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
                 if (this.endAngle < 0.0f) {
                     this.endAngle += 6.2831855f;
                 }
-                float angle = this.endAngle;
-                Double.isNaN(angle);
                 // The cast truncates. timeTicks now follows the dragged angle, and invalidate()
                 // leads to onDraw, which shows it and pushes it to the label.
-                this.timeTicks = (int) (((double) angle) * 9.549296585513721d * 60);
+                this.timeTicks = (int) (((double) this.endAngle) * 9.549296585513721d * 60);
                 invalidate();
             } else if (this.draggingEnd && isEnabled()) {
                 float newAngle = angleAt(motionEvent.getX(), motionEvent.getY());
@@ -524,9 +518,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
                 if (this.startAngle < 0.0f) {
                     this.startAngle += 6.2831855f;
                 }
-                float angle = this.startAngle;
-                Double.isNaN(angle);
-                this.timeTicks = (int) (((double) angle) * 9.549296585513721d * 60);
+                this.timeTicks = (int) (((double) this.startAngle) * 9.549296585513721d * 60);
                 invalidate();
             }
         }

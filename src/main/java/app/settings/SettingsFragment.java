@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -147,11 +148,11 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         applySavedSettings();
         DialogSettingsBinding binding3 = viewBinding;
         MaterialButton alarmButton = binding3.btnSetAlarm;
-        alarmButton.setVisibility(0);
+        alarmButton.setVisibility(View.VISIBLE);
         if (getCommonRepository().clockSettings.screenSaverAvailable) {
             DialogSettingsBinding binding4 = viewBinding;
             LinearLayoutCompat screenSaverLayout = binding4.llScreenSaverClock;
-            screenSaverLayout.setVisibility(0);
+            screenSaverLayout.setVisibility(View.VISIBLE);
             SettingsStore settingsStore = getCommonRepository().settingsStore;
             String screenSaverKey = settingsStore.keyScreenSaverMode;
             SharedPreferences sharedPreferences = settingsStore.preferences;
@@ -172,7 +173,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         } else {
             DialogSettingsBinding binding9 = viewBinding;
             LinearLayoutCompat screenSaverLayout = binding9.llScreenSaverClock;
-            screenSaverLayout.setVisibility(8);
+            screenSaverLayout.setVisibility(View.GONE);
 
         }
         DialogSettingsBinding binding10 = viewBinding;
@@ -714,7 +715,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         Integer selectedColor = colors[selectionIndex];
         int fallbackColor = -1;
         colorWheel.setInitialColor(selectedColor == null ? -1 : selectedColor, true);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
         (colorDialogBuilder.lightnessSlider = new LightnessBar(context)).setLayoutParams(layoutParams);
         ViewGroup pickerContainer = colorDialogBuilder.pickerContainer;
         pickerContainer.addView(colorDialogBuilder.lightnessSlider);
@@ -729,7 +730,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
             lightnessOffset = lightnessColorCount / 2;
         }
         lightnessSlider.setColor(lightnessOffset == null ? -1 : colors[lightnessOffset.intValue()].intValue());
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
         (colorDialogBuilder.alphaSlider = new AlphaBar(context)).setLayoutParams(layoutParams2);
         pickerContainer.addView(colorDialogBuilder.alphaSlider);
         colorWheel.setAlphaSlider(colorDialogBuilder.alphaSlider);
@@ -777,7 +778,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                                         editor.apply();
                                                                                         DialogSettingsBinding binding = viewBinding;
                                                                                         Group batteryGroup = binding.batteryGroup;
-                                                                                        batteryGroup.setVisibility(!isChecked ? 8 : 0);
+                                                                                        batteryGroup.setVisibility(!isChecked ? View.GONE : View.VISIBLE);
                                                                                     }
                                                                                 }
                                                                             } else {
@@ -874,7 +875,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                     DialogSettingsBinding binding2 = viewBinding;
                     LinearLayoutCompat intervalLayout = binding2.llSpeakTimeInterval;
 
-                    intervalLayout.setVisibility(!isChecked ? 8 : 0);
+                    intervalLayout.setVisibility(!isChecked ? View.GONE : View.VISIBLE);
                     SettingsStore settingsStore = getCommonRepository().settingsStore;
                     SharedPreferences.Editor editor = settingsStore.preferences.edit();
                     editor.putBoolean(settingsStore.keySpeakTimePeriodically, isChecked);
@@ -912,9 +913,8 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                     if (viewId != null && viewId.intValue() == R.id.btnSetAlarm) {
                         // opens the clock app when installed, otherwise its store page
                         String alarmPackage = getString(R.string.alarm);
-                        // The flag value 1 is PackageManager.GET_ACTIVITIES. Only the package
-                        // names are compared, against the R.string.alarm package.
-                        List<PackageInfo> installedPackages = requireActivity().getPackageManager().getInstalledPackages(1);
+                        // Only the package names are compared, against the R.string.alarm package.
+                        List<PackageInfo> installedPackages = requireActivity().getPackageManager().getInstalledPackages(PackageManager.GET_ACTIVITIES);
                         Iterator<PackageInfo> packageIterator = installedPackages.iterator();
                         boolean installed;
                         while (true) {
@@ -1009,25 +1009,25 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                         dialogBuilder.setView(layout);
                                                                         AlertDialog timeDialog = dialogBuilder.create();
                                                                         timeDialog.setCancelable(false);
-                                                                        // The value 1 is Window.FEATURE_NO_TITLE. It must be
+                                                                        // The no-title feature must be
                                                                         // requested before the dialog is shown.
-                                                                        timeDialog.requestWindowFeature(1);
+                                                                        timeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                                                         Window window = timeDialog.getWindow();
                                                                         if (window != null) {
                                                                             layoutParams.copyFrom(window.getAttributes());
                                                                         }
-                                                                        // The width and height of -1 are MATCH_PARENT, so
+                                                                        // The width and height match the parent, so
                                                                         // the time dialog fills the window. Its transparent
                                                                         // background lets the layout draw its own shape.
-                                                                        layoutParams.width = -1;
-                                                                        layoutParams.height = -1;
+                                                                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                                                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                                                                         if (window != null) {
                                                                             window.setAttributes(layoutParams);
                                                                         }
                                                                         Window window2 = timeDialog.getWindow();
                                                                         if (window2 != null) {
-                                                                            window2.setBackgroundDrawable(new ColorDrawable(0));
+                                                                            window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                         }
                                                                         timeDialog.setCancelable(false);
                                                                         circleAlarmTimerView.setOnTimeChangedListener(new TimeLabelUpdater(timeSelectionBinding));
@@ -1077,23 +1077,23 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                             if (tvMessage != null) {
                                                                                 dialogBuilder.setView((ConstraintLayout) dialogView);
                                                                                 AlertDialog resetDialog = dialogBuilder.create();
-                                                                                resetDialog.requestWindowFeature(1);
+                                                                                resetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                                                                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                                                                 Window window = resetDialog.getWindow();
                                                                                 if (window != null) {
                                                                                     layoutParams.copyFrom(window.getAttributes());
                                                                                 }
-                                                                                layoutParams.width = -1;
-                                                                                // The height of -2 is WRAP_CONTENT, so the reset
+                                                                                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                                                                                // The height wraps the content, so the reset
                                                                                 // dialog is full width but only as tall as its
                                                                                 // content.
-                                                                                layoutParams.height = -2;
+                                                                                layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                                                                                 if (window != null) {
                                                                                     window.setAttributes(layoutParams);
                                                                                 }
                                                                                 Window window2 = resetDialog.getWindow();
                                                                                 if (window2 != null) {
-                                                                                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                                                                                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                                                 }
                                                                                 resetDialog.setCancelable(false);
                                                                                 tvMessage.setText(getString(R.string.msg_reset));
@@ -1409,7 +1409,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         binding18.ckbSpeakTimePeriodically.setChecked(getCommonRepository().clockSettings.speakTimePeriodically);
         DialogSettingsBinding binding19 = viewBinding;
         LinearLayoutCompat intervalLayout = binding19.llSpeakTimeInterval;
-        intervalLayout.setVisibility(getCommonRepository().clockSettings.speakTimePeriodically ? 0 : 8);
+        intervalLayout.setVisibility(getCommonRepository().clockSettings.speakTimePeriodically ? View.VISIBLE : View.GONE);
         DialogSettingsBinding binding20 = viewBinding;
         binding20.rb12hr.setChecked(getCommonRepository().clockSettings.speak12Hour);
         DialogSettingsBinding binding21 = viewBinding;
@@ -1460,7 +1460,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         binding40.ckbShowBattery.setChecked(getCommonRepository().clockSettings.showBattery);
         DialogSettingsBinding binding41 = viewBinding;
         Group batteryGroup = binding41.batteryGroup;
-        batteryGroup.setVisibility(getCommonRepository().clockSettings.showBattery ? 0 : 8);
+        batteryGroup.setVisibility(getCommonRepository().clockSettings.showBattery ? View.VISIBLE : View.GONE);
     }
 
     /**

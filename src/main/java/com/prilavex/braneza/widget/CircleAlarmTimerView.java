@@ -110,17 +110,17 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         // end time.
         this.timeTicks = (int) (this.endAngle * 9.549296585513721 * 60);
 
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so these sizes are dp converted to pixels.
-        this.ringInset = TypedValue.applyDimension(1, 30.0f, getContext().getResources().getDisplayMetrics());
+        // These sizes are dp converted to pixels.
+        this.ringInset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30.0f, getContext().getResources().getDisplayMetrics());
 
-        this.smallTextSize = TypedValue.applyDimension(1, 10.0f, getContext().getResources().getDisplayMetrics());
-        this.thinStrokeWidth = TypedValue.applyDimension(1, 0.5f, getContext().getResources().getDisplayMetrics());
+        this.smallTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, getContext().getResources().getDisplayMetrics());
+        this.thinStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, getContext().getResources().getDisplayMetrics());
 
-        this.handleRadius = TypedValue.applyDimension(1, 15.0f, getContext().getResources().getDisplayMetrics());
-        this.ringStrokeWidth = TypedValue.applyDimension(1, 1.0f, getContext().getResources().getDisplayMetrics());
-        this.largeTextSize = TypedValue.applyDimension(1, 38.0f, getContext().getResources().getDisplayMetrics());
+        this.handleRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, getContext().getResources().getDisplayMetrics());
+        this.ringStrokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getContext().getResources().getDisplayMetrics());
+        this.largeTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 38.0f, getContext().getResources().getDisplayMetrics());
 
-        this.labelTextSize = TypedValue.applyDimension(1, 18.0f, getContext().getResources().getDisplayMetrics());
+        this.labelTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18.0f, getContext().getResources().getDisplayMetrics());
 
 
         // Colors are packed ARGB ints; -1 is opaque white.
@@ -132,17 +132,16 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         this.trackColor = -15199464;
         this.timeTextColor = -1;
         this.labelColor = -1712260609;
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.ringPaint = new Paint(1);
-        this.knobPaint = new Paint(1);
-        this.tickPaint = new Paint(1);
+        this.ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.knobPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        this.arcPaint = new Paint(1);
+        this.arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        this.trackPaint = new Paint(1);
-        this.timeTextPaint = new Paint(1);
-        this.labelPaint = new Paint(1);
-        this.handlePaint = new Paint(1);
+        this.trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.timeTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.handlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint paint = this.ringPaint;
         if (paint != null) {
             paint.setColor(this.ringColor);
@@ -445,10 +444,10 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         IntrinsicChecksKt.checkNotNull(motionEvent);
-        // ANDing with the masked action yields the masked action: 0 is DOWN, 1 is UP, 2 is MOVE.
-        // 3 is CANCEL, which ends a drag as UP does. Other actions are consumed without effect.
+        // ANDing with the masked action yields the masked action. CANCEL ends a drag as UP does.
+        // Other actions are consumed without effect.
         int action = motionEvent.getAction() & motionEvent.getActionMasked();
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             float endTouchX = motionEvent.getX();
             float endTouchY = motionEvent.getY();
             double endTrackRadius = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
@@ -472,13 +471,13 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
                     this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
                 }
             }
-        } else if (action == 1 || action == 3) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             if (this.draggingStart && isEnabled()) {
                 this.draggingStart = false;
             } else if (this.draggingEnd && isEnabled()) {
                 this.draggingEnd = false;
             }
-        } else if (action == 2) {
+        } else if (action == MotionEvent.ACTION_MOVE) {
             if (this.draggingStart && isEnabled()) {
                 float newAngle = angleAt(motionEvent.getX(), motionEvent.getY());
                 // Keep the reference angle continuous when the finger crosses the top of the dial

@@ -100,7 +100,7 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         Configuration configuration = getResources().getConfiguration();
         Locale.setDefault(parseLocale);
         configuration.setLocale(parseLocale);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             createConfigurationContext(configuration);
         }
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());

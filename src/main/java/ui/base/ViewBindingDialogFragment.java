@@ -39,10 +39,10 @@ public abstract class ViewBindingDialogFragment<B extends ViewBinding> extends B
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017444");
         }
-        setStyle(0, R.style.BottomSheetDialogTheme);
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
     }
 
     @Override
@@ -77,8 +77,8 @@ public abstract class ViewBindingDialogFragment<B extends ViewBinding> extends B
             bottomSheetBehavior = bottomSheetDialog.getBehavior();
         }
         if (bottomSheetBehavior != null) {
-            // State 3 opens the sheet fully expanded before views are initialised.
-            bottomSheetBehavior.setState(3);
+            // The sheet opens fully expanded before views are initialised.
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
         // Views are set up first, then listeners, then observers, so each step can rely on the
         // earlier ones.

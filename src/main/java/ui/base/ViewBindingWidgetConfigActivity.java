@@ -77,13 +77,13 @@ public abstract class ViewBindingWidgetConfigActivity extends AppCompatActivity 
             }
         }
         this.appWidgetId = Integer.valueOf(widgetId);
-        // Result 0 is set up front so leaving early reports the configuration as cancelled.
-        setResult(0);
+        // The cancelled result is set up front so leaving early reports the configuration as cancelled.
+        setResult(RESULT_CANCELED);
         Locale parseLocale = ScreenUtils.parseLocale(getSettings().settingsStore.getClockLanguage());
         Configuration configuration = getResources().getConfiguration();
         Locale.setDefault(parseLocale);
         configuration.setLocale(parseLocale);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             createConfigurationContext(configuration);
         }
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());

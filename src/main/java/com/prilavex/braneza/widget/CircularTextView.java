@@ -2,6 +2,7 @@ package com.prilavex.braneza.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -17,8 +18,8 @@ public final class CircularTextView extends AppCompatTextView {
     public CircularTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.strokeWidth = 2.0f;
-        this.strokeColor = -1;
-        this.fillColor = -16777216;
+        this.strokeColor = Color.WHITE;
+        this.fillColor = Color.BLACK;
     }
 
     @Override
@@ -26,10 +27,10 @@ public final class CircularTextView extends AppCompatTextView {
         IntrinsicChecksKt.checkNotNullParameter(canvas, "canvas");
         Paint paint = new Paint();
         paint.setColor(this.fillColor);
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         Paint paint2 = new Paint();
         paint2.setColor(this.strokeColor);
-        paint2.setFlags(1);
+        paint2.setFlags(Paint.ANTI_ALIAS_FLAG);
         // The view is resized to a square of the larger side, and the circle is centered only once
         // both sides are equal.
         int max = Math.max(getHeight(), getWidth());

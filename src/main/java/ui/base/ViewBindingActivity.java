@@ -20,7 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.prilavex.braneza.R;
 import com.prilavex.braneza.dotindicator.DotIndicator;
 import com.prilavex.braneza.ui.MainActivity;
-import com.prilavex.braneza.viewmodels.InAppViewModel;
 
 import app.ui.handlers.CallbackWrapper;
 import app.util.ServiceProvider;
@@ -110,24 +109,24 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         }
         this.touchTracker = new TouchHandler(this, new ServiceProvider(14, this));
         // Binds activity_main by hand and reports the first view that is missing.
-        View view = ((MainActivity) this).getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // missingId is advanced before each lookup, so the exception after the nested checks names
         // the first view not found.
         int missingId = R.id.btnMainScreenSaver;
-        MaterialButton btnMainScreenSaver = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnMainScreenSaver);
+        MaterialButton btnMainScreenSaver = ViewBindings.findChildViewById(view, R.id.btnMainScreenSaver);
         if (btnMainScreenSaver != null) {
             missingId = R.id.btnMainSetWallpaper;
-            MaterialButton btnMainSetWallpaper = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnMainSetWallpaper);
+            MaterialButton btnMainSetWallpaper = ViewBindings.findChildViewById(view, R.id.btnMainSetWallpaper);
             if (btnMainSetWallpaper != null) {
                 missingId = R.id.btnSettings;
-                MaterialButton btnSettings = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSettings);
+                MaterialButton btnSettings = ViewBindings.findChildViewById(view, R.id.btnSettings);
                 if (btnSettings != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     missingId = R.id.dotsIndicator;
-                    DotIndicator dotsIndicator = (DotIndicator) ViewBindings.findChildViewById(view, R.id.dotsIndicator);
+                    DotIndicator dotsIndicator = ViewBindings.findChildViewById(view, R.id.dotsIndicator);
                     if (dotsIndicator != null) {
                         missingId = R.id.frHomeBanner;
-                        FrameLayout frHomeBanner = (FrameLayout) ViewBindings.findChildViewById(view, R.id.frHomeBanner);
+                        FrameLayout frHomeBanner = ViewBindings.findChildViewById(view, R.id.frHomeBanner);
                         if (frHomeBanner != null) {
                             missingId = R.id.guideline;
                             if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline) != null) {
@@ -139,23 +138,23 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                         MaterialToolbar toolbar = (MaterialToolbar) toolbarView;
                                         // The title lives inside the toolbar view, so its absence
                                         // is reported separately with its own ID.
-                                        MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(toolbarView, R.id.tvTitle);
+                                        MaterialTextView tvTitle = ViewBindings.findChildViewById(toolbarView, R.id.tvTitle);
                                         if (tvTitle == null) {
                                             String resourceName = toolbarView.getResources().getResourceName(R.id.tvTitle);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                         }
                                         ToolbarBinding toolbarBinding = new ToolbarBinding(toolbar, toolbar, tvTitle, 1);
                                         missingId = R.id.vpClocks;
-                                        ViewPager2 vpClocks = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpClocks);
+                                        ViewPager2 vpClocks = ViewBindings.findChildViewById(view, R.id.vpClocks);
                                         if (vpClocks != null) {
                                             this.binding = new ActivityMainBinding(root, btnMainScreenSaver, btnMainSetWallpaper, btnSettings, root, dotsIndicator, frHomeBanner, toolbarBinding, vpClocks);
                                             // The binding must be assigned before getBinding is
                                             // called, or it would throw.
                                             setContentView(getBinding().getRoot());
-                                            ((MainActivity) this).setSupportActionBar((MaterialToolbar) ((ActivityMainBinding) ((MainActivity) this).getBinding()).toolbarLayout.toolbar);
+                                            setSupportActionBar(((ActivityMainBinding) getBinding()).toolbarLayout.toolbar);
                                             // The toolbar shows the title in tvTitle.
-                                            ((MainActivity) this).getSupportActionBar().setDisplayShowTitleEnabled(false);
-                                            ActivityMainBinding mainBinding = (ActivityMainBinding) ((MainActivity) this).getBinding();
+                                            getSupportActionBar().setDisplayShowTitleEnabled(false);
+                                            ActivityMainBinding mainBinding = (ActivityMainBinding) getBinding();
                                             ClockPagerAdapter fragmentAdapter = ((MainActivity) this).fragmentAdapter;
                                             // The pager adapter must exist before binding the
                                             // pager; otherwise the same uninitialised-property
@@ -163,9 +162,9 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                             if (fragmentAdapter != null) {
                                                 ViewPager2 viewPager2 = mainBinding.vpClocks;
                                                 viewPager2.setAdapter(fragmentAdapter);
-                                                viewPager2.setPageTransformer(new PageTransformerAction(22, (MainActivity) this));
-                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).dotsIndicator.setViewPager(viewPager2);
-                                                ((MainActivity) this).onNewIntent(((MainActivity) this).getIntent());
+                                                viewPager2.setPageTransformer(new PageTransformerAction(22, this));
+                                                ((ActivityMainBinding) getBinding()).dotsIndicator.setViewPager(viewPager2);
+                                                onNewIntent(getIntent());
                                                 // The banner is shown and ads loaded only when the
                                                 // repository is not ready.
                                                 if (!((MainActivity) this).getCommonRepository().isReady()) {
@@ -174,10 +173,10 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
                                                     commonRepository.adManager.show(frameLayout);
                                                     ((MainActivity) this).getCommonRepository().adManager.load();
                                                 }
-                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnMainSetWallpaper.setOnClickListener((MainActivity) this);
-                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnMainScreenSaver.setOnClickListener((MainActivity) this);
-                                                ((ActivityMainBinding) ((MainActivity) this).getBinding()).btnSettings.setOnClickListener((MainActivity) this);
-                                                ((InAppViewModel) ((MainActivity) this).viewModel.getValue()).error.observe((MainActivity) this, new CallbackWrapper(2, new MultiCallback(3, (MainActivity) this)));
+                                                ((ActivityMainBinding) getBinding()).btnMainSetWallpaper.setOnClickListener((MainActivity) this);
+                                                ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setOnClickListener((MainActivity) this);
+                                                ((ActivityMainBinding) getBinding()).btnSettings.setOnClickListener((MainActivity) this);
+                                                ((MainActivity) this).viewModel.getValue().error.observe(this, new CallbackWrapper(2, new MultiCallback(3, this)));
                                                 getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                                                     @Override
                                                     public void handleOnBackPressed() {

@@ -700,7 +700,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         FragmentAction colorAction = new FragmentAction(actionIndex, this);
         dialogBuilder.setPositiveButton(ok, new ColorDialogClickListener(colorDialogBuilder, colorAction));
         dialogBuilder.setNegativeButton(getString(R.string.cancel), new DialogDismissListener(0));
-        Context context = ((DialogParams) dialogBuilder.params).context;
+        Context context = dialogBuilder.params.context;
 
         // the selected color sits at half the count of leading non-null colors
         Integer selection = startOffset;
@@ -1187,10 +1187,10 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                                                                         // appears.
                                                                         if (context != null) {
                                                                             MaterialDialogBuilder materialDialogBuilder = new MaterialDialogBuilder(context);
-                                                                            DialogParams dialogParams = (DialogParams) materialDialogBuilder.params;
+                                                                            DialogParams dialogParams = materialDialogBuilder.params;
                                                                             dialogParams.title = dialogParams.context.getText(R.string.choose_language);
                                                                             materialDialogBuilder.prepareMaterial();
-                                                                            materialDialogBuilder.setSingleChoiceItems((CharSequence[]) languages, currentLanguage, new SingleChoiceListener(1, selectedLanguage));
+                                                                            materialDialogBuilder.setSingleChoiceItems(languages, currentLanguage, new SingleChoiceListener(1, selectedLanguage));
                                                                             LanguageSaveListener saveListener = new LanguageSaveListener(currentLanguage, selectedLanguage, repository, this);
                                                                             dialogParams.positiveText = dialogParams.context.getText(R.string.save);
                                                                             dialogParams.positiveListener = saveListener;
@@ -1317,7 +1317,7 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
                     SingleChoiceListener listener = new SingleChoiceListener(0, this);
                     // The saved hand style is used as the preselected index. Choices are applied
                     // by the listener as they are tapped, and Done only closes the dialog.
-                    handStyleBuilder.setSingleChoiceItems((CharSequence[]) handStyles, getCommonRepository().clockSettings.handStyle, listener);
+                    handStyleBuilder.setSingleChoiceItems(handStyles, getCommonRepository().clockSettings.handStyle, listener);
                     DialogDismissListener doneListener = new DialogDismissListener(1);
                     handStyleBuilder.setPositiveButton(getString(R.string.done), doneListener);
                     handStyleBuilder.create().show();

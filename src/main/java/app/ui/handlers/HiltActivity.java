@@ -1,7 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import com.prilavex.braneza.ui.ChangePositionActivity;
@@ -99,11 +97,11 @@ public abstract class HiltActivity extends AppCompatActivity implements Componen
     public final ActivityComponentManager createComponentManager() {
         switch (this.variant) {
             case 0:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             default:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
         }
     }
 

@@ -1,7 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
-
 import com.prilavex.braneza.ui.MainActivity;
 
 import app.injection.ViewModelComponent;
@@ -46,7 +44,7 @@ public abstract class HiltMainActivity extends ViewBindingActivity implements Co
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

@@ -97,13 +97,13 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         endAngle = 4.9950037f;
 
         // Stored hours and minutes become angles on a 24-hour dial (PI / 12 per hour, PI / 720 per minute)
-        float startHours = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.getStartTime()).get(0)) * 0.2617994f;
+        float startHours = Integer.parseInt(new ClockTimeParser().split(getCommonRepository().preferences.getStartTime()).get(0)) * 0.2617994f;
         // Example: 07:30 gives 7 * PI/12 + 30 * PI/720 = 1.9635 rad. parseInt throws
         // NumberFormatException if either part is not an integer.
-        startAngle = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.getStartTime()).get(1)) * 0.004363323f + startHours;
+        startAngle = Integer.parseInt(new ClockTimeParser().split(getCommonRepository().preferences.getStartTime()).get(1)) * 0.004363323f + startHours;
 
-        float endHours = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.getEndTime()).get(0)) * 0.2617994f;
-        endAngle = Integer.parseInt((String) new ClockTimeParser().split(getCommonRepository().preferences.getEndTime()).get(1)) * 0.004363323f + endHours;
+        float endHours = Integer.parseInt(new ClockTimeParser().split(getCommonRepository().preferences.getEndTime()).get(0)) * 0.2617994f;
+        endAngle = Integer.parseInt(new ClockTimeParser().split(getCommonRepository().preferences.getEndTime()).get(1)) * 0.004363323f + endHours;
 
         // timeTicks is an angle in tenths of a degree (angle * 1800 / PI, so a full turn is 3600
         // and an hour is 150). It starts from the end angle, so the center text first shows the

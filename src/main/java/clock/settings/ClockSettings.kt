@@ -156,9 +156,9 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
             try {
                 // On Lollipop and later the percentage comes from BatteryManager. Older releases
                 // compute it from the sticky ACTION_BATTERY_CHANGED extras.
-                val batLevel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-                    BatteryHelper.capacityPercent(bm)
+                val percent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                    BatteryHelper.capacityPercent(batteryManager)
                 } else {
                     val batteryStatus = context.registerReceiver(
                         null,
@@ -176,7 +176,7 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
                 }
                 // The result is cached so that a later failure can return the last good reading.
                 // Before any successful read, that fallback is 0.
-                batteryPercent = batLevel
+                batteryPercent = percent
                 return batteryPercent
             } catch (e: Throwable) {
                 // return previous value

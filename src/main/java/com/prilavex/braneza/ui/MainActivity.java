@@ -197,7 +197,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
      * passed to requestPermissions below, or the retry never happens.
      */
     @AfterPermissionGranted(666)
-    public final void methodRequiresPermission() {
+    public final void toggleScreenSaver() {
         String perm = "android.permission.READ_PHONE_STATE";
         if (EasyPermissions.hasPermissions(this, perm)) {
             SettingsStore store = getCommonRepository().settingsStore;
@@ -297,7 +297,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
             } else if (!getCommonRepository().isPremium() && getCommonRepository().adManager.isAdLoaded()) {
                 getCommonRepository().adManager.showAd(1, this);
             } else {
-                methodRequiresPermission();
+                toggleScreenSaver();
             }
         } else if (!getCommonRepository().isPremium() && getCommonRepository().adManager.isAdLoaded()) {
             getCommonRepository().adManager.showAd(0, this);
@@ -388,7 +388,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                     showSettingsDialog();
                 }
             } else {
-                methodRequiresPermission();
+                toggleScreenSaver();
             }
         } else {
             setLiveWallpaper();

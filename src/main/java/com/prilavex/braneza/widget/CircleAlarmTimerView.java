@@ -31,9 +31,9 @@ import repository.CommonRepository;
 import timer.OnTimeChangedListener;
 
 public final class CircleAlarmTimerView extends View implements ComponentHolder {
-    public boolean draggingEnd;
-    public boolean draggingStart;
-    public boolean endSelected;
+    public boolean draggingStartHandle;
+    public boolean draggingEndHandle;
+    public boolean startSelected;
     public int timeTicks;
 
     public final String radianKey;
@@ -338,7 +338,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
 
         // Both branches paint the start-angle handle with handlePaint and the end-angle handle
         // with knobPaint. Only the order changes, so the handle grabbed last is drawn on top.
-        if (this.endSelected) {
+        if (this.startSelected) {
             canvas.rotate((float) Math.toDegrees((double) this.endAngle), this.centerX, this.centerY);
             canvas.drawCircle(this.centerX, (((float) (getMeasuredHeight() / 2)) - this.outerRadius) + (this.ringStrokeWidth / 2.0f) + this.ringInset, this.handleRadius, knobPaint);
             canvas.restore();
@@ -372,11 +372,11 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
         Rect rect2 = new Rect();
         timeTextPaint.getTextBounds("1", 0, "1".length(), rect2);
         canvas.drawText(":", this.centerX, this.centerY + ((float) rect2.height()) / 2.0f, this.handlePaint);
-        // The labels are rewritten on every draw, not only on change. endSelected sends the time
+        // The labels are rewritten on every draw, not only on change. startSelected sends the time
         // to tvStartTime, otherwise to tvEndTime, matching the angle timeTicks was last
         // computed from.
         if (this.onTimeChangedListener != null) {
-            if (this.endSelected) {
+            if (this.startSelected) {
                 Object labelHourText = hour < 10 ? "0" + hour : Integer.valueOf(hour);
                 int labelMinute = ((this.timeTicks - (hour * 150)) * 10) / 25;
                 Object labelMinuteText = labelMinute < 10 ? "0" + labelMinute : Integer.valueOf(labelMinute);
@@ -452,11 +452,11 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
             float endTouchY = motionEvent.getY();
             double endTrackRadius = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
             // The end-angle handle is tested first, so it wins where the two handles overlap.
-            // draggingStart moves endAngle and draggingEnd moves startAngle.
+            // draggingEndHandle moves endAngle and draggingStartHandle moves startAngle.
             double endHandleDistance = Math.sqrt(Math.pow(((double) endTouchX) - (((double) this.centerX) + (Math.sin((double) this.endAngle) * endTrackRadius)), 2.0d) + Math.pow(((double) endTouchY) - (((double) this.centerY) - (Math.cos((double) this.endAngle) * endTrackRadius)), 2.0d));
             if (endHandleDistance < this.handleRadius && isEnabled()) {
-                this.draggingStart = true;
-                this.endSelected = false;
+                this.draggingEndHandle = true;
+                this.startSelected = false;
                 // touchAngle is the reference for relative dragging. The handle moves by the
                 // finger's angular step, so grabbing it off-center makes no jump.
                 this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
@@ -466,19 +466,19 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
                 double startTrackRadius = (double) ((this.outerRadius - (this.ringStrokeWidth / 2.0f)) - this.ringInset);
                 double startHandleDistance = Math.sqrt(Math.pow(((double) startTouchX) - (((double) this.centerX) + (Math.sin((double) this.startAngle) * startTrackRadius)), 2.0d) + Math.pow(((double) startTouchY) - (((double) this.centerY) - (startTrackRadius * Math.cos((double) this.startAngle))), 2.0d));
                 if (startHandleDistance < this.handleRadius && isEnabled()) {
-                    this.draggingEnd = true;
-                    this.endSelected = true;
+                    this.draggingStartHandle = true;
+                    this.startSelected = true;
                     this.touchAngle = angleAt(motionEvent.getX(), motionEvent.getY());
                 }
             }
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            if (this.draggingStart && isEnabled()) {
-                this.draggingStart = false;
-            } else if (this.draggingEnd && isEnabled()) {
-                this.draggingEnd = false;
+            if (this.draggingEndHandle && isEnabled()) {
+                this.draggingEndHandle = false;
+            } else if (this.draggingStartHandle && isEnabled()) {
+                this.draggingStartHandle = false;
             }
         } else if (action == MotionEvent.ACTION_MOVE) {
-            if (this.draggingStart && isEnabled()) {
+            if (this.draggingEndHandle && isEnabled()) {
                 float newAngle = angleAt(motionEvent.getX(), motionEvent.getY());
                 // Keep the reference angle continuous when the finger crosses the top of the dial
                 if (this.touchAngle > Math.toRadians(270.0d) && newAngle < Math.toRadians(90.0d)) {
@@ -502,7 +502,7 @@ public final class CircleAlarmTimerView extends View implements ComponentHolder 
                 // leads to onDraw, which shows it and pushes it to the label.
                 this.timeTicks = (int) (((double) this.endAngle) * 9.549296585513721d * 60);
                 invalidate();
-            } else if (this.draggingEnd && isEnabled()) {
+            } else if (this.draggingStartHandle && isEnabled()) {
                 float newAngle = angleAt(motionEvent.getX(), motionEvent.getY());
                 if (this.touchAngle > Math.toRadians(270.0d) && newAngle < Math.toRadians(90.0d)) {
                     this.touchAngle -= 6.2831855f;

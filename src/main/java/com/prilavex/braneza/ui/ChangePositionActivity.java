@@ -81,7 +81,7 @@ public final class ChangePositionActivity
         // Runs for every click, including ids that match neither branch.
         final ActivityChangePositionBinding binding = this.binding;
         if(binding != null) {
-            ((ViewClock)binding.clockView).invalidate();
+            binding.clockView.invalidate();
         }
         else {
             IntrinsicChecksKt.throwUninitialized("binding");
@@ -114,37 +114,37 @@ public final class ChangePositionActivity
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ViewClock)binding.clockView).setImageCreated(true);
+                        binding.clockView.setImageCreated(true);
                         final ActivityChangePositionBinding binding2 = this.binding;
                         if(binding2 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((AppCompatSeekBar)binding2.clockSizeSeekBar).setOnSeekBarChangeListener(this);
+                        binding2.clockSizeSeekBar.setOnSeekBarChangeListener(this);
                         final ActivityChangePositionBinding binding3 = this.binding;
                         if(binding3 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((AppCompatSeekBar)binding3.clockSizeSeekBar).setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
+                        binding3.clockSizeSeekBar.setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
                         final ActivityChangePositionBinding binding4 = this.binding;
                         if(binding4 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((ConstraintLayout)binding4.rootView).setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
+                        binding4.rootView.setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
                         final ActivityChangePositionBinding binding5 = this.binding;
                         if(binding5 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((FloatingActionButton)binding5.fbReset).setOnClickListener(this);
+                        binding5.fbReset.setOnClickListener(this);
                         final ActivityChangePositionBinding binding6 = this.binding;
                         if(binding6 == null) {
                             IntrinsicChecksKt.throwUninitialized("binding");
                             throw null;
                         }
-                        ((FloatingActionButton)binding6.fbDone).setOnClickListener(this);
+                        binding6.fbDone.setOnClickListener(this);
                         final ChangePositionViewModel viewModel = this.getViewModel();
                         final MultiCallback positionCallback = new MultiCallback(2, this);
                         final CallbackWrapper callbackWrapper = new CallbackWrapper(0, positionCallback);
@@ -183,7 +183,7 @@ public final class ChangePositionActivity
         getViewModel().commonRepository.clockSettings.loadSettings();
         final ActivityChangePositionBinding binding = this.binding;
         if(binding != null) {
-            ((ViewClock)binding.clockView).invalidate();
+            binding.clockView.invalidate();
         }
         else {
             IntrinsicChecksKt.throwUninitialized("binding");

@@ -715,8 +715,8 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
         Integer selectedColor = colors[selectionIndex];
         int fallbackColor = -1;
         colorWheel.setInitialColor(selectedColor == null ? -1 : selectedColor, true);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
-        (colorDialogBuilder.lightnessSlider = new LightnessBar(context)).setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams lightnessParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
+        (colorDialogBuilder.lightnessSlider = new LightnessBar(context)).setLayoutParams(lightnessParams);
         ViewGroup pickerContainer = colorDialogBuilder.pickerContainer;
         pickerContainer.addView(colorDialogBuilder.lightnessSlider);
         colorWheel.setLightnessSlider(colorDialogBuilder.lightnessSlider);
@@ -730,8 +730,8 @@ public final class SettingsFragment extends ViewBindingDialogFragment<DialogSett
             lightnessOffset = lightnessColorCount / 2;
         }
         lightnessSlider.setColor(lightnessOffset == null ? -1 : colors[lightnessOffset.intValue()].intValue());
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
-        (colorDialogBuilder.alphaSlider = new AlphaBar(context)).setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams alphaParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ColorDialogBuilder.dimensionPx(context, R.dimen.default_slider_height));
+        (colorDialogBuilder.alphaSlider = new AlphaBar(context)).setLayoutParams(alphaParams);
         pickerContainer.addView(colorDialogBuilder.alphaSlider);
         colorWheel.setAlphaSlider(colorDialogBuilder.alphaSlider);
         AlphaBar alphaSlider = colorDialogBuilder.alphaSlider;

@@ -64,14 +64,14 @@ public final class ChangePositionActivity
         if(viewId != null && viewId.intValue() == com.prilavex.braneza.R.id.fbReset) {
             // X and Y are written through separate editors before reload. apply updates the
             // in-memory preferences at once, so reload already reads 0 for both.
-            final SettingsStore settingsStore = getViewModel().commonRepository.settingsStore;
-            final SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            editor.putFloat(settingsStore.positionXKey, 0.0F);
-            editor.apply();
-            final SettingsStore settingsStore2 = getViewModel().commonRepository.settingsStore;
-            final SharedPreferences.Editor editor2 = settingsStore2.preferences.edit();
-            editor2.putFloat(settingsStore2.positionYKey, 0.0F);
-            editor2.apply();
+            final SettingsStore xStore = getViewModel().commonRepository.settingsStore;
+            final SharedPreferences.Editor xEditor = xStore.preferences.edit();
+            xEditor.putFloat(xStore.positionXKey, 0.0F);
+            xEditor.apply();
+            final SettingsStore yStore = getViewModel().commonRepository.settingsStore;
+            final SharedPreferences.Editor yEditor = yStore.preferences.edit();
+            yEditor.putFloat(yStore.positionYKey, 0.0F);
+            yEditor.apply();
             getViewModel().commonRepository.clockSettings.loadSettings();
         }
         else if(viewId != null && viewId.intValue() == com.prilavex.braneza.R.id.fbDone) {

@@ -5,10 +5,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import kotlin.jvm.functions.Function0;
-import s9.Preferences;
 
 /** Watches touches for a double tap, which runs the given action. */
-public final class TouchHandler extends GestureDetector.SimpleOnGestureListener implements Preferences {
+public final class TouchHandler extends GestureDetector.SimpleOnGestureListener implements TouchEventHandler {
     public final GestureDetector detector;
     public final Function0 action;
 
@@ -23,15 +22,8 @@ public final class TouchHandler extends GestureDetector.SimpleOnGestureListener 
         return true;
     }
 
-    public void track(MotionEvent event) {
-        detector.onTouchEvent(event);
-    }
-
+    @Override
     public void handleEvent(MotionEvent event) {
-        track(event);
-    }
-
-    public void onTouchEvent(MotionEvent event) {
-        track(event);
+        detector.onTouchEvent(event);
     }
 }

@@ -3,8 +3,8 @@ package app.injection;
 import app.component.ComponentMarker;
 import app.factory.FragmentFactoryEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.settings.SettingsActivityInjector;
-import app.settings.SettingsViewInjector;
+import app.settings.SettingsFragmentInjector;
+import app.settings.PurchaseDialogInjector;
 
 import app.clock.ui.Clock0FragmentInjector;
 import app.clock.ui.Clock10FragmentInjector;
@@ -25,8 +25,8 @@ import app.clock.ui.Clock9RomanFragmentInjector;
  */
 public final class FragmentScopeComponent
         implements
-        SettingsActivityInjector,
-        SettingsViewInjector,
+        SettingsFragmentInjector,
+        PurchaseDialogInjector,
         Clock0FragmentInjector,
         Clock10FragmentInjector,
         Clock11FragmentInjector,

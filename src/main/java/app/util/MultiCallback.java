@@ -35,8 +35,8 @@ import com.prilavex.braneza.ui.widgetconfig.WidgetConfig8MinimalActivity;
 import com.prilavex.braneza.ui.widgetconfig.WidgetConfig9RomanActivity;
 import com.prilavex.braneza.widget.ViewClock;
 
-import databinding.Clock11Component;
-import binding.ClockBinding;
+import databinding.ActivityChangePositionBinding;
+import databinding.ClockBinding;
 import databinding.PurchaseBinding;
 import databinding.WidgetConfigBinding;
 import dialogs.PurchaseDialog;
@@ -486,14 +486,14 @@ public final class MultiCallback extends Lambda implements Function1 {
         switch (classId) {
             case 2: {
                 Integer it = (Integer) obj;
-                Clock11Component binding = ((ChangePositionActivity) target).binding;
+                ActivityChangePositionBinding binding = ((ChangePositionActivity) target).binding;
                 // A null binding means the activity has not yet set up its views; throwUninitializedPropertyAccessException reports it,
                 // and the throw marks this branch as never returning.
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ViewClock) binding.viewClock).invalidate();
+                ((ViewClock) binding.clockView).invalidate();
                 return Unit.INSTANCE;
             }
 

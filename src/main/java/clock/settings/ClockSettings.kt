@@ -156,9 +156,9 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
             try {
                 // On Lollipop and later the percentage comes from BatteryManager. Older releases
                 // compute it from the sticky ACTION_BATTERY_CHANGED extras.
-                val batLevel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val bm = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
-                    BatteryHelper.capacityPercent(bm)
+                val percent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    val batteryManager = context.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+                    BatteryHelper.capacityPercent(batteryManager)
                 } else {
                     val batteryStatus = context.registerReceiver(
                         null,
@@ -176,7 +176,7 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
                 }
                 // The result is cached so that a later failure can return the last good reading.
                 // Before any successful read, that fallback is 0.
-                batteryPercent = batLevel
+                batteryPercent = percent
                 return batteryPercent
             } catch (e: Throwable) {
                 // return previous value
@@ -222,105 +222,99 @@ class ClockSettings(private val context: Context, private val store: SettingsSto
      */
     @Synchronized
     fun loadSettings() {
-        languageId = store.readLanguageId()
+        languageId = store.getClockLanguage()
         // The formatter is rebuilt from the stored language every time settings load. The
         // Locale.getDefault() instance is only what exists before the first load.
         timeFormat = SimpleDateFormat(":", ScreenUtils.localeFor(languageId))
-        chargeLevel = store.prefs.getInt(store.chargeLevelKey, 0)
-        chargeScale = store.prefs.getInt(store.chargeScaleKey, 0)
-        batteryLimit = store.prefs.getInt(store.batteryLimitKey, 100)
-        displayMode = store.prefs.getInt(store.displayModeKey, 1)
-        primaryColor = store.prefs.getInt(store.primaryColorKey, Color.parseColor("#645CBB"))
-        textColor = store.prefs.getInt(store.textColorKey, Color.parseColor("#FFFFFF"))
-        alertColor = store.prefs.getInt(store.alertColorKey, Color.parseColor("#fbf90505"))
-        backgroundColor = store.prefs.getInt(store.backgroundColorKey, Color.parseColor("#FFFFFF"))
-        dividerColor = store.prefs.getInt(store.dividerColorKey, Color.parseColor("#FFFFFF"))
-        iconColor = store.prefs.getInt(store.iconColorKey, Color.parseColor("#FFFFFF"))
-        hourColor = store.prefs.getInt(store.hourColorKey, Color.parseColor("#FFFFFF"))
-        showHours = store.prefs.getBoolean(store.showHoursKey, true)
-        showMinutes = store.prefs.getBoolean(store.showMinutesKey, true)
-        showSecondsHand = store.prefs.getBoolean(store.showSecondsHandKey, true)
-        showTicks = store.prefs.getBoolean(store.showTicksKey, true)
-        showNumerals = store.prefs.getBoolean(store.showNumeralsKey, true)
-        showAmPm = store.prefs.getBoolean(store.showAmPmKey, false)
-        showCustomText = store.prefs.getBoolean(store.showCustomTextKey, true)
+        chargeLevel = store.preferences.getInt(store.chargeLevelKey, 0)
+        chargeScale = store.preferences.getInt(store.chargeScaleKey, 0)
+        batteryLimit = store.preferences.getInt(store.batteryLimitKey, 100)
+        displayMode = store.preferences.getInt(store.keyScreenSaverMode, 1)
+        primaryColor = store.preferences.getInt(store.primaryColorKey, Color.parseColor("#645CBB"))
+        textColor = store.preferences.getInt(store.textColorKey, Color.parseColor("#FFFFFF"))
+        alertColor = store.preferences.getInt(store.alertColorKey, Color.parseColor("#fbf90505"))
+        backgroundColor = store.preferences.getInt(store.backgroundColorKey, Color.parseColor("#FFFFFF"))
+        dividerColor = store.preferences.getInt(store.dividerColorKey, Color.parseColor("#FFFFFF"))
+        iconColor = store.preferences.getInt(store.iconColorKey, Color.parseColor("#FFFFFF"))
+        hourColor = store.preferences.getInt(store.hourColorKey, Color.parseColor("#FFFFFF"))
+        showHours = store.preferences.getBoolean(store.showHoursKey, true)
+        showMinutes = store.preferences.getBoolean(store.showMinutesKey, true)
+        showSecondsHand = store.preferences.getBoolean(store.showSecondsHandKey, true)
+        showTicks = store.preferences.getBoolean(store.showTicksKey, true)
+        showNumerals = store.preferences.getBoolean(store.keyShowDialerNumber, true)
+        showAmPm = store.preferences.getBoolean(store.showAmPmKey, false)
+        showCustomText = store.preferences.getBoolean(store.showCustomTextKey, true)
         // The !! throws if the preference read comes back null. Only the string preferences carry
         // this.
-        customText = store.prefs.getString(store.customTextKey, "MyClock")!!
-        showLabels = store.prefs.getBoolean(store.showLabelsKey, true)
-        showBorder = store.prefs.getBoolean(store.showBorderKey, true)
-        showShadow = store.prefs.getBoolean(store.showShadowKey, false)
-        nightMode = store.prefs.getBoolean(store.nightModeKey, false)
-        showWeekday = store.prefs.getBoolean(store.showWeekdayKey, false)
-        showDate = store.prefs.getBoolean(store.showDateKey, false)
-        showSeconds = store.prefs.getBoolean(store.showSecondsKey, false)
-        vibrateOnAlarm = store.prefs.getBoolean(store.vibrateOnAlarmKey, false)
-        useAutoBrightness = store.prefs.getBoolean(store.useAutoBrightnessKey, false)
-        showBatteryIcon = store.prefs.getBoolean(store.showBatteryIconKey, false)
+        customText = store.preferences.getString(store.keyLabel, "MyClock")!!
+        showLabels = store.preferences.getBoolean(store.showLabelsKey, true)
+        showBorder = store.preferences.getBoolean(store.showBorderKey, true)
+        showShadow = store.preferences.getBoolean(store.showShadowKey, false)
+        nightMode = store.preferences.getBoolean(store.nightModeKey, false)
+        showWeekday = store.preferences.getBoolean(store.showWeekdayKey, false)
+        showDate = store.preferences.getBoolean(store.keyShowDate, false)
+        showSeconds = store.preferences.getBoolean(store.showSecondsKey, false)
+        vibrateOnAlarm = store.preferences.getBoolean(store.vibrateOnAlarmKey, false)
+        useAutoBrightness = store.preferences.getBoolean(store.useAutoBrightnessKey, false)
+        showBatteryIcon = store.preferences.getBoolean(store.keyShowBattery, false)
         // When the key is absent, the 24-hour format the field starts with is kept.
-        use24HourFormat = store.prefs.getBoolean(store.use24HourFormatKey, true)
-        dimLevel = store.prefs.getFloat(store.dimLevelKey, 0.0f)
-        brightnessLevel = store.prefs.getFloat(store.brightnessLevelKey, 0.0f)
+        use24HourFormat = store.preferences.getBoolean(store.use24HourFormatKey, true)
+        dimLevel = store.preferences.getFloat(store.dimLevelKey, 0.0f)
+        brightnessLevel = store.preferences.getFloat(store.brightnessLevelKey, 0.0f)
         // Alarm times are kept as the raw stored strings, such as "10:01". They are not parsed
         // here.
-        alarmStartTime = store.prefs.getString(store.alarmStartTimeKey, "10:01")!!
-        alarmEndTime = store.prefs.getString(store.alarmEndTimeKey, "19:01")!!
-        alarmIndex = store.prefs.getInt(store.alarmIndexKey, -1)
-        keepScreenOn = store.prefs.getBoolean(store.keepScreenOnKey, false)
-        showAlarmIcon = store.prefs.getBoolean(store.showAlarmIconKey, false)
+        alarmStartTime = store.preferences.getString(store.alarmStartTimeKey, "10:01")!!
+        alarmEndTime = store.preferences.getString(store.alarmEndTimeKey, "19:01")!!
+        alarmIndex = store.preferences.getInt(store.alarmIndexKey, -1)
+        keepScreenOn = store.preferences.getBoolean(store.keepScreenOnKey, false)
+        showAlarmIcon = store.preferences.getBoolean(store.showAlarmIconKey, false)
         // This may be any stored int. clockFaceResId maps unknown ids to clock9, so read that
         // getter rather than this field when choosing a drawable.
-        clockFaceId = store.prefs.getInt(store.clockFaceIdKey, R.drawable.clock9)
-        accentColor = store.prefs.getInt(store.accentColorKey, Color.parseColor("#43A047"))
-        secondaryColor = store.prefs.getInt(store.secondaryColorKey, Color.parseColor("#FFFFFF"))
-        showCalendar = store.prefs.getBoolean(store.showCalendarKey, true)
+        clockFaceId = store.preferences.getInt(store.clockFaceIdKey, R.drawable.clock9)
+        accentColor = store.preferences.getInt(store.accentColorKey, Color.parseColor("#43A047"))
+        secondaryColor = store.preferences.getInt(store.secondaryColorKey, Color.parseColor("#FFFFFF"))
+        showCalendar = store.preferences.getBoolean(store.showCalendarKey, true)
         speakFromTime = alarmStartTime
         speakToTime = alarmEndTime
-        clockSize = store.prefs.getInt(store.clockSizeKey, 100)
-        positionX = store.prefs.getFloat(store.positionXKey, 0f)
-        positionY = store.prefs.getFloat(store.positionYKey, 0f)
-        planetImage = PLANETS[store.prefs.getInt(store.planetPositionKey, 0).coerceIn(0, PLANETS.size - 1)]
-        screenSaverAvailable = store.prefs.getBoolean(store.liveScreenSaverEnableKey, false)
+        clockSize = store.preferences.getInt(store.keyClockSize, 100)
+        positionX = store.preferences.getFloat(store.positionXKey, 0f)
+        positionY = store.preferences.getFloat(store.positionYKey, 0f)
+        planetImage = PLANETS[store.preferences.getInt(store.planetPositionKey, 0).coerceIn(0, PLANETS.size - 1)]
+        screenSaverAvailable = store.preferences.getBoolean(store.liveScreenSaverEnableKey, false)
         screenSaverMode = displayMode
-        keepServiceRunning = store.prefs.getBoolean(store.keepServiceRunningKey, false)
-        hideSlideToUnlockLabel = store.prefs.getBoolean(store.keyHideSlideToUnlockLabel, false)
-        fontStyle = store.prefs.getInt(store.keyFontStyle, 0)
-        handStyle = store.prefs.getInt(store.keyHandStyle, 0)
-        showSecond = store.prefs.getBoolean(store.keyShowSecond, true)
+        keepServiceRunning = store.preferences.getBoolean(store.keepServiceRunningKey, false)
+        hideSlideToUnlockLabel = store.preferences.getBoolean(store.keyHideSlideToUnlockLabel, false)
+        fontStyle = store.preferences.getInt(store.keyFontStyle, 0)
+        handStyle = store.preferences.getInt(store.keyHandStyle, 0)
+        showSecond = store.preferences.getBoolean(store.keyShowSecond, true)
         showOverlay = showSecond
-        showTailHand = store.prefs.getBoolean(store.keyShowTailHand, true)
-        showHandMarker = store.prefs.getBoolean(store.keyShowHandMarker, true)
-        showDialerNumber = store.prefs.getBoolean(store.keyShowDialerNumber, true)
-        showDigitalClock = store.prefs.getBoolean(store.keyShowDigitalClock, false)
+        showTailHand = store.preferences.getBoolean(store.keyShowTailHand, true)
+        showHandMarker = store.preferences.getBoolean(store.keyShowHandMarker, true)
+        showDialerNumber = store.preferences.getBoolean(store.keyShowDialerNumber, true)
+        showDigitalClock = store.preferences.getBoolean(store.keyShowDigitalClock, false)
         showBattery = showBatteryIcon
         label = customText
-        speakTime = store.prefs.getBoolean(store.keySpeakTime, false)
-        speakTimePeriodically = store.prefs.getBoolean(store.keySpeakTimePeriodically, false)
-        speak12Hour = store.prefs.getBoolean(store.keySpeak12Hour, true)
-        interval5Minutes = store.prefs.getBoolean(store.keyInterval5Minutes, false)
-        interval10Minutes = store.prefs.getBoolean(store.keyInterval10Minutes, false)
-        interval15Minutes = store.prefs.getBoolean(store.keyInterval15Minutes, false)
-        interval20Minutes = store.prefs.getBoolean(store.keyInterval20Minutes, false)
-        interval25Minutes = store.prefs.getBoolean(store.keyInterval25Minutes, false)
-        interval30Minutes = store.prefs.getBoolean(store.keyInterval30Minutes, false)
-        interval45Minutes = store.prefs.getBoolean(store.keyInterval45Minutes, false)
-        interval50Minutes = store.prefs.getBoolean(store.keyInterval50Minutes, false)
-        interval1Hour = store.prefs.getBoolean(store.keyInterval1Hour, false)
-        dialerNumberColor = store.prefs.getInt(store.keyDialerNumberColor, Color.parseColor("#FFFFFF"))
-        secondColor = store.prefs.getInt(store.keySecondColor, Color.parseColor("#E53935"))
-        minuteHourColor = store.prefs.getInt(store.keyMinuteHourColor, Color.parseColor("#FFFFFF"))
-        labelColor = store.prefs.getInt(store.keyLabelColor, Color.parseColor("#FFFFFF"))
-        digitalClockColor = store.prefs.getInt(store.keyDigitalClockColor, Color.parseColor("#FFFFFF"))
-        dateColor = store.prefs.getInt(store.keyDateColor, Color.parseColor("#FFFFFF"))
-        batteryColor = store.prefs.getInt(store.keyBatteryColor, Color.parseColor("#FFFFFF"))
-        batteryLevelColor = store.prefs.getInt(store.keyBatteryLevelColor, Color.parseColor("#43A047"))
+        speakTime = store.preferences.getBoolean(store.keySpeakTime, false)
+        speakTimePeriodically = store.preferences.getBoolean(store.keySpeakTimePeriodically, false)
+        speak12Hour = store.preferences.getBoolean(store.keySpeak12Hour, true)
+        interval5Minutes = store.preferences.getBoolean(store.keyInterval5Minutes, false)
+        interval10Minutes = store.preferences.getBoolean(store.keyInterval10Minutes, false)
+        interval15Minutes = store.preferences.getBoolean(store.keyInterval15Minutes, false)
+        interval20Minutes = store.preferences.getBoolean(store.keyInterval20Minutes, false)
+        interval25Minutes = store.preferences.getBoolean(store.keyInterval25Minutes, false)
+        interval30Minutes = store.preferences.getBoolean(store.keyInterval30Minutes, false)
+        interval45Minutes = store.preferences.getBoolean(store.keyInterval45Minutes, false)
+        interval50Minutes = store.preferences.getBoolean(store.keyInterval50Minutes, false)
+        interval1Hour = store.preferences.getBoolean(store.keyInterval1Hour, false)
+        dialerNumberColor = store.preferences.getInt(store.keyDialerNumberColor, Color.parseColor("#FFFFFF"))
+        secondColor = store.preferences.getInt(store.keySecondColor, Color.parseColor("#E53935"))
+        minuteHourColor = store.preferences.getInt(store.keyMinuteHourColor, Color.parseColor("#FFFFFF"))
+        labelColor = store.preferences.getInt(store.keyLabelColor, Color.parseColor("#FFFFFF"))
+        digitalClockColor = store.preferences.getInt(store.keyDigitalClockColor, Color.parseColor("#FFFFFF"))
+        dateColor = store.preferences.getInt(store.keyDateColor, Color.parseColor("#FFFFFF"))
+        batteryColor = store.preferences.getInt(store.keyBatteryColor, Color.parseColor("#FFFFFF"))
+        batteryLevelColor = store.preferences.getInt(store.keyBatteryLevelColor, Color.parseColor("#43A047"))
     }
-
-    /** Loads the stored values again; the name the screens use. */
-    fun reload() = loadSettings()
-
-    /** Loads the stored values again; the name the main screen uses. */
-    fun refresh() = loadSettings()
 
     companion object {
         /** The dial backgrounds in the order of the background list. */

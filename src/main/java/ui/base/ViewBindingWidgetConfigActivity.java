@@ -68,22 +68,22 @@ public abstract class ViewBindingWidgetConfigActivity extends AppCompatActivity 
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        int i = 0;
+        int widgetId = 0;
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                 // Missing intent or extras give widget id 0.
-                i = extras.getInt("appWidgetId", 0);
+                widgetId = extras.getInt("appWidgetId", 0);
             }
         }
-        this.appWidgetId = Integer.valueOf(i);
-        // Result 0 is set up front so leaving early reports the configuration as cancelled.
-        setResult(0);
-        Locale parseLocale = ScreenUtils.localeFor(getSettings().settingsStore.getLanguage());
+        this.appWidgetId = Integer.valueOf(widgetId);
+        // The cancelled result is set up front so leaving early reports the configuration as cancelled.
+        setResult(RESULT_CANCELED);
+        Locale parseLocale = ScreenUtils.localeFor(getSettings().settingsStore.getClockLanguage());
         Configuration configuration = getResources().getConfiguration();
         Locale.setDefault(parseLocale);
         configuration.setLocale(parseLocale);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             createConfigurationContext(configuration);
         }
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());

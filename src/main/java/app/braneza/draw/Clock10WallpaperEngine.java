@@ -14,7 +14,7 @@ import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
 import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
-import s9.Preferences;
+import touch.TouchEventHandler;
 import touch.TouchHandler;
 
 /**
@@ -102,7 +102,7 @@ public final class Clock10WallpaperEngine extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        Preferences touchHandler = this.service.touchHandler;
+        TouchEventHandler touchHandler = this.service.touchHandler;
         if (touchHandler != null) {
             touchHandler.handleEvent(event);
         }

@@ -128,7 +128,7 @@ public final class Clock11WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
-            touchHandler.onTouchEvent(event);
+            touchHandler.handleEvent(event);
         }
     }
 }

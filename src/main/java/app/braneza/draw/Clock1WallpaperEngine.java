@@ -112,7 +112,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
-            touchHandler.onTouchEvent(event);
+            touchHandler.handleEvent(event);
         }
     }
 }

@@ -126,7 +126,7 @@ public final class Clock2DigitalWallpaperEngine extends WallpaperService.Engine 
         super.onTouchEvent(event);
         TouchHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
-            touchHandler.onTouchEvent(event);
+            touchHandler.handleEvent(event);
         }
     }
 }

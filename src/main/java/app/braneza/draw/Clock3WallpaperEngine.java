@@ -116,7 +116,7 @@ public final class Clock3WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
-            touchHandler.onTouchEvent(event);
+            touchHandler.handleEvent(event);
         }
     }
 }

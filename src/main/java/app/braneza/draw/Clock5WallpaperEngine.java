@@ -116,7 +116,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
-            touchHandler.onTouchEvent(event);
+            touchHandler.handleEvent(event);
         }
     }
 }

@@ -14,7 +14,7 @@ import coroutines.CoroutineJob;
 import coroutines.CoroutineDispatchers;
 import org.greenrobot.eventbus.EventBus;
 import intrinsics.IntrinsicChecksKt;
-import s9.Preferences;
+import touch.TouchEventHandler;
 import touch.TouchHandler;
 
 /**
@@ -102,7 +102,7 @@ public final class Clock7WallpaperEngine extends WallpaperService.Engine {
 
     public void onTouchEvent(MotionEvent motionEvent) {
         super.onTouchEvent(motionEvent);
-        Preferences touchHandler = this.service.touchHandler;
+        TouchEventHandler touchHandler = this.service.touchHandler;
         if (touchHandler != null) {
             touchHandler.handleEvent(motionEvent);
         }

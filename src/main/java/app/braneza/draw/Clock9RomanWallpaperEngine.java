@@ -127,7 +127,7 @@ public final class Clock9RomanWallpaperEngine extends WallpaperService.Engine {
         super.onTouchEvent(event);
         TouchHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
-            touchHandler.onTouchEvent(event);
+            touchHandler.handleEvent(event);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import com.prilavex.braneza.service.WidgetAndScreenSaverService;
 
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import messaging.EventDispatcher;
 
 /**

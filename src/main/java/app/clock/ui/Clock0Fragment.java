@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.settings.ExtrasProducer;
-import app.settings.FactoryProducer;
-import app.settings.StoreProducer;
+import app.settings.ViewModelExtrasProducer;
+import app.settings.ViewModelFactoryProducer;
+import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
-import binding.ClockBinding;
+import databinding.ClockBinding;
 import delegates.LazyFactory;
 import factories.ViewModelLazies;
 import functions.ProducerWrapper;
@@ -43,9 +43,9 @@ public final class Clock0Fragment extends HiltClock0Fragment<ClockBinding> {
         ViewModelLazies.create(
             this,
             ClassReferences.kotlinClassOf(Clock0ViewModel.class),
-            new StoreProducer(owner, 1),
-            new ExtrasProducer(owner, 1),
-            new FactoryProducer(this, owner, 1));
+            new ViewModelStoreProducer(owner, 1),
+            new ViewModelExtrasProducer(owner, 1),
+            new ViewModelFactoryProducer(this, owner, 1));
   }
 
   @Override

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.settings.ExtrasProducer;
-import app.settings.FactoryProducer;
-import app.settings.StoreProducer;
+import app.settings.ViewModelExtrasProducer;
+import app.settings.ViewModelFactoryProducer;
+import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
-import binding.ClockBinding;
+import databinding.ClockBinding;
 import delegates.LazyFactory;
 import factories.ViewModelLazies;
 import functions.ProducerWrapper;
@@ -43,9 +43,9 @@ public final class Clock11Fragment extends HiltClock11Fragment<ClockBinding> {
         ViewModelLazies.create(
             this,
             ClassReferences.kotlinClassOf(Clock11ViewModel.class),
-            new StoreProducer(owner, 3),
-            new ExtrasProducer(owner, 3),
-            new FactoryProducer(this, owner, 3));
+            new ViewModelStoreProducer(owner, 3),
+            new ViewModelExtrasProducer(owner, 3),
+            new ViewModelFactoryProducer(this, owner, 3));
   }
 
   @Override

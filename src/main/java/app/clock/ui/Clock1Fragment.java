@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.settings.ExtrasProducer;
-import app.settings.FactoryProducer;
-import app.settings.StoreProducer;
+import app.settings.ViewModelExtrasProducer;
+import app.settings.ViewModelFactoryProducer;
+import app.settings.ViewModelStoreProducer;
 import app.ui.handlers.CallbackWrapper;
 import app.util.MultiCallback;
 import binding.ViewBindingBase;
-import binding.ClockBinding;
+import databinding.ClockBinding;
 import delegates.LazyFactory;
 import factories.ViewModelLazies;
 import functions.ProducerWrapper;
@@ -43,9 +43,9 @@ public final class Clock1Fragment extends HiltClock1Fragment<ClockBinding> {
         ViewModelLazies.create(
             this,
             ClassReferences.kotlinClassOf(Clock1ViewModel.class),
-            new StoreProducer(owner, 4),
-            new ExtrasProducer(owner, 4),
-            new FactoryProducer(this, owner, 4));
+            new ViewModelStoreProducer(owner, 4),
+            new ViewModelExtrasProducer(owner, 4),
+            new ViewModelFactoryProducer(this, owner, 4));
   }
 
   @Override

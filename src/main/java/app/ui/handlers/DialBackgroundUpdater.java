@@ -21,10 +21,10 @@ public final class DialBackgroundUpdater extends Lambda implements Function1 {
     public final int variant;
     public final DialBackgroundChangeActivity activity;
 
-    public DialBackgroundUpdater(DialBackgroundChangeActivity dialBackgroundChangeActivity, int i) {
+    public DialBackgroundUpdater(DialBackgroundChangeActivity activity, int variant) {
         super(1);
-        this.variant = i;
-        this.activity = dialBackgroundChangeActivity;
+        this.variant = variant;
+        this.activity = activity;
     }
 
     @Override
@@ -48,19 +48,19 @@ public final class DialBackgroundUpdater extends Lambda implements Function1 {
             usable = false;
         }
         if (usable) {
-            this.activity.getBinding().ivDialBackground.setImageBitmap(bitmap);
+            this.activity.getBinding().ivClock.setImageBitmap(bitmap);
         }
         return unit;
     }
 
     private final Unit invoke(int it) {
         Unit unitValue = Unit.INSTANCE;
-        SettingsStore preferences = this.activity.getCommonRepository().settingsStore;
+        SettingsStore settingsStore = this.activity.getCommonRepository().settingsStore;
         // Writes the position with apply, which is asynchronous, then dispatches settingsUpdate,
         // so listeners may read preferences before the write reaches disk, although the in-memory
         // value is already updated.
-        SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
-        editor.putInt(preferences.planetPositionKey, it);
+        SharedPreferences.Editor editor = settingsStore.preferences.edit();
+        editor.putInt(settingsStore.planetPositionKey, it);
         editor.apply();
         this.activity.getCommonRepository().settingsUpdate.dispatch();
         RecyclerView.Adapter adapter = this.activity.planetsAdapter;

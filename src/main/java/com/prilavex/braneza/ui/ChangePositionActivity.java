@@ -17,13 +17,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavex.braneza.viewmodels.ChangePositionViewModel;
 import com.prilavex.braneza.widget.ViewClock;
 
-import databinding.Clock11Component;
+import databinding.ActivityChangePositionBinding;
 
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.InjectedComponentActivity;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.HiltActivity;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -39,16 +39,16 @@ import views.ViewFinder;
  * both the seek bar listener and the click listener for the two buttons.
  */
 public final class ChangePositionActivity
-    extends InjectedComponentActivity
+    extends HiltActivity
     implements SeekBar.OnSeekBarChangeListener, View.OnClickListener {
-    public Clock11Component binding;
+    public ActivityChangePositionBinding binding;
     public final ViewModelLazy viewModelLazy;
 
     public ChangePositionActivity() {
         super(0);
         // The ViewModel is not created here. ViewModelLazy resolves it on the first getViewModel
         // call and returns the same instance after that.
-        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new SavedStateRegistryProvider(this, 0));
+        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(ChangePositionViewModel.class), new ViewModelStoreProvider(this, 1), new ViewModelStoreProvider(this, 0), new CreationExtrasProvider(this, 0));
     }
 
     public final ChangePositionViewModel getViewModel() {
@@ -60,28 +60,28 @@ public final class ChangePositionActivity
         final View v) {
         // A null view gives a null id, which matches neither button. The clock is still redrawn
         // below.
-        Integer valueOf = v != null ? v.getId() : null;
-        if(valueOf != null && valueOf.intValue() == com.prilavex.braneza.R.id.fbReset) {
+        Integer viewId = v != null ? v.getId() : null;
+        if(viewId != null && viewId.intValue() == com.prilavex.braneza.R.id.fbReset) {
             // X and Y are written through separate editors before reload. apply updates the
             // in-memory preferences at once, so reload already reads 0 for both.
-            final SettingsStore settingsStore = getViewModel().commonRepository.settingsStore;
-            final SharedPreferences.Editor editor = settingsStore.preferences.edit();
-            editor.putFloat(settingsStore.positionXKey, 0.0F);
-            editor.apply();
-            final SettingsStore settingsStore2 = getViewModel().commonRepository.settingsStore;
-            final SharedPreferences.Editor editor2 = settingsStore2.preferences.edit();
-            editor2.putFloat(settingsStore2.positionYKey, 0.0F);
-            editor2.apply();
-            getViewModel().commonRepository.clockSettings.reload();
+            final SettingsStore xStore = getViewModel().commonRepository.settingsStore;
+            final SharedPreferences.Editor xEditor = xStore.preferences.edit();
+            xEditor.putFloat(xStore.positionXKey, 0.0F);
+            xEditor.apply();
+            final SettingsStore yStore = getViewModel().commonRepository.settingsStore;
+            final SharedPreferences.Editor yEditor = yStore.preferences.edit();
+            yEditor.putFloat(yStore.positionYKey, 0.0F);
+            yEditor.apply();
+            getViewModel().commonRepository.clockSettings.loadSettings();
         }
-        else if(valueOf != null && valueOf.intValue() == com.prilavex.braneza.R.id.fbDone) {
+        else if(viewId != null && viewId.intValue() == com.prilavex.braneza.R.id.fbDone) {
             // The redraw below still runs after finish, because binding is still set.
             finish();
         }
         // Runs for every click, including ids that match neither branch.
-        final Clock11Component binding = this.binding;
+        final ActivityChangePositionBinding binding = this.binding;
         if(binding != null) {
-            ((ViewClock)binding.thirdView).invalidate();
+            binding.clockView.invalidate();
         }
         else {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
@@ -107,49 +107,47 @@ public final class ChangePositionActivity
                     final FloatingActionButton fbReset = (FloatingActionButton)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.fbReset);
                     if(fbReset != null) {
                         final ConstraintLayout layout = (ConstraintLayout)view;
-                        // The same layout is passed as both the root and sixthView, so the
-                        // background colour set later goes on the root.
-                        this.binding = new Clock11Component(layout, clockSizeSeekBar, clockView, fbDone, fbReset, layout, 2);
+                        this.binding = new ActivityChangePositionBinding(layout, clockSizeSeekBar, clockView, fbDone, fbReset, 2);
                         setContentView(layout);
-                        final Clock11Component binding = this.binding;
+                        final ActivityChangePositionBinding binding = this.binding;
                         if(binding == null) {
                             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ViewClock)binding.thirdView).setImageCreated(true);
-                        final Clock11Component binding2 = this.binding;
+                        binding.clockView.setImageCreated(true);
+                        final ActivityChangePositionBinding binding2 = this.binding;
                         if(binding2 == null) {
                             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatSeekBar)binding2.secondView).setOnSeekBarChangeListener(this);
-                        final Clock11Component binding3 = this.binding;
+                        binding2.clockSizeSeekBar.setOnSeekBarChangeListener(this);
+                        final ActivityChangePositionBinding binding3 = this.binding;
                         if(binding3 == null) {
                             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatSeekBar)binding3.secondView).setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
-                        final Clock11Component binding4 = this.binding;
+                        binding3.clockSizeSeekBar.setProgress(getViewModel().commonRepository.clockSettings.clockSize - 50);
+                        final ActivityChangePositionBinding binding4 = this.binding;
                         if(binding4 == null) {
                             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout)binding4.sixthView).setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
-                        final Clock11Component binding5 = this.binding;
+                        binding4.rootView.setBackgroundColor(getViewModel().commonRepository.clockSettings.backgroundColor);
+                        final ActivityChangePositionBinding binding5 = this.binding;
                         if(binding5 == null) {
                             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FloatingActionButton)binding5.fifthView).setOnClickListener(this);
-                        final Clock11Component binding6 = this.binding;
+                        binding5.fbReset.setOnClickListener(this);
+                        final ActivityChangePositionBinding binding6 = this.binding;
                         if(binding6 == null) {
                             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((FloatingActionButton)binding6.fourthView).setOnClickListener(this);
+                        binding6.fbDone.setOnClickListener(this);
                         final ChangePositionViewModel viewModel = this.getViewModel();
-                        final MultiCallback o = new MultiCallback(2, this);
-                        final CallbackWrapper callbackWrapper = new CallbackWrapper(0, o);
+                        final MultiCallback positionCallback = new MultiCallback(2, this);
+                        final CallbackWrapper callbackWrapper = new CallbackWrapper(0, positionCallback);
                         // Tied to this activity's lifecycle, so position updates arrive only while
                         // it is started.
                         viewModel.second.observe(this, callbackWrapper);
@@ -180,12 +178,12 @@ public final class ChangePositionActivity
         final SettingsStore settingsStore = getViewModel().commonRepository.settingsStore;
         final SharedPreferences.Editor editor = settingsStore.preferences.edit();
         // The stored size is the seek bar progress plus 50.
-        editor.putInt(settingsStore.clockSizeKey, progress + 50);
+        editor.putInt(settingsStore.keyClockSize, progress + 50);
         editor.apply();
-        getViewModel().commonRepository.clockSettings.reload();
-        final Clock11Component binding = this.binding;
+        getViewModel().commonRepository.clockSettings.loadSettings();
+        final ActivityChangePositionBinding binding = this.binding;
         if(binding != null) {
-            ((ViewClock)binding.thirdView).invalidate();
+            binding.clockView.invalidate();
         }
         else {
             IntrinsicChecksKt.throwUninitializedPropertyAccessException("binding");

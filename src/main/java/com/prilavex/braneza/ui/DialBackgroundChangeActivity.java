@@ -18,12 +18,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.prilavex.braneza.viewmodels.Clock0ViewModel;
 
-import databinding.Clock0Component;
+import databinding.ActivityDialBackgroundChangeBinding;
 
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.DialBackgroundUpdater;
-import app.ui.handlers.InjectedComponentActivity;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.HiltActivity;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -36,9 +36,8 @@ import views.ViewFinder;
  * Screen for choosing the dial background from a list, with an optional banner ad and a toolbar
  * whose navigation click is handled here.
  */
-public final class DialBackgroundChangeActivity extends InjectedComponentActivity {
-    public static final int ZERO = 0;
-    public Clock0Component binding;
+public final class DialBackgroundChangeActivity extends HiltActivity {
+    public ActivityDialBackgroundChangeBinding binding;
     /**
      * Must be assigned before onCreate, which reads it to build the adapter. getCommonRepository
      * throws if it is still null.
@@ -49,15 +48,15 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
 
     public DialBackgroundChangeActivity() {
         super(1);
-        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new SavedStateRegistryProvider(this, 1));
+        viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 3), new ViewModelStoreProvider(this, 2), new CreationExtrasProvider(this, 1));
     }
 
     /**
      * Throws instead of returning null, so any use before onCreate assigns binding fails right
      * away.
      */
-    public final Clock0Component getBinding() {
-        final Clock0Component binding = this.binding;
+    public final ActivityDialBackgroundChangeBinding getBinding() {
+        final ActivityDialBackgroundChangeBinding binding = this.binding;
         if(binding != null) {
             return binding;
         }
@@ -101,7 +100,7 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
                             id = com.prilavex.braneza.R.id.toolbar;
                             final MaterialToolbar toolbar = (MaterialToolbar)ViewFinder.findChildViewById(view, com.prilavex.braneza.R.id.toolbar);
                             if(toolbar != null) {
-                                this.binding = new Clock0Component((ConstraintLayout)view, frBanner, ivClock, rvPlanets, toolbar);
+                                this.binding = new ActivityDialBackgroundChangeBinding((ConstraintLayout)view, frBanner, ivClock, rvPlanets, toolbar);
                                 // The content view must be set before setSupportActionBar can use
                                 // the toolbar.
                                 this.setContentView(this.getBinding().root);
@@ -115,15 +114,15 @@ public final class DialBackgroundChangeActivity extends InjectedComponentActivit
                                 }
 
                                 final Clock0ViewModel clock0ViewModel = (Clock0ViewModel)this.viewModelLazy.getValue();
-                                final DialBackgroundUpdater t = new DialBackgroundUpdater(this, 1);
-                                final CallbackWrapper callbackWrapper = new CallbackWrapper(1, t);
+                                final DialBackgroundUpdater bitmapCallback = new DialBackgroundUpdater(this, 1);
+                                final CallbackWrapper callbackWrapper = new CallbackWrapper(1, bitmapCallback);
                                 // LiveData delivers state only while this activity is at least
                                 // started, and stops observing when it is destroyed.
                                 clock0ViewModel.state.observe(this, callbackWrapper);
                                 this.getBinding()
                                     .toolbar
                                     .setNavigationOnClickListener(v -> finish());
-                                final Clock0Component currentBinding = this.getBinding();
+                                final ActivityDialBackgroundChangeBinding currentBinding = this.getBinding();
                                 final PlanetsAdapter planetsAdapter = this.planetsAdapter;
                                 // planetsAdapter was assigned at the start of onCreate, so this
                                 // check cannot fail here.

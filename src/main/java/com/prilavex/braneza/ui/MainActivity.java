@@ -17,7 +17,7 @@ import adapter.ClockPagerAdapter;
 
 import adlistener.AdResultListener;
 
-import app.ui.handlers.InjectedActivity;
+import app.ui.handlers.HiltMainActivity;
 
 import callback.PendingAction;
 
@@ -62,8 +62,7 @@ import utils.ScreenUtils;
  * Main screen that pages through the clock designs. Each button can first show an ad, then carries
  * on with the matching action in onActionSelected.
  */
-public final class MainActivity extends InjectedActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, AdResultListener {
-    public static final int DEFAULT_INDEX = 0;
+public final class MainActivity extends HiltMainActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, AdResultListener {
     public CommonRepository commonRepository;
     public ClockPagerAdapter fragmentAdapter;
     public SettingsFragment settingsDialog;
@@ -101,7 +100,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
     public final void setLiveWallpaper() {
         // The pager index picks the wallpaper service. Pages 0 to 11 map one-to-one to the Clock
         // services below.
-        int wallpaperNumber = ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+        int wallpaperNumber = ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
         try {
             Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
             // If the direct picker can't be resolved, the generic live wallpaper chooser is tried,
@@ -149,18 +148,18 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                 }
                 startActivity(intent);
             } else {
-                Intent i = new Intent();
-                i.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                if (i.resolveActivity(getPackageManager()) != null) {
-                    startActivity(i);
+                Intent chooserIntent = new Intent();
+                chooserIntent.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+                if (chooserIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(chooserIntent);
                 } else {
-                    String string = getString(R.string.wallpaperSetActionError);
-                    showSnackbar(string, false);
+                    String message = getString(R.string.wallpaperSetActionError);
+                    showSnackbar(message, false);
                 }
             }
         } catch (Throwable th) {
-            String string2 = getString(R.string.wallpaperSetActionError);
-            showSnackbar(string2, false);
+            String message = getString(R.string.wallpaperSetActionError);
+            showSnackbar(message, false);
         }
     }
 
@@ -198,14 +197,14 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
      * passed to requestPermissions below, or the retry never happens.
      */
     @AfterPermissionGranted(666)
-    public final void methodRequiresPermission() {
+    public final void toggleScreenSaver() {
         String perm = "android.permission.READ_PHONE_STATE";
         if (EasyPermissions.hasPermissions(this, perm)) {
             SettingsStore store = getCommonRepository().settingsStore;
             // -1 is the stored value meaning "no screen saver chosen". It never equals a pager
             // index, so with nothing saved this test is false.
             boolean isCurrentScreenSaver = store.preferences.getInt(store.currentScreenSaverNumberKey, -1)
-                    == ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+                    == ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
             // The current page is already the active screen saver, so the tap turns it off. Both
             // the number and the enable flag are cleared.
             if (isCurrentScreenSaver && ScreenUtils.isScreenSaverServiceRunning(this)) {
@@ -217,8 +216,8 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                 SharedPreferences.Editor enableEditor = enableStore.preferences.edit();
                 enableEditor.putBoolean(enableStore.liveScreenSaverEnableKey, false);
                 enableEditor.apply();
-                String string = getString(R.string.msg_screensaver_removed);
-                showSnackbar(string, false);
+                String message = getString(R.string.msg_screensaver_removed);
+                showSnackbar(message, false);
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.set_screen_saver));
                 // The shared service also drives widgets. It is stopped only when no widget is
                 // active and keepServiceRunning is false.
@@ -227,7 +226,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                 }
             } else if (!isCurrentScreenSaver && ScreenUtils.isScreenSaverServiceRunning(this)) {
                 CommonRepository repository = getCommonRepository();
-                int currentItem = ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+                int currentItem = ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
                 SettingsStore numberStore = repository.settingsStore;
                 SharedPreferences.Editor editor = numberStore.preferences.edit();
                 editor.putInt(numberStore.currentScreenSaverNumberKey, currentItem);
@@ -236,13 +235,13 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                 SharedPreferences.Editor enableEditor = enableStore.preferences.edit();
                 enableEditor.putBoolean(enableStore.liveScreenSaverEnableKey, true);
                 enableEditor.apply();
-                String string2 = getString(R.string.msg_screensaver_success);
-                showSnackbar(string2, true);
+                String message = getString(R.string.msg_screensaver_success);
+                showSnackbar(message, true);
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.stop_screen_saver));
             } else {
                 ScreenUtils.startScreenSaverService(this);
                 CommonRepository repository = getCommonRepository();
-                int currentItem = ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem();
+                int currentItem = ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem();
                 SettingsStore numberStore = repository.settingsStore;
                 SharedPreferences.Editor editor = numberStore.preferences.edit();
                 editor.putInt(numberStore.currentScreenSaverNumberKey, currentItem);
@@ -251,22 +250,22 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                 SharedPreferences.Editor enableEditor = enableStore.preferences.edit();
                 enableEditor.putBoolean(enableStore.liveScreenSaverEnableKey, true);
                 enableEditor.apply();
-                String string3 = getString(R.string.msg_screensaver_success);
-                showSnackbar(string3, true);
+                String message = getString(R.string.msg_screensaver_success);
+                showSnackbar(message, true);
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.stop_screen_saver));
             }
             CommonRepository repository = getCommonRepository();
             // widgetState is refreshed while holding the repository lock. Other code that locks
             // the same repository cannot see it half updated.
             synchronized (repository) {
-                repository.clockSettings.refresh();
+                repository.clockSettings.loadSettings();
             }
             return;
         }
         // Permission is missing. After the user grants it, the @AfterPermissionGranted method
         // re-enters this method.
-        String string4 = getString(R.string.permission);
-        EasyPermissions.requestPermissions(this, string4, 666, "android.permission.READ_PHONE_STATE");
+        String message = getString(R.string.permission);
+        EasyPermissions.requestPermissions(this, message, 666, "android.permission.READ_PHONE_STATE");
     }
 
     @Override
@@ -298,7 +297,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
             } else if (!getCommonRepository().isPremium() && getCommonRepository().adManager.isAdLoaded()) {
                 getCommonRepository().adManager.showInterstitial(1, this);
             } else {
-                methodRequiresPermission();
+                toggleScreenSaver();
             }
         } else if (!getCommonRepository().isPremium() && getCommonRepository().adManager.isAdLoaded()) {
             getCommonRepository().adManager.showInterstitial(0, this);
@@ -342,7 +341,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                     try {
                         if (!StringsKt.isBlank(action)) {
                             pendingPosition = Integer.parseInt(action);
-                            ((ActivityMainBinding) getBinding()).viewPager.setCurrentItem(pendingPosition);
+                            ((ActivityMainBinding) getBinding()).vpClocks.setCurrentItem(pendingPosition);
                             setLiveWallpaper();
                         }
                     } catch (Throwable th) {
@@ -367,7 +366,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
         SettingsStore store = getCommonRepository().settingsStore;
         // This only switches the label to "stop". It is never set back to "set" here, so the label
         // can stay stale after the page changes.
-        if (store.preferences.getInt(store.currentScreenSaverNumberKey, -1) == ((ActivityMainBinding) getBinding()).viewPager.getCurrentItem()) {
+        if (store.preferences.getInt(store.currentScreenSaverNumberKey, -1) == ((ActivityMainBinding) getBinding()).vpClocks.getCurrentItem()) {
             ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.stop_screen_saver));
         }
     }
@@ -389,7 +388,7 @@ public final class MainActivity extends InjectedActivity implements View.OnClick
                     showSettingsDialog();
                 }
             } else {
-                methodRequiresPermission();
+                toggleScreenSaver();
             }
         } else {
             setLiveWallpaper();

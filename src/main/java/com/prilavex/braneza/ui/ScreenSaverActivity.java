@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.Subscribe;
 import app.ui.handlers.CallbackWrapper;
 import app.ui.handlers.DoubleTapHandler;
 import app.ui.handlers.GestureHandler;
-import app.ui.handlers.InjectedComponentActivity;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.HiltActivity;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.SwipeListener;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.util.MultiCallback;
 import databinding.ScreenSaverBinding;
-import k9.SettingChangeEvent;
+import messaging.SettingChangeEvent;
 import messaging.EventDispatcher;
 import reflection.ClassReferences;
 
@@ -31,7 +31,7 @@ import reflection.ClassReferences;
  * The screen saver: the chosen clock design, moving slowly, shown over the lock screen; a
  * sideways swipe closes it, and so does a ringing call.
  */
-public final class ScreenSaverActivity extends InjectedComponentActivity {
+public final class ScreenSaverActivity extends HiltActivity {
     public static final int DEFAULT_FLAGS = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_FULLSCREEN;
     public ScreenSaverBinding binding;
     public final ViewModelLazy viewModelLazy;
@@ -41,7 +41,7 @@ public final class ScreenSaverActivity extends InjectedComponentActivity {
     public ScreenSaverActivity() {
         super(2);
         viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(ScreenSaverViewModel.class), new ViewModelStoreProvider(this, 5),
-                new ViewModelStoreProvider(this, 4), new SavedStateRegistryProvider(this, 2));
+                new ViewModelStoreProvider(this, 4), new CreationExtrasProvider(this, 2));
     }
 
     public final ScreenSaverViewModel getViewModel() {

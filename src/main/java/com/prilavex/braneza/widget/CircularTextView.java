@@ -2,6 +2,7 @@ package com.prilavex.braneza.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
@@ -17,8 +18,8 @@ public final class CircularTextView extends AppCompatTextView {
     public CircularTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.strokeWidth = 2.0f;
-        this.strokeColor = -1;
-        this.fillColor = -16777216;
+        this.strokeColor = Color.WHITE;
+        this.fillColor = Color.BLACK;
     }
 
     @Override
@@ -26,10 +27,10 @@ public final class CircularTextView extends AppCompatTextView {
         IntrinsicChecksKt.checkNotNullParameter(canvas, "canvas");
         Paint paint = new Paint();
         paint.setColor(this.fillColor);
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         Paint paint2 = new Paint();
         paint2.setColor(this.strokeColor);
-        paint2.setFlags(1);
+        paint2.setFlags(Paint.ANTI_ALIAS_FLAG);
         // The view is resized to a square of the larger side, and the circle is centered only once
         // both sides are equal.
         int max = Math.max(getHeight(), getWidth());
@@ -54,31 +55,31 @@ public final class CircularTextView extends AppCompatTextView {
         return this.strokeColor;
     }
 
-    public final void setSolidColor(int i) {
-        this.fillColor = i;
+    public final void setSolidColor(int color) {
+        this.fillColor = color;
     }
 
-    public final void setSolidColors(int i) {
-        this.fillColor = i;
+    public final void setSolidColors(int color) {
+        this.fillColor = color;
     }
 
-    public final void setStrokeColor(int i) {
-        this.strokeColor = i;
+    public final void setStrokeColor(int color) {
+        this.strokeColor = color;
     }
 
-    public final void setStrokeWidth(float f) {
-        this.strokeWidth = f;
+    public final void setStrokeWidth(float width) {
+        this.strokeWidth = width;
     }
 
-    public final void setStrokecolor(int i) {
-        this.strokeColor = i;
+    public final void setStrokecolor(int color) {
+        this.strokeColor = color;
     }
 
     /**
      * This overload takes dp and converts it to pixels (2 at density 3 gives 6). The float
      * overload takes pixels as is.
      */
-    public final void setStrokeWidth(int i) {
-        this.strokeWidth = ((float) i) * getContext().getResources().getDisplayMetrics().density;
+    public final void setStrokeWidth(int widthDp) {
+        this.strokeWidth = ((float) widthDp) * getContext().getResources().getDisplayMetrics().density;
     }
 }

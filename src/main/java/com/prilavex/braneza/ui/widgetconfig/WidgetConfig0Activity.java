@@ -19,7 +19,7 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
@@ -43,7 +43,7 @@ public final class WidgetConfig0Activity extends HiltWidgetConfigActivity implem
         super(0);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 8);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 9), factoryProducer, new SavedStateRegistryProvider(this, 4));
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock0ViewModel.class), new ViewModelStoreProvider(this, 9), factoryProducer, new CreationExtrasProvider(this, 4));
     }
 
     @Override

@@ -19,7 +19,7 @@ import databinding.WidgetConfigBinding;
 
 import repository.CommonRepository;
 
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 import app.ui.handlers.CallbackWrapper;
 
@@ -43,7 +43,7 @@ public final class WidgetConfig11Activity extends HiltWidgetConfigActivity imple
         super(2);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(this, 12);
         // store producer, factory producer and extras producer for the view model
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock11ViewModel.class), new ViewModelStoreProvider(this, 13), factoryProducer, new SavedStateRegistryProvider(this, 6));
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock11ViewModel.class), new ViewModelStoreProvider(this, 13), factoryProducer, new CreationExtrasProvider(this, 6));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import ui.base.HiltWidgetConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -18,7 +18,7 @@ import com.prilavex.braneza.viewmodels.Clock5ViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -35,7 +35,7 @@ public final class WidgetConfig5Activity extends HiltWidgetConfigActivity implem
 	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock5ViewModel.class),
 			new ViewModelStoreProvider(this, 23),
 			new ViewModelStoreProvider(this, 22),
-			new SavedStateRegistryProvider(this, 11));
+			new CreationExtrasProvider(this, 11));
 
 	public CommonRepository commonRepository;
 
@@ -66,7 +66,7 @@ public final class WidgetConfig5Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final BaseBinding createBinding() {
+	public final ViewBindingBase createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

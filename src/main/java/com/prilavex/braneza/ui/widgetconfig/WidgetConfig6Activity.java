@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import ui.base.HiltWidgetConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -18,7 +18,7 @@ import com.prilavex.braneza.viewmodels.Clock6ViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -32,7 +32,7 @@ import utils.ScreenUtils;
  * closes without setting a result.
  */
 public final class WidgetConfig6Activity extends HiltWidgetConfigActivity implements View.OnClickListener {
-	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock6ViewModel.class), new ViewModelStoreProvider(this, 25), new ViewModelStoreProvider(this, 24), new SavedStateRegistryProvider(this, 12));
+	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock6ViewModel.class), new ViewModelStoreProvider(this, 25), new ViewModelStoreProvider(this, 24), new CreationExtrasProvider(this, 12));
 
 	public CommonRepository commonRepository;
 
@@ -63,7 +63,7 @@ public final class WidgetConfig6Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final BaseBinding createBinding() {
+	public final ViewBindingBase createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

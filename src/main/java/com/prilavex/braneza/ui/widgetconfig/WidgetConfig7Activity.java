@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import ui.base.HiltWidgetConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -18,7 +18,7 @@ import com.prilavex.braneza.viewmodels.Clock7ViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -36,7 +36,7 @@ public final class WidgetConfig7Activity extends HiltWidgetConfigActivity implem
 	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock7ViewModel.class),
 			new ViewModelStoreProvider(this, 27),
 			new ViewModelStoreProvider(this, 26),
-			new SavedStateRegistryProvider(this, 13));
+			new CreationExtrasProvider(this, 13));
 
 	public CommonRepository commonRepository;
 
@@ -67,7 +67,7 @@ public final class WidgetConfig7Activity extends HiltWidgetConfigActivity implem
 	}
 
 	@Override
-	public final BaseBinding createBinding() {
+	public final ViewBindingBase createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import ui.base.HiltWidgetConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -18,7 +18,7 @@ import com.prilavex.braneza.viewmodels.Clock8MinimalViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 import app.ui.handlers.ViewModelStoreProvider;
 
 import reflection.ClassReferences;
@@ -35,7 +35,7 @@ public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity
 	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock8MinimalViewModel.class),
 			new ViewModelStoreProvider(this, 29),
 			new ViewModelStoreProvider(this, 28),
-			new SavedStateRegistryProvider(this, 14));
+			new CreationExtrasProvider(this, 14));
 
 
 	public CommonRepository commonRepository;
@@ -67,7 +67,7 @@ public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity
 	}
 
 	@Override
-	public final BaseBinding createBinding() {
+	public final ViewBindingBase createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

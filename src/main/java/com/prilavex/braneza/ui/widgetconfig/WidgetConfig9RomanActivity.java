@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.ui.handlers.ViewModelStoreProvider;
 import ui.base.HiltWidgetConfigActivity;
 
-import binding.BaseBinding;
+import binding.ViewBindingBase;
 
 import app.util.MultiCallback;
 
@@ -19,7 +19,7 @@ import com.prilavex.braneza.viewmodels.Clock9RomanViewModel;
 import databinding.WidgetConfigBinding;
 
 import app.ui.handlers.CallbackWrapper;
-import app.ui.handlers.SavedStateRegistryProvider;
+import app.ui.handlers.CreationExtrasProvider;
 
 import reflection.ClassReferences;
 
@@ -36,7 +36,7 @@ public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity i
 	public final ViewModelLazy viewModel = new ViewModelLazy(ClassReferences.kotlinClassOf(Clock9RomanViewModel.class),
 			new ViewModelStoreProvider(this, 1),
 			new ViewModelStoreProvider(this, 0),
-			new SavedStateRegistryProvider(this, 15));
+			new CreationExtrasProvider(this, 15));
 
 	public CommonRepository commonRepository;
 
@@ -67,7 +67,7 @@ public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity i
 	}
 
 	@Override
-	public final BaseBinding createBinding() {
+	public final ViewBindingBase createBinding() {
 		return WidgetConfigBinding.inflate(this.getLayoutInflater());
 	}
 

@@ -1,7 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
-
 import com.prilavex.braneza.ui.MainActivity;
 
 import app.injection.ActivityScopeComponent;
@@ -19,7 +17,7 @@ import factories.ActivityFactories;
  * Hilt base for ViewBinding activities. The instance initializer sets up the lock and registers
  * listener code 3 before any subclass constructor body runs.
  */
-public abstract class InjectedActivity extends ViewBindingActivity implements ComponentHolder {
+public abstract class HiltMainActivity extends ViewBindingActivity implements ComponentHolder {
     public boolean injected;
     public final Object lock;
     public volatile ActivityComponentManager componentManager;
@@ -34,7 +32,7 @@ public abstract class InjectedActivity extends ViewBindingActivity implements Co
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            MainScreenInjector component = (MainScreenInjector) generatedComponent();
+            MainActivityInjector component = (MainActivityInjector) generatedComponent();
             ((MainActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
         }
     }
@@ -46,7 +44,7 @@ public abstract class InjectedActivity extends ViewBindingActivity implements Co
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

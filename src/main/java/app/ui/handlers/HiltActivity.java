@@ -1,7 +1,5 @@
 package app.ui.handlers;
 
-import android.app.Activity;
-
 import androidx.lifecycle.ViewModelProvider;
 
 import com.prilavex.braneza.ui.ChangePositionActivity;
@@ -21,18 +19,18 @@ import repository.CommonRepository;
  * ChangePositionActivity, 1 is DialBackgroundChangeActivity, and anything else is
  * ScreenSaverActivity. The variant must match the concrete subclass or the casts in inject fail.
  */
-public abstract class InjectedComponentActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class HiltActivity extends AppCompatActivity implements ComponentHolder {
     public boolean injected;
     public final Object lock;
     public final int variant;
     public volatile ActivityComponentManager componentManager;
 
-    public InjectedComponentActivity(int i) {
-        this.variant = i;
+    public HiltActivity(int variant) {
+        this.variant = variant;
         // Variant 1 skips the explicit injected = false, but a boolean field already defaults to
         // false, so every path starts uninjected.
-        if (i != 1) {
-            if (i != 2) {
+        if (variant != 1) {
+            if (variant != 2) {
                 this.lock = new Object();
                 this.injected = false;
                 // The lock has to exist before the listener is registered, because that listener
@@ -99,11 +97,11 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
     public final ActivityComponentManager createComponentManager() {
         switch (this.variant) {
             case 0:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             case 1:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
             default:
-                return new ActivityComponentManager((Activity) this);
+                return new ActivityComponentManager(this);
         }
     }
 
@@ -140,7 +138,7 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
                 // callback does nothing.
                 if (!this.injected) {
                     this.injected = true;
-                    WidgetSetupInjector component = (WidgetSetupInjector) generatedComponent();
+                    ChangePositionActivityInjector component = (ChangePositionActivityInjector) generatedComponent();
                     ChangePositionActivity activity = (ChangePositionActivity) this;
                     component.getClass();
                     return;
@@ -149,17 +147,17 @@ public abstract class InjectedComponentActivity extends AppCompatActivity implem
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    PurchaseScreenInjector component2 = (PurchaseScreenInjector) generatedComponent();
-                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component2).appComponent.commonRepository.get();
+                    DialBackgroundChangeActivityInjector component = (DialBackgroundChangeActivityInjector) generatedComponent();
+                    ((DialBackgroundChangeActivity) this).commonRepository = (CommonRepository) ((ActivityScopeComponent) component).appComponent.commonRepository.get();
                     return;
                 }
                 return;
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    ScreenSaverInjector component3 = (ScreenSaverInjector) generatedComponent();
+                    ScreenSaverActivityInjector component = (ScreenSaverActivityInjector) generatedComponent();
                     ScreenSaverActivity activity = (ScreenSaverActivity) this;
-                    component3.getClass();
+                    component.getClass();
                     return;
                 }
                 return;

@@ -95,10 +95,10 @@ public abstract class ViewBindingActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Applies the saved language to the default locale and resources before inflating, so
         // views pick up translated strings.
-        Locale parseLocale = ScreenUtils.localeFor(((MainActivity) this).getCommonRepository().settingsStore.getClockLanguage());
+        Locale locale = ScreenUtils.localeFor(((MainActivity) this).getCommonRepository().settingsStore.getClockLanguage());
         Configuration configuration = getResources().getConfiguration();
-        Locale.setDefault(parseLocale);
-        configuration.setLocale(parseLocale);
+        Locale.setDefault(locale);
+        configuration.setLocale(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             createConfigurationContext(configuration);
         }

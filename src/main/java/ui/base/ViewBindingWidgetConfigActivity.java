@@ -79,10 +79,10 @@ public abstract class ViewBindingWidgetConfigActivity extends AppCompatActivity 
         this.appWidgetId = Integer.valueOf(widgetId);
         // The cancelled result is set up front so leaving early reports the configuration as cancelled.
         setResult(RESULT_CANCELED);
-        Locale parseLocale = ScreenUtils.localeFor(getSettings().settingsStore.getClockLanguage());
+        Locale locale = ScreenUtils.localeFor(getSettings().settingsStore.getClockLanguage());
         Configuration configuration = getResources().getConfiguration();
-        Locale.setDefault(parseLocale);
-        configuration.setLocale(parseLocale);
+        Locale.setDefault(locale);
+        configuration.setLocale(locale);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             createConfigurationContext(configuration);
         }

@@ -31,8 +31,8 @@ suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -63,10 +63,10 @@ suspend fun Clock0WallpaperEngine.clock0DrawLoop() {
           // clock.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+          service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock0Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
+            service.commonRepository.clock0Drawer.drawOverlay(canvas, clockSize, offsetX, offsetY)
           }
 
           // Posts the frame. Every successful lockCanvas must reach this call.

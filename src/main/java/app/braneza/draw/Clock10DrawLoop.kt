@@ -33,8 +33,8 @@ suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -63,10 +63,10 @@ suspend fun Clock10WallpaperEngine.clock10DrawLoop() {
           // Overwrites the previous frame entirely before the clock bitmap is placed.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+          service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
+            service.commonRepository.clock10Drawer.drawOverlay(canvas, clockSize, offsetX, offsetY)
           }
 
           // Must pair with the lockCanvas above to post the frame.

@@ -32,8 +32,8 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     }
                     val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-                    val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-                    val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+                    val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+                    val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
                     // background
                     if (background == null) {
@@ -66,11 +66,11 @@ suspend fun Clock11WallpaperEngine.clock11DrawLoop() {
                     canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-                    service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+                    service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
 
                     if (service.commonRepository.clockSettings.showOverlay) {
-                      service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
+                      service.commonRepository.clock11Drawer.drawOverlay(canvas, clockSize, offsetX, offsetY)
                     }
 
                     // Hands the frame back to the surface. It must follow every successful

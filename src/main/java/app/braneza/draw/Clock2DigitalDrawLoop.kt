@@ -29,8 +29,8 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // background
           if (background == null) {
@@ -60,7 +60,7 @@ suspend fun Clock2DigitalWallpaperEngine.clock2DigitalDrawLoop() {
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+          service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
           // Posts the frame after the bitmap is drawn, pairing with lockCanvas.
           locked = null

@@ -30,8 +30,8 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // background
           if (background == null) {
@@ -61,10 +61,10 @@ suspend fun Clock4WallpaperEngine.clock4DrawLoop() {
           // Covers the whole canvas with the background color before the clock is drawn.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+          service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock4Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
+            service.commonRepository.clock4Drawer.drawOverlay(canvas, clockSize, offsetX, offsetY)
           }
 
           // Posts the frame and releases the canvas that lockCanvas returned.

@@ -30,8 +30,8 @@ suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -62,10 +62,10 @@ suspend fun Clock7WallpaperEngine.clock7DrawLoop() {
           // it.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+          service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, clockX, clockY)
+            service.commonRepository.clock7Drawer.drawOverlay(canvas, clockSize, offsetX, offsetY)
           }
 
           // Releases the canvas locked above and shows the frame.

@@ -29,8 +29,8 @@ suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
           }
           val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-          val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-          val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+          val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
           // fond
           if (background == null) {
@@ -59,10 +59,10 @@ suspend fun Clock8MinimalWallpaperEngine.clock8MinimalDrawLoop() {
           // Paints the background over the whole canvas, hiding what the last frame left behind.
           canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
-          service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+          service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
           if (service.commonRepository.clockSettings.showOverlay) {
-            service.commonRepository.clock8MinimalDrawer.drawOverlay(canvas, clockSize, clockX, clockY)
+            service.commonRepository.clock8MinimalDrawer.drawOverlay(canvas, clockSize, offsetX, offsetY)
           }
 
           // Posts the frame and releases the canvas taken by lockCanvas.

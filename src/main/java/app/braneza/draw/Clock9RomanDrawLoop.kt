@@ -32,8 +32,8 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     }
                     val clockSize = ScreenUtils.faceSize(size, service.commonRepository.clockSettings)
 
-                    val clockX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
-                    val clockY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
+                    val offsetX = ScreenUtils.offsetX(canvas, clockSize, service.commonRepository.clockSettings)
+                    val offsetY = ScreenUtils.offsetY(canvas, clockSize, service.commonRepository.clockSettings)
 
                     // background
                     if (background == null) {
@@ -67,11 +67,11 @@ suspend fun Clock9RomanWallpaperEngine.clock9RomanDrawLoop() {
                     canvas.drawColor(service.commonRepository.clockSettings.backgroundColor)
 
 
-                    service.commonRepository.clockHands.draw(canvas, background!!, clockX, clockY)
+                    service.commonRepository.clockHands.draw(canvas, background!!, offsetX, offsetY)
 
 
                     if (service.commonRepository.clockSettings.showOverlay) {
-                        service.commonRepository.clock9RomanDrawer.drawOverlay(canvas, clockSize, clockX, clockY)
+                        service.commonRepository.clock9RomanDrawer.drawOverlay(canvas, clockSize, offsetX, offsetY)
                     }
 
                     // Posts the finished frame, matching the earlier lockCanvas.

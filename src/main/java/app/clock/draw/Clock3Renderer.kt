@@ -32,12 +32,12 @@ class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineSco
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        val hourLayer = repository.clock3Drawer
+                        val drawer = repository.clock3Drawer
                         // Comparing only the minute limits the costly back bitmap refresh to once per
                         // minute.
                         if (minute != model.lastMinute) {
                             model.lastMinute = minute
-                            hourLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                            drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 
                         // The front bitmap is cleared each frame so the hour layer can be drawn over a
@@ -47,7 +47,7 @@ class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineSco
                         // The hour layer is refreshed even when hidden, so it is current once shown
                         // again.
                         if (settings.showHours) {
-                            hourLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                            drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }
 
                         model.mutableState.postValue(model.frontBitmap)

@@ -33,11 +33,11 @@ class Clock4Renderer(private val model: Clock4ViewModel) : suspend (CoroutineSco
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        val minuteLayer = repository.clock4Drawer
+                        val drawer = repository.clock4Drawer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
                         if (minute != model.lastMinute) {
                             model.lastMinute = minute
-                            minuteLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                            drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 
                         // Clearing before the frame layer draw keeps the last frame from showing
@@ -47,7 +47,7 @@ class Clock4Renderer(private val model: Clock4ViewModel) : suspend (CoroutineSco
                         // The minute layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {
-                            minuteLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                            drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }
 
                         model.mutableState.postValue(model.frontBitmap)

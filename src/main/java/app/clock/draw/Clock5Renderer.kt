@@ -32,12 +32,12 @@ class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineSco
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        val secondLayer = repository.clock5Drawer
+                        val drawer = repository.clock5Drawer
                         // The refresh runs only when the minute differs from the cache, for example at
                         // the change from 9 to 10.
                         if (minute != model.lastMinute) {
                             model.lastMinute = minute
-                            secondLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                            drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 
                         // Clearing before the frame layer draw keeps the last frame from showing
@@ -47,7 +47,7 @@ class Clock5Renderer(private val model: Clock5ViewModel) : suspend (CoroutineSco
                         // The second layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {
-                            secondLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                            drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }
 
                         model.mutableState.postValue(model.frontBitmap)

@@ -32,11 +32,11 @@ class Clock7Renderer(private val model: Clock7ViewModel) : suspend (CoroutineSco
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        val weekdayLayer = repository.clock7Drawer
+                        val drawer = repository.clock7Drawer
                         // Comparing only the minute limits the back bitmap refresh to once per minute.
                         if (minute != model.lastMinute) {
                             model.lastMinute = minute
-                            weekdayLayer.renderFace(model.getApplication(), model.backBitmap, faceSize)
+                            drawer.renderFace(model.getApplication(), model.backBitmap, faceSize)
                         }
 
                         // Clearing before the frame layer draw keeps the last frame from showing
@@ -46,7 +46,7 @@ class Clock7Renderer(private val model: Clock7ViewModel) : suspend (CoroutineSco
                         // The weekday layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {
-                            weekdayLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                            drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }
 
                         model.mutableState.postValue(model.frontBitmap)

@@ -35,12 +35,12 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend
                         val offsetX = ScreenUtils.offsetX(canvas, faceSize, settings)
                         val offsetY = ScreenUtils.offsetY(canvas, faceSize, settings)
                         val minute = cal.get(Calendar.MINUTE)
-                        val pointerLayer = repository.clock8MinimalDrawer
+                        val drawer = repository.clock8MinimalDrawer
                         // lastMinute caches the minute of the last refresh, so the refresh runs once
                         // per minute.
                         if (minute != model.lastMinute) {
                             model.lastMinute = minute
-                            pointerLayer.renderFace(model.getApplication(), model.clockBitmap, faceSize)
+                            drawer.renderFace(model.getApplication(), model.clockBitmap, faceSize)
                         }
 
                         // The buffer is cleared before the frame layer draw, so stale pointer pixels
@@ -50,7 +50,7 @@ class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend
                         // The pointer layer is drawn only when showHours is set, although it is
                         // refreshed regardless.
                         if (settings.showHours) {
-                            pointerLayer.drawOverlay(canvas, faceSize, offsetX, offsetY)
+                            drawer.drawOverlay(canvas, faceSize, offsetX, offsetY)
                         }
 
                         model.mutableFrame.postValue(model.bufferBitmap)

@@ -21,9 +21,9 @@ import ui.base.ViewBindingFragment;
  * other subclass fails with a ClassCastException at attach.
  */
 public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
-    public volatile FragmentComponentManager componentHolder;
+    public ContextWrapper componentContext;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,13 +31,13 @@ public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBind
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
-        ContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentContext;
         // The wrapper built on first attach is bound to that activity, so attaching to another one
         // trips this check.
         HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        initComponentManager();
+        ensureHiltContext();
 
         // The flag keeps injection to one run across both attach callbacks.
         if (!injected) {
@@ -52,7 +52,7 @@ public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBind
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        ensureHiltContext();
         if (!injected) {
             injected = true;
             Clock0FragmentInjector component = (Clock0FragmentInjector) generatedComponent();
@@ -71,14 +71,14 @@ public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBind
     @Override
     public final Object generatedComponent() {
         // Volatile double-checked locking builds one holder, and later calls skip the lock.
-        if (componentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -86,19 +86,19 @@ public abstract class HiltClock0Fragment<B extends ViewBinding> extends ViewBind
         return HiltSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
+    public final void ensureHiltContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = HiltSupport.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = HiltSupport.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // No wrapper is made while the host context is null, unless it was marked ready earlier.
-        if(super.getContext() == null && !contextReady) return null;
-        initComponentManager();
-        return componentManager;
+        if(super.getContext() == null && !getContextFixDisabled) return null;
+        ensureHiltContext();
+        return componentContext;
     }
 }

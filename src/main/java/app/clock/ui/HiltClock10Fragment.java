@@ -17,13 +17,13 @@ import injection.HiltSupport;
 import ui.base.ViewBindingFragment;
 
 /**
- * Binding base tied to Clock10Fragment and Clock10Component through the casts in the injection
+ * Binding base tied to Clock10Fragment and Clock10FragmentInjector through the casts in the injection
  * step; other subclasses fail at attach.
  */
 public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
-    public volatile FragmentComponentManager componentHolder;
+    public ContextWrapper componentContext;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,13 +31,13 @@ public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBin
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
-        ContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentContext;
         // A second attach to a different activity fails here, because the cached wrapper still
         // refers to the first one.
         HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        initComponentManager();
+        ensureHiltContext();
 
         // Runs once; the flag is shared by both attach callbacks.
         if (!injected) {
@@ -52,7 +52,7 @@ public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBin
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        ensureHiltContext();
         if (!injected) {
             injected = true;
             Clock10FragmentInjector component = (Clock10FragmentInjector) generatedComponent();
@@ -72,14 +72,14 @@ public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBin
     @Override
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field publishes the holder safely to other threads.
-        if (componentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -87,19 +87,19 @@ public abstract class HiltClock10Fragment<B extends ViewBinding> extends ViewBin
         return HiltSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
+    public final void ensureHiltContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = HiltSupport.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = HiltSupport.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Before attach this returns null so that no wrapper is built around a missing context.
-        if(super.getContext() == null && !contextReady) return null;
-        initComponentManager();
-        return componentManager;
+        if(super.getContext() == null && !getContextFixDisabled) return null;
+        ensureHiltContext();
+        return componentContext;
     }
 }

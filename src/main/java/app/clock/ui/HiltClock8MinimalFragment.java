@@ -22,9 +22,9 @@ import ui.base.ViewBindingFragment;
  * casts this to that type.
  */
 public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
-    public volatile FragmentComponentManager componentHolder;
+    public ContextWrapper componentContext;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,13 +32,13 @@ public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends V
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
-        ContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper around the old
         // one, so any other activity fails this check.
         HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        initComponentManager();
+        ensureHiltContext();
 
         // The flag makes injection run once even though both attach callbacks reach this block.
         if (!injected) {
@@ -53,7 +53,7 @@ public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends V
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        ensureHiltContext();
         if (!injected) {
             injected = true;
             Clock8MinimalFragmentInjector component = (Clock8MinimalFragmentInjector) generatedComponent();
@@ -74,14 +74,14 @@ public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends V
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once
         // set, and the second check stops two threads each building a holder.
-        if (componentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -89,11 +89,11 @@ public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends V
         return HiltSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
+    public final void ensureHiltContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = HiltSupport.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = HiltSupport.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,8 +101,8 @@ public abstract class HiltClock8MinimalFragment<B extends ViewBinding> extends V
     public final Context getContext() {
         // Before attach there is no host context, so this returns null instead of building a
         // wrapper around null.
-        if(super.getContext() == null && !contextReady) return null;
-        initComponentManager();
-        return componentManager;
+        if(super.getContext() == null && !getContextFixDisabled) return null;
+        ensureHiltContext();
+        return componentContext;
     }
 }

@@ -21,9 +21,9 @@ import ui.base.ViewBindingFragment;
  * require the subclass to be Clock9RomanFragment and the component to be Clock9RomanFragmentInjector.
  */
 public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends ViewBindingFragment<B> implements ComponentHolder {
-    public ContextWrapper componentManager;
-    public boolean contextReady;
-    public volatile FragmentComponentManager componentHolder;
+    public ContextWrapper componentContext;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,13 +31,13 @@ public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends Vie
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Check if the activity is different from the activity the component was created with.
-        ContextWrapper contextWrapper = componentManager;
+        ContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails here, because the existing wrapper still
         // points at the first one.
         HiltSupport.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        initComponentManager();
+        ensureHiltContext();
 
         // Guarded by a flag so the two attach paths inject at most once.
         if (!injected) {
@@ -52,7 +52,7 @@ public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends Vie
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initComponentManager();
+        ensureHiltContext();
         if (!injected) {
             injected = true;
             Clock9RomanFragmentInjector component = (Clock9RomanFragmentInjector) generatedComponent();
@@ -72,14 +72,14 @@ public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends Vie
     public final Object generatedComponent() {
         // Double-checked locking on the volatile holder; the inner check keeps a single holder
         // when threads race.
-        if (componentHolder == null) {
+        if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentHolder == null) {
-                    componentHolder = new FragmentComponentManager(this);
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentHolder.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -87,19 +87,19 @@ public abstract class HiltClock9RomanFragment<B extends ViewBinding> extends Vie
         return HiltSupport.wrapViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initComponentManager() {
-        if (componentManager == null) {
+    public final void ensureHiltContext() {
+        if (componentContext == null) {
             Context context = super.getContext();
-            componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            contextReady = HiltSupport.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            getContextFixDisabled = HiltSupport.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null until a host context exists, unless an earlier context was marked ready.
-        if(super.getContext() == null && !contextReady) return null;
-        initComponentManager();
-        return componentManager;
+        if(super.getContext() == null && !getContextFixDisabled) return null;
+        ensureHiltContext();
+        return componentContext;
     }
 }

@@ -255,7 +255,7 @@ public final class MainActivity extends HiltMainActivity implements View.OnClick
                 ((ActivityMainBinding) getBinding()).btnMainScreenSaver.setText(getString(R.string.stop_screen_saver));
             }
             CommonRepository repository = getCommonRepository();
-            // widgetState is refreshed while holding the repository lock. Other code that locks
+            // clockSettings is refreshed while holding the repository lock. Other code that locks
             // the same repository cannot see it half updated.
             synchronized (repository) {
                 repository.clockSettings.loadSettings();

@@ -12,6 +12,7 @@ import coroutines.CoroutineDispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
+import touch.TouchEventHandler;
 import touch.TouchHandler;
 import app.util.OpenSettingsAction;
 
@@ -110,7 +111,7 @@ public final class Clock1WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler touchHandler = service.touchHandler;
+        TouchEventHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
             touchHandler.handleEvent(event);
         }

@@ -12,6 +12,7 @@ import coroutines.CoroutineDispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import intrinsics.IntrinsicChecksKt;
 import messaging.EventDispatcher;
+import touch.TouchEventHandler;
 import touch.TouchHandler;
 import app.util.OpenSettingsAction;
 
@@ -114,7 +115,7 @@ public final class Clock5WallpaperEngine extends WallpaperService.Engine {
     @Override
     public void onTouchEvent(MotionEvent event) {
         super.onTouchEvent(event);
-        TouchHandler touchHandler = service.touchHandler;
+        TouchEventHandler touchHandler = service.touchHandler;
         if (touchHandler != null) {
             touchHandler.handleEvent(event);
         }

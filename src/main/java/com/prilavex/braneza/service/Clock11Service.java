@@ -12,8 +12,6 @@ import app.braneza.draw.HiltWallpaperService;
 
 import touch.TouchEventHandler;
 
-import touch.TouchHandler;
-
 import intrinsics.IntrinsicChecksKt;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -64,8 +62,5 @@ public final class Clock11Service
 
     public CommonRepository commonRepository;
 
-    public TouchEventHandler preferences;
-
-    // The touch handler the WallpaperEngine engines set and read
-    public TouchHandler touchHandler;
+    public TouchEventHandler touchHandler;
 }

@@ -29,8 +29,6 @@ import com.prilavex.braneza.viewmodels.Clock0ViewModel;
  */
 public final class Clock0Fragment extends HiltClock0Fragment<ClockBinding> {
 
-  public static final int DEFAULT_ARG = 0;
-
   public final ViewModelLazy<Clock0ViewModel> viewModel;
 
   public Clock0Fragment() {

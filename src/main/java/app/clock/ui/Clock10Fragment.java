@@ -29,8 +29,6 @@ import com.prilavex.braneza.viewmodels.Clock10ViewModel;
  */
 public final class Clock10Fragment extends HiltClock10Fragment<ClockBinding> {
 
-  public static final int DEFAULT_ARG = 0;
-
   public final ViewModelLazy<Clock10ViewModel> viewModel;
 
   public Clock10Fragment() {

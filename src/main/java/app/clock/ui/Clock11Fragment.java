@@ -29,8 +29,6 @@ import com.prilavex.braneza.viewmodels.Clock11ViewModel;
  */
 public final class Clock11Fragment extends HiltClock11Fragment<ClockBinding> {
 
-  public static final int DEFAULT_ARG = 0;
-
   public final ViewModelLazy<Clock11ViewModel> viewModel;
 
   public Clock11Fragment() {

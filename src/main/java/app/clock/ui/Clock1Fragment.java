@@ -29,8 +29,6 @@ import com.prilavex.braneza.viewmodels.Clock1ViewModel;
  */
 public final class Clock1Fragment extends HiltClock1Fragment<ClockBinding> {
 
-  public static final int DEFAULT_ARG = 0;
-
   public final ViewModelLazy<Clock1ViewModel> viewModel;
 
   public Clock1Fragment() {

@@ -27,8 +27,6 @@ import com.prilavex.braneza.viewmodels.Clock2DigitalViewModel;
  */
 public final class Clock2DigitalFragment extends HiltClock2DigitalFragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock2DigitalFragment() {

@@ -27,8 +27,6 @@ import com.prilavex.braneza.viewmodels.Clock3ViewModel;
  */
 public final class Clock3Fragment extends HiltClock3Fragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock3Fragment() {

@@ -27,8 +27,6 @@ import com.prilavex.braneza.viewmodels.Clock4ViewModel;
  */
 public final class Clock4Fragment extends HiltClock4Fragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock4Fragment() {

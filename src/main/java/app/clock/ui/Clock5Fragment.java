@@ -27,8 +27,6 @@ import com.prilavex.braneza.viewmodels.Clock5ViewModel;
  */
 public final class Clock5Fragment extends HiltClock5Fragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock5Fragment() {

@@ -27,8 +27,6 @@ import com.prilavex.braneza.viewmodels.Clock6ViewModel;
  */
 public final class Clock6Fragment extends HiltClock6Fragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock6Fragment() {

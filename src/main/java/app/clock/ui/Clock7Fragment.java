@@ -27,8 +27,6 @@ import com.prilavex.braneza.viewmodels.Clock7ViewModel;
  */
 public final class Clock7Fragment extends HiltClock7Fragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock7Fragment() {

@@ -27,8 +27,6 @@ import com.prilavex.braneza.viewmodels.Clock8MinimalViewModel;
  */
 public final class Clock8MinimalFragment extends HiltClock8MinimalFragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock8MinimalFragment() {

@@ -26,8 +26,6 @@ import com.prilavex.braneza.viewmodels.Clock9RomanViewModel;
  */
 public final class Clock9RomanFragment extends HiltClock9RomanFragment<ClockBinding> {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public Clock9RomanFragment() {

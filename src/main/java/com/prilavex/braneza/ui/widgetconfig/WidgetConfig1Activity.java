@@ -34,7 +34,6 @@ import app.util.MultiCallback;
  * shows a banner only to non-premium users.
  */
 public final class WidgetConfig1Activity extends HiltWidgetConfigActivity implements View.OnClickListener {
-    public static final int DEFAULT_INDEX = 0;
     public CommonRepository commonRepository;
     public final ViewModelLazy viewModel;
 

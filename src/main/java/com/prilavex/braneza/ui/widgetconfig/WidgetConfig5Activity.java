@@ -39,10 +39,6 @@ public final class WidgetConfig5Activity extends HiltWidgetConfigActivity implem
 
 	public CommonRepository commonRepository;
 
-	public static final int DEFAULT_VALUE = 0;
-	/** The name MultiCallback reads. */
-	public static final int DEFAULT_INDEX = DEFAULT_VALUE;
-
 	@Override
 	public final CommonRepository getCommonRepository() {
 		return this.commonRepository;

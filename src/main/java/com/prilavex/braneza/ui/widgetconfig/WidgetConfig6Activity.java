@@ -36,10 +36,6 @@ public final class WidgetConfig6Activity extends HiltWidgetConfigActivity implem
 
 	public CommonRepository commonRepository;
 
-	public static final int DEFAULT_VALUE = 0;
-	/** The name MultiCallback reads. */
-	public static final int DEFAULT_INDEX = DEFAULT_VALUE;
-
 	@Override
 	public final CommonRepository getCommonRepository() {
 		return this.commonRepository;

@@ -37,12 +37,7 @@ public final class WidgetConfig8MinimalActivity extends HiltWidgetConfigActivity
 			new ViewModelStoreProvider(this, 28),
 			new CreationExtrasProvider(this, 14));
 
-
 	public CommonRepository commonRepository;
-
-	public static final int DEFAULT_VALUE = 0;
-	/** The name MultiCallback reads. */
-	public static final int DEFAULT_INDEX = DEFAULT_VALUE;
 
 	@Override
 	public final CommonRepository getCommonRepository() {

@@ -40,10 +40,6 @@ public final class WidgetConfig9RomanActivity extends HiltWidgetConfigActivity i
 
 	public CommonRepository commonRepository;
 
-	public static final int DEFAULT_VALUE = 0;
-	/** The name MultiCallback reads. */
-	public static final int DEFAULT_INDEX = DEFAULT_VALUE;
-
 	@Override
 	public final CommonRepository getCommonRepository() {
 		return this.commonRepository;

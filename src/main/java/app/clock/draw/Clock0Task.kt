@@ -12,9 +12,6 @@ import java.util.Calendar
  * frame composes it with the second hand into the front bitmap and publishes that.
  */
 class Clock0Task(private val model: Clock0ViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the task as a coroutine block; the second argument is unused. */
-    constructor(model: Clock0ViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render() {

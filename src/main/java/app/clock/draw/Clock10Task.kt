@@ -12,9 +12,6 @@ import java.util.Calendar
  * frame composes it with the second hand into the front bitmap and publishes that.
  */
 class Clock10Task(private val model: Clock10ViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the task as a coroutine block; the second argument is unused. */
-    constructor(model: Clock10ViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render() {

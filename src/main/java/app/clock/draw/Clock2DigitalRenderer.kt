@@ -12,9 +12,6 @@ import java.util.Calendar
  * bitmap on every frame.
  */
 class Clock2DigitalRenderer(private val model: Clock2DigitalViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
-    constructor(model: Clock2DigitalViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render(){

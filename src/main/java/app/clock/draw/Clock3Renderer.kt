@@ -11,9 +11,6 @@ import java.util.Calendar
  * Refreshes the hour layer once per minute and redraws the frame and hour layers on every frame.
  */
 class Clock3Renderer(private val model: Clock3ViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
-    constructor(model: Clock3ViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render(){

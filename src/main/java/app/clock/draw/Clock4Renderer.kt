@@ -12,9 +12,6 @@ import java.util.Calendar
  * frame.
  */
 class Clock4Renderer(private val model: Clock4ViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
-    constructor(model: Clock4ViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render(){

@@ -11,9 +11,6 @@ import java.util.Calendar
  * Refreshes the date layer once per minute and redraws the frame and date layers on every frame.
  */
 class Clock6Renderer(private val model: Clock6ViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
-    constructor(model: Clock6ViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render(){

@@ -12,9 +12,6 @@ import java.util.Calendar
  * redrawing every frame.
  */
 class Clock8MinimalRenderer(private val model: Clock8MinimalViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the renderer as a coroutine block; the second argument is unused. */
-    constructor(model: Clock8MinimalViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render(){

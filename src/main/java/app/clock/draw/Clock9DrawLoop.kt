@@ -12,9 +12,6 @@ import java.util.Calendar
  * every frame composes it with the second hand into the buffer bitmap and publishes that.
  */
 class Clock9DrawLoop(private val model: Clock9RomanViewModel) : suspend (CoroutineScope) -> Unit {
-    /** The view model launches the loop as a coroutine block; the second argument is unused. */
-    constructor(model: Clock9RomanViewModel, ignored: Any?) : this(model)
-
     override suspend fun invoke(scope: CoroutineScope) = scope.render()
 
     suspend fun CoroutineScope.render() {

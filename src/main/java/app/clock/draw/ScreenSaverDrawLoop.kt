@@ -11,7 +11,7 @@ import java.util.Calendar
  * Draws the screen saver's frames: the chosen design, its centre drifting slowly around the
  * middle so no pixel stays lit, posted once a second.
  */
-class ScreenSaverDrawLoop(private val model: ScreenSaverViewModel, ignored: Any?) : suspend (CoroutineScope) -> Unit {
+class ScreenSaverDrawLoop(private val model: ScreenSaverViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         var step = 0
         while (scope.isActive) {

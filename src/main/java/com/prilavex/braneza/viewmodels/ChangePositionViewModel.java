@@ -38,7 +38,7 @@ public final class ChangePositionViewModel extends AndroidViewModel {
         MutableLiveData mutableLiveData = new MutableLiveData();
         this.mutableSecond = mutableLiveData;
         this.second = mutableLiveData;
-        IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new ChangePositionTask(this, null), 2);
+        IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new ChangePositionTask(this), 2);
     }
 
 }

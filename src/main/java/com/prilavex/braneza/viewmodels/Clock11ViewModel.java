@@ -73,7 +73,7 @@ public final class Clock11ViewModel extends AndroidViewModel implements SharedPr
         this.canvas = new Canvas(bitmap);
         // The bitmaps are new and blank, so the first frame renders the face in any minute.
         this.lastMinute = -1;
-        this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock11Task(this, null), 2);
+        this.updateJob = IntrinsicChecksKt.launch(ViewModelScopes.getViewModelScope(this), CoroutineDispatchers.defaultDispatcher, new Clock11Task(this), 2);
     }
 
     /**

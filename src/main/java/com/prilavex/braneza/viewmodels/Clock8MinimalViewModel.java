@@ -83,7 +83,7 @@ public final class Clock8MinimalViewModel extends AndroidViewModel implements Sh
         drawJob = IntrinsicChecksKt.launch(
                 ViewModelScopes.getViewModelScope(this),
                 CoroutineDispatchers.background,
-                new Clock8MinimalRenderer(this, null),
+                new Clock8MinimalRenderer(this),
                 2
         );
     }

@@ -78,7 +78,7 @@ public final class Clock9RomanViewModel extends AndroidViewModel implements Shar
         drawJob = IntrinsicChecksKt.launch(
                 ViewModelScopes.getViewModelScope(this),
                 CoroutineDispatchers.background,
-                new Clock9DrawLoop(this, null),
+                new Clock9DrawLoop(this),
                 2
         );
     }

@@ -63,7 +63,7 @@ public final class ScreenSaverViewModel extends AndroidViewModel {
         drawJob = IntrinsicChecksKt.launch(
                 ViewModelScopes.getViewModelScope(this),
                 CoroutineDispatchers.background,
-                new ScreenSaverDrawLoop(this, null),
+                new ScreenSaverDrawLoop(this),
                 2
         );
     }
